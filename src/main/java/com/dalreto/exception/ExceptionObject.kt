@@ -1,0 +1,7 @@
+package com.dalreto.exception
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class ExceptionObject {
+}

@@ -1,0 +1,36 @@
+package com.dalreto.network
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitBuilderGRS {
+
+    /**
+     * Private, so only apiService below ever builds a client for this host.
+     */
+    private fun getRetrofit(): Retrofit {
+
+        // The trailing "/" is required by Retrofit for relative paths to resolve under this base.
+        val builder = Retrofit.Builder()
+                .baseUrl("https://portal.grs-service.example/api/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+
+
+        val httpClient = OkHttpClient.Builder()
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        httpClient.addInterceptor(logging)
+
+        return builder
+                .client(httpClient.build())
+                .build()
+    }
+
+    /**
+     * Same ApiHandler interface as RetrofitBuilder, but requests go to a different host.
+     */
+    val apiService: ApiHandler = getRetrofit().create(ApiHandler::class.java)
+
+}

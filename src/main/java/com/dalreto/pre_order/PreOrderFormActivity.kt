@@ -1,0 +1,44 @@
+package com.dalreto.pre_order
+
+import android.os.Bundle
+import com.ralteto.base.BaseActivity
+import com.selderio.R
+import com.selderio.databinding.PreorderFromActivityBinding
+
+class PreOrderFormActivity : BaseActivity<PreorderFromActivityBinding, PreOrderFromActivityViewModel>() {
+    override fun getLayoutId(): Int {
+        return R.layout.preorder_from_activity
+    }
+
+    override fun getBindingVariable(): Int {
+        // Same binding variable id that PreOrderRequestFormFragment returns.
+        return 45
+    }
+
+    override fun getViewModel(): Class<PreOrderFromActivityViewModel> {
+        return PreOrderFromActivityViewModel::class.java
+    }
+
+    /**
+     * Progress and LiveData hooks are left empty, so the activity shows no progress itself.
+     */
+    override fun showProgress() {
+
+    }
+
+    override fun closeProgress() {
+
+    }
+
+    override fun subscribeLiveData() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The toolbar must be installed as the action bar before supportActionBar can set its
+        // title.
+        setSupportActionBar(getViewBinding().toolBar)
+        supportActionBar?.title = "Pre-order Request"
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalreto.ui
+
+import com.ralteto.base.BaseActivityViewModel
+
+/**
+ * Declares nothing beyond what BaseActivityViewModel already provides.
+ */
+class ClaimRegistrationViewModel: BaseActivityViewModel()

@@ -1,0 +1,351 @@
+package com.galsalin.grid;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galsalin.R;
+import com.galsalin.components.COTitle;
+import com.galsalin.helpers.CallbackBuilder;
+import com.galsalin.helpers.JSONHandler;
+import com.galsalin.interfaces.COCompontentInterface;
+import com.galsalin.interfaces.COGridInterface;
+import com.galsalin.panels.CORowPanel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Same layout contract as COProfileGrid: title, then a content container, then action panels,
+ * stacked vertically in that order.
+ */
+public class COReceipt extends LinearLayout implements COGridInterface {
+    private final String TAG;
+    FragmentActivity activity;
+    COTitle title;
+    JSONObject properties;
+    private ArrayList<CORowPanel> actionControls;
+    private CallbackBuilder callbacks;
+    private String ActionOrientation;
+    private String backgroundColor;
+    private String color;
+    private String name;
+
+    /**
+     * Every field is assigned here rather than at its declaration. actionControls must exist
+     * before initialize runs, because createActionView adds to it and would otherwise hit a null
+     * list.
+     */
+    public COReceipt(final FragmentActivity context, final AttributeSet attrs, final JSONObject properties) {
+        super(context, attrs);
+        this.TAG = "COGridGroup";
+        this.title = null;
+        this.ActionOrientation = "vertical";
+        this.backgroundColor = "#FFFFFF";
+        this.color = "#000000";
+        this.actionControls = new ArrayList<>();
+        this.callbacks = null;
+        this.activity = context;
+        this.properties = properties;
+        // 1 is LinearLayout.VERTICAL, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        this.setOrientation(1);
+        this.setLayoutParams(new LayoutParams(-1, -2));
+        this.initialize();
+    }
+    
+    public COReceipt(final FragmentActivity context, final JSONObject properties) {
+        super(context);
+        this.TAG = "COGridGroup";
+        this.title = null;
+        this.ActionOrientation = "vertical";
+        this.backgroundColor = "#FFFFFF";
+        this.color = "#000000";
+        this.actionControls = new ArrayList<>();
+        this.callbacks = null;
+        this.activity = context;
+        this.properties = properties;
+        this.setOrientation(1);
+        this.setLayoutParams(new LayoutParams(-1, -2));
+        this.initialize();
+    }
+    
+    private void initialize() {
+        final JSONObject oTitle = JSONHandler.getJSONObjectFromJSONObject(this.properties, "Title");
+        this.name = JSONHandler.getStringFromJSONObject(this.properties, "Name");
+        this.ActionOrientation = JSONHandler.getStringFromJSONObject(this.properties, "ActionOrientation");
+        this.backgroundColor = JSONHandler.getStringFromJSONObject(this.properties, "BackgroundColor");
+        this.color = JSONHandler.getStringFromJSONObject(this.properties, "Color");
+        // Empty colors fall back to a white background and black text. ActionOrientation gets no
+        // fallback, and any value other than "horizontal" gives a vertical layout.
+        if (this.backgroundColor.isEmpty()) {
+            this.backgroundColor = "#FFFFFF";
+        }
+        if (this.color.isEmpty()) {
+            this.color = "#000000";
+        }
+        if (oTitle.length() > 0) {
+            this.createTitle(oTitle);
+        }
+        this.createContentView(JSONHandler.getJSONArrayFromJSONObject(this.properties, "Data"));
+        final JSONArray actions = JSONHandler.getJSONArrayFromJSONObject(this.properties, "actions");
+        if (actions.length() > 0) {
+            this.createActionView(actions);
+        }
+    }
+    
+    /**
+     * Any failure building the title is logged and swallowed. The receipt then has no title, and
+     * title stays null.
+     */
+    private void createTitle(final JSONObject properties) {
+        try {
+            final Object object = Class.forName("com.galsalin.components.COTitle").getConstructor(FragmentActivity.class, JSONObject.class).newInstance(this.activity, properties);
+            this.title = (COTitle)object;
+            Log.e("COGridGroup", "Class Found FieldType==COTitle");
+            final LayoutParams layoutParams = new LayoutParams(-1, -2);
+            this.addView((View)object, layoutParams);
+        }
+        catch (Exception ex) {
+            Log.e("COGridGroup", "Class Not Found Exception FieldType==COTitle");
+            ex.printStackTrace();
+        }
+    }
+    
+    private void createContentView(final JSONArray array) {
+        final LinearLayout linearLayout = new LinearLayout(this.activity);
+        linearLayout.setOrientation(1);
+        this.addView(linearLayout, new LayoutParams(-1, -2));
+    }
+    
+    /**
+     * Builds one cell per array element. Each cell has width 0 and the same weight 0.5, so the
+     * cells split the row evenly whatever their count: two give halves, four give quarters. Text
+     * is bold (style 1), centered (gravity 17), single-line and ellipsized at the end.
+     */
+    public TableRow returnTabelRow(final JSONArray jsonArray, final String s, final String s2) {
+        final TableRow tableRow = new TableRow(this.activity);
+        // The row carries TableLayout params because its parent is a TableLayout. The 15 px top
+        // and bottom margins space it from neighbouring rows.
+        final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams();
+        layoutParams.setMargins(0, 15, 0, 15);
+        layoutParams.weight = 1.0f;
+        tableRow.setLayoutParams(layoutParams);
+        final int length = jsonArray.length();
+        for (int i = 0; i < length; ++i) {
+            final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArray, i);
+            final TextView textView = new TextView(this.activity);
+            textView.setText(stringFromJSONArray);
+            textView.setLayoutParams(new TableRow.LayoutParams(0, -1, 0.5f));
+            textView.setGravity(17);
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            textView.setTypeface(null, 1);
+            textView.setSingleLine(true);
+            // An empty color keeps the default text color. An unparseable one is caught for each
+            // cell, and the default is kept as well.
+            if (!s2.isEmpty()) {
+                try {
+                    textView.setTextColor(Color.parseColor(s2));
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            tableRow.addView(textView);
+        }
+        return tableRow;
+    }
+    
+    /**
+     * Shows only the first and last elements, split 70/30. For example, ["Subtotal", "x",
+     * "120.00"] shows "Subtotal" and "120.00". With a single element both cells show the same
+     * string.
+     */
+    public TableRow returnSubTotalTabelRow(final JSONArray jsonArray, final String s, final String s2) {
+        final TableRow tableRow = new TableRow(this.activity);
+        final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams();
+        layoutParams.setMargins(0, 15, 0, 15);
+        layoutParams.weight = 1.0f;
+        tableRow.setLayoutParams(layoutParams);
+        final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArray, 0);
+        final TextView textView = new TextView(this.activity);
+        textView.setText(stringFromJSONArray);
+        textView.setGravity(17);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setTypeface(null, 1);
+        textView.setSingleLine(true);
+        // A malformed color is not caught here, unlike in returnTabelRow, and throws out of this
+        // method.
+        if (!s2.isEmpty()) {
+            textView.setTextColor(Color.parseColor(s2));
+        }
+        textView.setLayoutParams(new TableRow.LayoutParams(0, -1, 0.7f));
+        tableRow.addView(textView);
+        final String stringFromJSONArray2 = JSONHandler.getStringFromJSONArray(jsonArray, jsonArray.length() - 1);
+        final TextView textView2 = new TextView(this.activity);
+        textView2.setText(stringFromJSONArray2);
+        textView2.setGravity(17);
+        textView2.setEllipsize(TextUtils.TruncateAt.END);
+        textView2.setTypeface(null, 1);
+        textView2.setSingleLine(true);
+        if (!s2.isEmpty()) {
+            textView2.setTextColor(Color.parseColor(s2));
+        }
+        textView2.setLayoutParams(new TableRow.LayoutParams(0, -1, 0.3f));
+        tableRow.addView(textView2);
+        return tableRow;
+    }
+    
+    private View getReceiptTableGrid(final JSONObject el) {
+        final View inflate = ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(R.layout.key_value_pair_view, null, false);
+        inflate.setPadding(8, 8, 8, 8);
+        final TableLayout tableLayout = new TableLayout(this.activity);
+        final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams();
+        layoutParams.setMargins(0, 0, 0, 10);
+        tableLayout.setLayoutParams(layoutParams);
+        tableLayout.setStretchAllColumns(true);
+        if (el.has("Value")) {
+            final JSONArray jsonArrayFromJSONObject = JSONHandler.getJSONArrayFromJSONObject(el, "Value");
+            TableRow tableRow = this.returnTabelRow(jsonArrayFromJSONObject, "Title", "");
+            if (el.has("Title")) {
+                final JSONObject jsonObjectFromJSONObject = JSONHandler.getJSONObjectFromJSONObject(el, "Title");
+                final String stringFromJSONObject = JSONHandler.getStringFromJSONObject(jsonObjectFromJSONObject, "BackgroundColor");
+                final String stringFromJSONObject2 = JSONHandler.getStringFromJSONObject(jsonObjectFromJSONObject, "Color");
+                try {
+                    tableRow.setBackgroundColor(Color.parseColor(stringFromJSONObject));
+                    tableRow = this.returnTabelRow(jsonArrayFromJSONObject, "Title", stringFromJSONObject2);
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            tableLayout.addView(tableRow);
+        }
+        final JSONObject jsonObjectFromJSONArray = JSONHandler.getJSONObjectFromJSONArray(JSONHandler.getJSONArrayFromJSONObject(el, "Data"), 0);
+        final JSONArray jsonArrayFromJSONObject2 = JSONHandler.getJSONArrayFromJSONObject(jsonObjectFromJSONArray, "Items");
+        final JSONArray jsonArrayFromJSONObject3 = JSONHandler.getJSONArrayFromJSONObject(jsonObjectFromJSONArray, "SubTotal");
+        final JSONArray jsonArrayFromJSONObject4 = JSONHandler.getJSONArrayFromJSONObject(jsonObjectFromJSONArray, "Total");
+        for (int length = jsonArrayFromJSONObject2.length(), i = 0; i < length; ++i) {
+            final TableRow element = new TableRow(this.activity);
+            final TableLayout.LayoutParams layoutParams2 = new TableLayout.LayoutParams();
+            layoutParams2.setMargins(11, 15, 11, 15);
+            layoutParams2.weight = 1.0f;
+            element.setLayoutParams(layoutParams2);
+            final JSONArray jsonArrayFromJSONArray = JSONHandler.getJSONArrayFromJSONArray(jsonArrayFromJSONObject2, i);
+            for (int j = 0; j < jsonArrayFromJSONArray.length(); ++j) {
+                final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArrayFromJSONArray, j);
+                final TextView textView = new TextView(this.activity);
+                textView.setText(stringFromJSONArray);
+                textView.setLayoutParams(new TableRow.LayoutParams(0, -1, 1.0f));
+                textView.setGravity(17);
+                textView.setEllipsize(TextUtils.TruncateAt.END);
+                textView.setTextColor(Color.parseColor("#888888"));
+                textView.setTypeface(null, 0);
+                textView.setSingleLine(true);
+                element.addView(textView);
+            }
+            tableLayout.addView(element);
+        }
+        tableLayout.addView(this.returnSubTotalTabelRow(jsonArrayFromJSONObject3, "subTotal", ""));
+        final View view = new View(this.activity);
+        view.setBackgroundColor(-7829368);
+        final TableLayout.LayoutParams layoutParams3 = new TableLayout.LayoutParams(-1, 1);
+        layoutParams3.setMargins(10, 0, 10, 0);
+        tableLayout.addView(view, layoutParams3);
+        tableLayout.addView(this.returnSubTotalTabelRow(jsonArrayFromJSONObject4, "Total", ""));
+        ((ViewGroup)inflate).addView(tableLayout);
+        return inflate;
+    }
+    
+    /**
+     * Works the same way as COProfileGrid.createActionView. Only the exact "horizontal" gives a
+     * row of panels. The weight sum equals the action count and each panel has weight 1, so each
+     * of n panels takes 1/n of the width.
+     */
+    private void createActionView(final JSONArray jsonArray) {
+        final int length = jsonArray.length();
+        final LinearLayout actionLayout = new LinearLayout(this.activity);
+        if (this.ActionOrientation.equals("horizontal")) {
+            actionLayout.setOrientation(0);
+            final LayoutParams layoutParams = new LayoutParams(-1, -1);
+            // A string like "3f" parses to 3.0 because Float.parseFloat accepts the float suffix.
+            actionLayout.setWeightSum(Float.parseFloat(length + "f"));
+            actionLayout.setLayoutParams(layoutParams);
+        }
+        else {
+            actionLayout.setOrientation(1);
+            actionLayout.setLayoutParams(new LayoutParams(-1, -2));
+        }
+        for (int i = 0; i < length; ++i) {
+            final JSONObject jsonObjectFromJSONArray = JSONHandler.getJSONObjectFromJSONArray(jsonArray, i);
+            JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(jsonObjectFromJSONArray, "Properties"), "Name");
+            final CORowPanel corowPanel = new CORowPanel(this.activity, jsonObjectFromJSONArray, true);
+            if (this.ActionOrientation.equals("horizontal")) {
+                final LayoutParams layoutParams2 = new LayoutParams(0, -2);
+                layoutParams2.weight = 1.0f;
+                corowPanel.setLayoutParams(layoutParams2);
+            }
+            actionLayout.addView(corowPanel);
+            // Panels are kept in the order added so that getActionItemByName can find them.
+            this.actionControls.add(corowPanel);
+        }
+        this.addView(actionLayout);
+    }
+    
+    public String getName() {
+        return this.name;
+    }
+    
+    public void setName(final String name) {
+        this.name = name;
+    }
+    
+    public void setCallbacks(final CallbackBuilder callbacks) {
+        this.callbacks = callbacks;
+    }
+    
+    @Override
+    public void setCallbacks(CallbackBuilder callbacks, String sName) {
+    }
+    
+    @Override
+    public void setNoDataErrorMessage(String sNoDataError) {
+    }
+    
+    public COGridInterface getItemByName(final String s) {
+        return null;
+    }
+    
+    /**
+     * Matching ignores case, and null names are skipped. There is no early exit, so the last of
+     * several panels with the same name wins. Returns null when nothing matches.
+     */
+    public CORowPanel getActionItemByName(final String s) {
+        CORowPanel corowPanel = null;
+        for (int i = 0; i < this.actionControls.size(); ++i) {
+            Log.e("COGridGroup", "actionControls name = " + this.actionControls.get(i).getName() + " == " + s);
+            if (this.actionControls.get(i).getName() != null && this.actionControls.get(i).getName().equalsIgnoreCase(s)) {
+                corowPanel = this.actionControls.get(i);
+            }
+        }
+        return corowPanel;
+    }
+    
+    public COCompontentInterface getTitleItemByName(final String s) {
+        if (this.title != null) {
+            this.title.getTitleItemByName(s);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.galsalin.grid.improved;
+
+import android.util.AttributeSet;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galsalin.grid.COGridGroup;
+
+import org.json.JSONObject;
+
+public class COGridGroupImproved extends COGridGroup{
+
+	public COGridGroupImproved(FragmentActivity activity, JSONObject obj) {
+		super(activity, obj);
+	}
+
+	public COGridGroupImproved(FragmentActivity activity, AttributeSet attrs, JSONObject obj) {
+		super(activity, attrs, obj);
+	}
+
+	@Override
+	public String getTitleType() {
+		return "com.galsalin.components.improved.COTitleImproved";
+	}
+
+	@Override
+	public String getGridType(String type) {
+		// Builds a fully qualified class name from type: "ProfileGrid" gives
+		// "com.galsalin.grid.improved.COProfileGridImproved".
+		return "com.galsalin.grid.improved.CO" + type + "Improved";
+	}
+
+
+}

@@ -1,0 +1,9 @@
+package com.ralronor.interfaces;
+
+public interface OnKeyboardVisibilityListener {
+
+    /**
+     * visible is true when the keyboard is shown and false when it is hidden.
+     */
+    void onVisibilityChanged(boolean visible);
+}

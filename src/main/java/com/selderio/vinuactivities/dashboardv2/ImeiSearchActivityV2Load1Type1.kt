@@ -1,0 +1,10 @@
+package com.selderio.vinuactivities.dashboardv2
+
+import com.google.gson.reflect.TypeToken
+import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchOptions.ImeiSearchOptionsResponseModel
+
+/**
+ * Gives Gson the runtime type for the search options response.
+ */
+class ImeiSearchActivityV2Load1Type1 internal constructor() : TypeToken<ImeiSearchOptionsResponseModel>() {
+}
