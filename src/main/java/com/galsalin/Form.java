@@ -730,7 +730,7 @@ public class Form {
 				.getJSONObjectFromJSONObject(data, "Properties");
 		String selectControl = JSONHandler.getStringFromJSONObject(
 				propertiesJSONObject, "Name");
-		final CORowPanel dropDown = new CORowPanel(activity, data, true);
+		final CORowPanel dropDown = getCORow(activity, data, true);
 		dropDown.setBackgroundColor(Color.WHITE);
 		actionControls.put(selectControl, dropDown);
 		holder.addView(dropDown);
@@ -819,7 +819,7 @@ public class Form {
 		submitButton.setOnClickListener(this.submitButtonCallbackListeners);
 		ArrayList<CORowPanel> formFieldContainerList = new ArrayList<CORowPanel>();
 		AccordionAdapter list_adapter = new AccordionAdapter(activity,
-				R.layout.accordion_item, groups);
+				R.layout.accordion_item, groups, this);
 
 		for (int i = 0; i < list_adapter.getCount(); i++) {
 			View v = list_adapter.getView(i, null, null);

@@ -152,7 +152,7 @@ object BindingAdapter {
             snapHelper.attachToRecyclerView(list)
 
             val indicator : CircleIndicator2? = view.findViewById(R.id.indicator)
-            indicator?.attachToRecyclerView(list,snapHelper)
+            if (list != null) indicator?.attachToRecyclerView(list,snapHelper)
         }
     }
 
@@ -160,7 +160,7 @@ object BindingAdapter {
     @JvmStatic
     fun addItems(
         view: LinearLayout,
-        list: ObservableList<BaseComponent<*>>?) {
+        list: ObservableList<BaseComponent>?) {
         if (list != null) {
             // New views are appended after the existing children, so each call adds another full
             // set.
@@ -178,7 +178,7 @@ object BindingAdapter {
 
     @BindingAdapter(value = ["component"], requireAll = false)
     @JvmStatic
-    fun buildComponents(view: LinearLayout, component: ObservableArrayList<BaseComponent<*>>?) {
+    fun buildComponents(view: LinearLayout, component: ObservableArrayList<BaseComponent>?) {
         addItems(view, component)
     }
 
@@ -349,7 +349,7 @@ object BindingAdapter {
         try {
             if(isDataAvailable==true){
                 view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.ic_unit_24)
-                view.setPadding(0.getDp(), 0.getDp(), 0.getDp(), 5.getDp())
+                view.setPadding(0.dp, 0.dp, 0.dp, 5.dp)
             }
 
 

@@ -129,7 +129,12 @@ public class FeedbackFormFragment extends Fragment {
 
     //Initialising all the values
     private void initView() {
-        loadOfflineFeedbackForm();
+        // Online the form is downloaded; otherwise the cached "feedback" form is used.
+        if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
+            loadFeedbackform();
+        } else {
+            loadOfflineFeedbackForm();
+        }
     }
 
     /**
@@ -265,6 +270,7 @@ public class FeedbackFormFragment extends Fragment {
                                     String Nointernet = JSONHandler.getStringFromJSONObject(ErrorMessage, "NoInternet");
                                     Utils.displayToast(getActivity(), Nointernet);
                                 } else if (data.has("Error")) {
+                                    Utils.hideProgressDialog();
                                     String Cancel = null;
                                     // Code 5101 adds a Cancel button. For that code OK opens the
                                     // login screen and Cancel opens the home screen. For any other
@@ -436,6 +442,7 @@ public class FeedbackFormFragment extends Fragment {
             JsonObject json = new JsonObject();
             json.addProperty("language", preferences.getLanguage());
             json.addProperty("country", preferences.getCountry());
+            json.addProperty("token", preferences.getToken());
             // These fields hold whatever the submit loop stored. A control that was absent from
             // the form data leaves its field null or at its earlier value.
             json.addProperty("store", storeDropdownValue);

@@ -183,7 +183,7 @@ public class ForgotPasswordActivity extends LanguageBaseActivity implements View
     }
 
     public void getHomeScreenActivityUtils(){
-        com.selrovik.helper.Utils.intentHomeScreen(getApplicationContext());
+        com.selrovik.helper.Utils.intentHomeScreen(this);
     }
 
     public void getLoginUtilsActivity(){

@@ -818,10 +818,11 @@ public class IMEIRegistryActivity extends Fragment{
                                 Utils.hideProgressDialog();
                                 return;
                             }
-                            // A null result with no exception returns without hiding the progress
-                            // dialog.
-                            if (result == null)
+                            // A null result with no exception only hides the progress dialog.
+                            if (result == null) {
+                                Utils.hideProgressDialog();
                                 return;
+                            }
                             try {
 
                                 Utils utils = new Utils(getActivity());
@@ -1399,7 +1400,7 @@ public class IMEIRegistryActivity extends Fragment{
 
                                 }
 
-                            }else if(objectResult1.has("error")){
+                            }else if(objectResult1.has("Error")){
                                 String cancelButton = null;
 
                                 if (JSONHandler.getIntFromJSONObject(objectResult1, "Code") == 5101) {
@@ -1599,7 +1600,8 @@ public class IMEIRegistryActivity extends Fragment{
                                 dbadapter.insertPageJsonTable(jsonObject1.toString(), "imeicreate", timestamp);
                             } else {
 
-                                JSONArray Data = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(jsonObject1, "Data");
+                                JSONArray Data = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONArray(
+                                        com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(jsonObject1, "Groups"), 0), "Data");
                                 String timestamp = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(jsonObject1, "Timestamp");
 
                                 // Same rule as in DatabaseSync: a non-empty Data replaces the

@@ -142,7 +142,7 @@ public class ImeiSMRYActivity extends Fragment {
                 JSONHandler.getJSONArrayFromJSONObject(schemeArray.getJSONObject(0), "Header");
                 Log.e("PaymentHistory", "response =" + response);
 
-                if (JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0) {
+                if (JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0 && !responseObj.has("Error")) {
 
                     utils.showAlert(System, JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
 
@@ -175,7 +175,7 @@ public class ImeiSMRYActivity extends Fragment {
                         mainHolder.addView(listView);
                     }
 
-                    final CORowPanel yearRow = newForm.getActionControl("date");
+                    final CORowPanel yearRow = newForm == null ? null : newForm.getActionControl("date");
 
                     final JSONObject yearAlertDialogStrings = getYearAlertDialogStrings();
 

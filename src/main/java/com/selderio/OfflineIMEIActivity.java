@@ -538,7 +538,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 													if (getset.length > 0) {
 														String newImeiVal1 = "";
 														
-														if(imei==""){
+														if(imei.isEmpty()){
 														}else{
 														// Strips the JSON quotes added in postBulkImei, so
 														// "\"12345\"" becomes "12345" and matches the stored
@@ -549,7 +549,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 														Log.e("newImeiVal",
 																newImeiVal1);
 														}
-														if (newImeiVal1 == "") {
+														if (newImeiVal1.isEmpty()) {
 															if(Imeilist!=null){
 																if(Imeilist.size()>0){
 																	for(int j=0;j<Imeilist.size();j++){
@@ -584,8 +584,8 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 												}
 
 											}else{
-												// This branch deletes the local row but neither
-												// counts the response nor advances index.
+												// A single-message error: the local row is deleted,
+												// the response counted and the next item posted.
 												errormessage = errormessage
 														+ " - "
 														+ JSONHandler
@@ -595,7 +595,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 														+ "\n\n";
 												
 												String[] getset1 = JSONHandler.getStringFromJSONObject(jsonObject,
-														"message").split(":");
+														"Message").split(":");
 												if (getset1.length > 0) {
 													String newImeiVal2 = imei;
 													if (!newImeiVal2.isEmpty()) {
@@ -607,6 +607,9 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 												
 													adapter.notifyDataSetChanged();
 												}
+												responsecount++;
+												index++;
+												postBulkImei();
 											}
 
 										} else {
@@ -646,7 +649,6 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 
 										utils.showAlert(errormessage);
 									} else {
-										errormessage = "Inserted Successfully";
 										utils.showAlert(errormessage);
 
 						

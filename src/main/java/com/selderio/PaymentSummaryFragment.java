@@ -165,9 +165,8 @@ try {
 		JSONArray datadetailarray=JSONHandler.getJSONArrayFromJSONObject(responsedata, "Data");
 		Log.e("PaymentHistory", "response =" + response);
 
-		// "Data" being empty is checked before "Error", so an error response with no rows shows
-		// "NoRecordsFound".
-		if (datadetailarray.length() == 0) {
+		// An error response shows its "Message"; a response with no rows shows "NoRecordsFound".
+		if (datadetailarray.length() == 0 && !responsedata.has("Error")) {
 			String errmesages=JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
 			utils.showAlert(System, errmesages);
 		} else {
@@ -206,8 +205,8 @@ try {
 				String gridnodatamesages = JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
 				newGrid.setNoDataErrorMessage(gridnodatamesages);
 
-				 listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(false);
-				mainHolder.addView(listView);
+				 this.listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(false);
+				mainHolder.addView(this.listView);
 
 				
 			}
@@ -229,10 +228,9 @@ try {
 						loadingGridData("https://www.rewards-portal.example/MSPSPLUSWS//PaymentSummaryHistory.asmx/GetPaymentSummaryHistoryDetails",year);
 						
 
-						// This refers to the field set by the last completed reload, not the local
-						// view above. The request just started reassigns it only in its callback,
-						// so this removes the previous year's grid. Before the first reload the
-						// field is still null.
+						// This refers to the field: the initial grid or the one set by the last
+						// completed reload. The request just started reassigns it only in its
+						// callback, so this removes the previous year's grid.
 						mainHolder.removeView(listView);
 					}
 				});
@@ -288,6 +286,7 @@ private void loadingGridData(String getTechnicalDocumentURI,String year) {
 
 							if (responseJSON.has("internetError")
 									|| responseJSON.has("Error")) {
+								Utils.hideProgressDialog();
 
 							} else {
 								Utils.hideProgressDialog();

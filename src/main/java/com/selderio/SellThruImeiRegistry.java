@@ -118,11 +118,11 @@ public class SellThruImeiRegistry extends Fragment {
     public void getOnlineLogic() {
 
         // Both live connectivity and the network-mode preference are required. Otherwise the
-        // cached "bulkimeicreate" response is used.
+        // cached "sellthruimeicreate" response is used.
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
             loadDataFomServer();
         } else {
-            String ImeiResponse = dbadapter.fetchLoginResponse("bulkimeicreate");
+            String ImeiResponse = dbadapter.fetchLoginResponse("sellthruimeicreate");
             loadingIMEIform(ImeiResponse);
         }
     }
@@ -139,7 +139,7 @@ public class SellThruImeiRegistry extends Fragment {
         preferences = new SamsungIncentivePreferences(getActivity());
         LaguageMessages = JSONHandler.convertStringToJSON(preferences.getLaguageCoversation());
         ImeiSyncpage = preferences.getSyncpages();
-        ((DashboardActivity) getActivity()).faben("Bulk IMEI Registry");
+        ((DashboardActivity) getActivity()).faben("Sell-Thru IMEI Registry");
 
         // Any system other than "puan", compared case-insensitively, uses the star title.
         if (preferences.getSystem().equalsIgnoreCase("puan")) {
@@ -981,7 +981,7 @@ public class SellThruImeiRegistry extends Fragment {
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
 
             Utils.showProgressDialog(getActivity());
-            dbadapter.getSettingTimeStamp("page_json", "page", "bulkimeicreate");
+            dbadapter.getSettingTimeStamp("page_json", "page", "sellthruimeicreate");
             JsonObject globalJson = new JsonObject();
             globalJson.addProperty("language", preferences.getLanguage());
             globalJson.addProperty("country", preferences.getCountry());
@@ -1078,7 +1078,7 @@ public class SellThruImeiRegistry extends Fragment {
                             final JSONObject result2 = JSONHandler.convertStringToJSON(result.toString());
                             if (result2.has("internetError")) {
                                 Utils.displayToast(getActivity(), getResources().getString(R.string.internetconnectionmessage));
-                            } else if (result2.has("error")) {
+                            } else if (result2.has("Error")) {
 
                                 String consErrorMsg = null;
                                 if (JSONHandler.getIntFromJSONObject(result2, "Code") == 5101) {

@@ -157,6 +157,7 @@ public class StoreInfoActivity extends AppCompatActivity implements View.OnClick
                         public void alertErrorCallback() {
                         }
                     }, JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"), null);
+                    return;
                 }
             }
             newGrid = GridBuilder.buildGrid(context, jsonObj, null);

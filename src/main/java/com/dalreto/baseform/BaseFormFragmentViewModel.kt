@@ -123,13 +123,13 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
         override fun onWithService(
             component: BaseComponent,
             dataUrl: String?,
-            keyValueList: MutableList<String>?
+            keyValueList: List<String>?
         ) {
 
         }
 
-        override fun onWithDataValue(component: BaseComponent, data: MutableList<DataItem>) {
-            actionShowDialogData.value = Pair(component, data)
+        override fun onWithDataValue(component: BaseComponent, data: List<DataItem>?) {
+            actionShowDialogData.value = Pair(component, data ?: listOf())
         }
 
         override fun onSignatureClearClicked(id: String) {
@@ -140,7 +140,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
             gpsDialog.value = id
         }
 
-        override fun onImageClicked(id: String, imgPath: String?) {
+        override fun onImageClicked(id: String, imgPath: String) {
             imageClickEvent.value = id
         }
 
@@ -200,12 +200,12 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                         if (component is UploadComponent) {
                             // Values already holding an http or https URL are not collected, so
                             // only local paths go to upload.
-                            if (component.value.isNotEmpty() && !URLUtil.isHttpUrl(component.value) && !URLUtil.isHttpsUrl(component.value)) {
-                                uploadFiles.add(Pair(component.componentModelBase?.key ?: "", component.value))
+                            if (component.getValue().isNotEmpty() && !URLUtil.isHttpUrl(component.getValue()) && !URLUtil.isHttpsUrl(component.getValue())) {
+                                uploadFiles.add(Pair(component.componentModelBase?.key ?: "", component.getValue()))
                             }
                         } else if (component is CompoSignature) {
                             // Signature pads with no drawn bitmap are skipped.
-                            component.bitmap?.let { bitmap ->
+                            component.getBitmap()?.let { bitmap ->
                                 signatures.add(Pair(component.componentModelBase?.key ?: "", bitmap))
                             }
                         }
@@ -263,7 +263,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                         }
                         "IMG_UPLOAD_FIELD" -> {
                             val uploadComponent = UploadComponent(it)
-                            uploadComponent.setImageClickLister(listenerPicker)
+                            uploadComponent.imageClickLister = listenerPicker
                             completeList.add(uploadComponent)
                         }
                         "IMAGE_VIEWER_FIELD" -> {
@@ -300,7 +300,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                         }
                         "GPS_LOC_FIELD" -> {
                             val component = GPSLocationComponent(it)
-                            component.setGpsItemListener(listenerPicker)
+                            component.gpsItemListener = listenerPicker
                             completeList.add(component)
                         }
                         "TEXT_AUTOCOMPLETE" -> {
@@ -337,7 +337,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
             it.items?.forEach { component ->
                 if(component is UploadComponent) {
                     val key = component.componentModelBase?.key
-                        val result = if(component.value.isEmpty()) {
+                        val result = if(component.getValue().isEmpty()) {
                             ""
                         } else {
                             // Null when no upload response has an id equal to this key, ignoring
@@ -350,7 +350,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                 }  else if(component is CompoSignature) {
                     val key = component.componentModelBase?.key
                     // An empty signature sends "" instead of looking up a response.
-                    val result = if(component.bitmap == null) {
+                    val result = if(component.getBitmap() == null) {
                         ""
                     } else {
                         responses?.find { it.id.equals(key, ignoreCase = true)}?.groupCode
@@ -360,7 +360,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                     val key = component.componentModelBase?.key
                     // Components with no key are left out of the submitted JSON.
                     if(!key.isNullOrEmpty()) {
-                        jsonObject.addProperty(key, component.value)
+                        jsonObject.addProperty(key, component.getValue())
                     }
                 }
             }
@@ -420,8 +420,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                     coroutineScope {
                         // Each async is awaited before the next one starts, so files upload one at
                         // a time and filesResponse keeps the order of files. For 3 files progress
-                        // posts ("0","3"), then ("0","3"), ("1","3"), ("2","3"), because the index
-                        // is zero-based.
+                        // posts ("0","3"), then ("1","3"), ("2","3"), ("3","3") as each file is done.
                         files.forEachIndexed { index, file ->
                             val wait = async {
                                 builder.uploadFile(
@@ -429,7 +428,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                                 )
                             }
                             filesResponse.add(wait.await())
-                            fileUploadProgress.postValue(Pair(index.toString(), files.size.toString()))
+                            fileUploadProgress.postValue(Pair((index + 1).toString(), files.size.toString()))
                         }
                         fileUpload.postValue(Resource.success(filesResponse))
                     }

@@ -4,6 +4,6 @@ interface OnButtonClicked {
 	/**
 	 * Receives the whole GroupedItem, not only its groupId.
 	 */
-	fun onButtonClicked(groupId: GroupedItem)
+	fun onButtonClicked(groupId: GroupedItem?)
 	fun onBackButtonClicked(position: Int)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Saves each bitmap to a file, collects (key, path) pairs and posts them on the main thread.
-suspend fun BaseFormFragment<*, *>.saveBitmapsAndPost(main: Pair<ArrayList<Pair<Any?, String?>>, List<Pair<Any?, Bitmap?>>>) {
+suspend fun BaseFormFragment<*, *>.saveBitmapsAndPost(main: Pair<ArrayList<Pair<String, String>>, List<Pair<String, Bitmap?>>>) {
 
     // A failed save stops further saving, but the pairs collected so far are still posted.
     kotlin.runCatching {

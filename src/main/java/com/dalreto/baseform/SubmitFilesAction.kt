@@ -9,20 +9,21 @@ class SubmitFilesAction(
 ) : () -> Unit {
     override fun invoke() {
         // One upload entry per pair: first is the file name and second the path. Every entry
-        // carries the same country, user id and device token.
+        // carries the same country, user id, device id and token.
         val fileLists = main.map {
             FileUpload().apply {
-                this.fileName = it?.first as String?
+                this.fileName = it?.first as String? ?: ""
                 this.file = File(it?.second as String?)
                 country = fragment.samsungIncentivePreferences.country
                 userId = fragment.samsungIncentivePreferences.userId
                 deviceId = fragment.samsungIncentivePreferences.deviceToken
+                token = fragment.samsungIncentivePreferences.token
 
             }
         }
         (fragment.viewModelObject as BaseFormFragmentViewModel?)?.uploadFies(
             fileLists,
-            fragment.aPIHelper
+            fragment.getAPIHelper()
         )
     }
 }

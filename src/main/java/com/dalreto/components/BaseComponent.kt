@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.dalreto.baseform.DATE_PICKER_FIELD
 import com.dalreto.baseform.PICKER_FIELD
+import com.dalreto.model.DataItem
 import com.dalreto.model.FieldsItem
 import com.dalreto.validation.BaseValidation
 import java.text.DateFormat
@@ -60,7 +61,7 @@ abstract class BaseComponent(fieldsItem: FieldsItem?) {
 
 	}
 
-	abstract val validations: List<BaseValidation<*>>
+	abstract fun getValidations(): List<BaseValidation<*>>?
 
 	fun setOnItemClickListener(onClickListener: OnItemClickListener<*>) {
 		this.onClickListener = onClickListener
@@ -72,8 +73,15 @@ abstract class BaseComponent(fieldsItem: FieldsItem?) {
 
 	abstract fun validate(): Boolean
 
-	abstract fun setValue(value: String)
+	abstract fun setValue(value: String?)
 
-	abstract fun getValue(): String
+	/**
+	 * Sets the value from a picked item (its description); pickers also keep the item's code.
+	 */
+	open fun setValue(value: DataItem?) {
+		setValue(value?.description)
+	}
+
+	abstract fun getValue(): String?
 
 }

@@ -57,13 +57,11 @@ class CompoCheck(val fileds: FieldsItem) : BaseComponent(fileds), BaseComponent.
         return null
     }
 
-    override fun getLayout(): Int {
-        return R.layout.component_check_layout
-    }
+    override val layout: Int
+        get() = R.layout.component_check_layout
 
-    override fun getVariable(): Int {
-        return 5
-    }
+    override val variable: Int
+        get() = 5
 
     override fun validate(): Boolean {
         componentModelBase?.apply {
@@ -71,10 +69,10 @@ class CompoCheck(val fileds: FieldsItem) : BaseComponent(fileds), BaseComponent.
             // check passes.
             if (isVisible && isMandatory == true) {
                 if (!switchAction.get()) {
-                    getErrorMessage().set(errorMsg)
+                    errorMessage.set(errorMsg)
                     return false
                 }
-                getErrorMessage().set("")
+                errorMessage.set("")
             }
         }
         return true

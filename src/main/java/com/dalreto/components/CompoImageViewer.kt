@@ -16,9 +16,8 @@ class CompoImageViewer(field: FieldsItem) : BaseComponent(field) {
         return listOf()
     }
 
-    override fun getLayout(): Int {
-        return R.layout.compo_image_viewer
-    }
+    override val layout: Int
+        get() = R.layout.compo_image_viewer
 
     override fun getValue(): String {
         return ""
@@ -26,8 +25,7 @@ class CompoImageViewer(field: FieldsItem) : BaseComponent(field) {
 
     override fun setValue(value: String?) {}
 
-    override fun getVariable(): Int {
-        return 5
-    }
+    override val variable: Int
+        get() = 5
 
 }

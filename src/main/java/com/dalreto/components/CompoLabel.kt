@@ -7,8 +7,7 @@ import com.dalreto.model.FieldsItem
  * Same behaviour as CompoTextField, shown with the label layout.
  */
 class CompoLabel(fieldsItem: FieldsItem) : CompoTextField(fieldsItem) {
-    override fun getLayout(): Int {
-        return R.layout.compo_label
-    }
+    override val layout: Int
+        get() = R.layout.compo_label
 
 }

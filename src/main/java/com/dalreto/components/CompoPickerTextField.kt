@@ -22,11 +22,11 @@ open class CompoPickerTextField(val fileds: FieldsItem) : CompoTextAreaField(fil
         // A picked code wins. With exactly one item whose description equals the text, its code is
         // returned. Otherwise the raw text is returned.
         return if (selectedId.isNullOrEmpty()) {
-            if (getFieldValue().get() != null && (fileds.data?.size ?: 0) == 1 &&
-                getFieldValue().get() == fileds.data?.get(0)?.description)
+            if (fieldValue.get() != null && (fileds.data?.size ?: 0) == 1 &&
+                fieldValue.get() == fileds.data?.get(0)?.description)
                 fileds.data?.get(0)?.code
             else
-                getFieldValue().get() as String?
+                fieldValue.get() as String?
         } else {
             selectedId
         }
@@ -34,9 +34,9 @@ open class CompoPickerTextField(val fileds: FieldsItem) : CompoTextAreaField(fil
 
     private var selectedId: String? = null
 
-    fun setValue(value: DataItem?) {
+    override fun setValue(value: DataItem?) {
         componentModelBase?.value = value?.description
-        getFieldValue().set(value?.description)
+        fieldValue.set(value?.description)
         // Null when cleared, so getValue falls back to the text.
         selectedId = value?.code
     }

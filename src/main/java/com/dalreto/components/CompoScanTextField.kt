@@ -18,7 +18,7 @@ class CompoScanTextField(val filed: FieldsItem) : CompoTextField(filed),
     }
 
     override fun getValue(): String? {
-        return getFieldValue().get() as String?
+        return fieldValue.get() as String?
     }
 
     private var onIMEIClicked: OnIMEIClicked? = null

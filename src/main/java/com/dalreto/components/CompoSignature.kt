@@ -34,10 +34,10 @@ class CompoSignature(fieldsItem: FieldsItem) : BaseComponent(fieldsItem) {
             it.isVisible && it.isMandatory == true
         }?.apply {
             if (finalBitmap == null) {
-                getErrorMessage().set(errorMsg)
+                errorMessage.set(errorMsg)
                 return false
             }
-            getErrorMessage().set("")
+            errorMessage.set("")
         }
         return true
     }
@@ -48,17 +48,15 @@ class CompoSignature(fieldsItem: FieldsItem) : BaseComponent(fieldsItem) {
 
     override fun setValue(value: String?) {}
 
-    override fun getLayout(): Int {
-        return R.layout.compo_signature_item
-    }
+    override val layout: Int
+        get() = R.layout.compo_signature_item
 
     override fun getValidations(): List<BaseValidation<*>>? {
         return null
     }
 
-    override fun getVariable(): Int {
-        return 5
-    }
+    override val variable: Int
+        get() = 5
 
     /**
      * Drops the bitmap and revalidates, so a mandatory field shows its error again.
@@ -71,7 +69,7 @@ class CompoSignature(fieldsItem: FieldsItem) : BaseComponent(fieldsItem) {
 
     fun onSigned(bitmap: Bitmap) {
         // Clears the error directly instead of running validate.
-        getErrorMessage().set("")
+        errorMessage.set("")
         finalBitmap = bitmap
     }
 }

@@ -53,7 +53,7 @@ class UploadComponent(fieldsItem: FieldsItem) :
         return null
     }
 
-    override fun getValue(): String? {
+    override fun getValue(): String {
         return imgUrl.get() ?: ""
 
     }

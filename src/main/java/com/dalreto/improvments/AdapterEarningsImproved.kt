@@ -18,10 +18,10 @@ class AdapterEarningsImproved(
     context: Context,
     preferences: SamsungIncentivePreferences
 ) : Adapter_earningTable(
-    listData = listData,
-    context = context,
-    preferences = preferences,
-    layout = R.layout.dashboardv2_earning_table_item_improved_price
+    listData,
+    context,
+    preferences,
+    R.layout.dashboardv2_earning_table_item_improved_price
 ) {
 
     /**

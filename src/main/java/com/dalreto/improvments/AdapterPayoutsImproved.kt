@@ -17,11 +17,11 @@ class AdapterPayoutsImproved(
     dashboardFragmentv2: DashboardFragmentv2,
     layout: Int
     ) : Adapter_payouts(
-    listData =listData,
-    context = context,
-    preferences = preferences,
-    dashboardFragmentv2 = dashboardFragmentv2,
-    layout =  layout
+    listData,
+    context,
+    preferences,
+    dashboardFragmentv2,
+    layout
 ) {
 
 

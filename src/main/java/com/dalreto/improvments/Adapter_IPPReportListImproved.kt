@@ -14,10 +14,10 @@ class Adapter_IPPReportListImproved(
     preferences: SamsungIncentivePreferences,
     layout: Int
     ) : Adapter_IPPReportList(
-    listData = listData,
-    context = context,
-    preferences = preferences,
-    layout = layout
+    listData,
+    context,
+    preferences,
+    layout
 ) {
     /**
      * Detail screens opened from this list use InventoryPriceProtectionReportDetailImproved.

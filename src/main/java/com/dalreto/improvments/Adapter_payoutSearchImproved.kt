@@ -22,12 +22,12 @@ class Adapter_payoutSearchImproved(
     listener: ItemClickListener,
     layout: Int
 ) : Adapter_payoutSearch(
-    listData = listData,
-    context = context,
-    preferences = preferences,
-    dashboardFragmentv2 = dashboardFragmentv2,
-    listener = listener,
-    layout = layout
+    listData,
+    context,
+    preferences,
+    dashboardFragmentv2,
+    listener,
+    layout
 ) {
 
 

@@ -10,16 +10,16 @@ import com.ralronor.modals.inventoryPriceProtectionModals.getPlanModels.PricePro
 /**
  * Keeps one plan selected at a time and shows the choice with a tick and a raised card.
  */
-class CustomAdapter_priceProtectionPlansImproved(
+open class CustomAdapter_priceProtectionPlansImproved(
         listData: List<PriceProtectionPlans>,
         context: Context,
         layout: Int
 ) : CustomAdapter_priceProtectionPlans(listData, context, layout) {
     override fun onBindViewHolder(holder: RecyclerViewHolder_priceProtectionPlans, position: Int) {
         val data_selected = listData[position]
-        holder.planCodeAndName.text = data_selected.PLANNAME + " (" + data_selected.PLANCD + ")"
-        holder.descriptionText.text = data_selected.PALNDESCRIPTION
-        holder.startAndEndDate.text = data_selected.FROMDATE + "  " + data_selected.TODATE
+        holder.planCodeAndName.text = data_selected.planname + " (" + data_selected.plancd + ")"
+        holder.descriptionText.text = data_selected.palndescription
+        holder.startAndEndDate.text = data_selected.fromdate + "  " + data_selected.todate
         if (holder.isSelectedImageView != null) {
             // A single plan is always shown as selected
             if (data_selected.isSelected || listData.size == 1) {
@@ -39,8 +39,8 @@ class CustomAdapter_priceProtectionPlansImproved(
                 // Plans are matched by PLANCD, ignoring case, so every plan with the tapped code
                 // becomes selected and all others are cleared.
                 listData.forEach { priceProtectionPlan ->
-                    priceProtectionPlan.isSelected = data_selected.PLANCD
-                        .equals(priceProtectionPlan.PLANCD, true)
+                    priceProtectionPlan.isSelected = data_selected.plancd
+                        .equals(priceProtectionPlan.plancd, true)
                 }
                 // Full refresh, because the tick and elevation of any row may have changed.
                 notifyDataSetChanged()

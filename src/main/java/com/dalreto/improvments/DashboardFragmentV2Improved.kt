@@ -344,7 +344,7 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
     override fun getPayOutLayoutAdapter(): Adapter_payouts? {
         // Starts with an empty list.
         return AdapterPayoutsImproved(
-            ArrayList<Any?>(0),
+            ArrayList(0),
             context,
             preferences,
             this,

@@ -98,13 +98,13 @@ class DashboardNew : DashboardActivity() {
         val versionText = findViewById<AppCompatTextView>(R.id.versionName);
         versionText?.run { text = "V3.3.3" }
         // Set here so onResume, which runs after onCreate, can use the lateinit DAO.
-        notificationDAO = NotificationDB.getDatabase(this).notificationDAO
+        notificationDAO = NotificationDB.getDatabase(this).getNotificationDAO()
     }
 
     override fun onResume() {
         super.onResume()
         // Recounts unread notifications, those with isRead == 0, each time the list emits.
-        observe(notificationDAO.allNotification){ notifications->
+        observe(notificationDAO.getAllNotification()){ notifications->
             val notInboxCount = notifications.count { it.isRead == 0 }
             loadInboxBadge(notInboxCount)
         }

@@ -118,7 +118,7 @@ class InventoryPriceProtectionImproved : InventoryPriceProtection() {
             ), {
                 // The lambda closes the screen when startLocationClient invokes it.
                 locationUtility.startLocationClient { onBackPressed() }
-                locationUtility.getCurrentLocation().observe(this, {
+                locationUtility.currentLocation.observe(this, {
                     // Each location update overwrites the stored latitude and longitude.
                     preferences.setLatitude(it.first)
                     preferences.setLongitude(it.second)
@@ -156,7 +156,7 @@ class InventoryPriceProtectionImproved : InventoryPriceProtection() {
     override fun onDestroy() {
         super.onDestroy()
         // Observers are tied to this activity, so they are detached here along with it.
-        locationUtility.getCurrentLocation().removeObservers(this)
+        locationUtility.currentLocation.removeObservers(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

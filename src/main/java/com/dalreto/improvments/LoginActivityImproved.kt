@@ -57,7 +57,7 @@ class LoginActivityImproved : LoginActivity() {
         // The DAO is assigned here because onResume reads it and, being lateinit, it would throw
         // if unset.
         val db = NotificationDB.getDatabase(this)
-        notificationDAO = db.notificationDAO
+        notificationDAO = db.getNotificationDAO()
 
         val p by TodayDateDelegates("MMM/dd/yyyy")
         Log.d("DELEGATE", "onCreate: $p")

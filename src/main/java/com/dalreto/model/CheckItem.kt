@@ -18,14 +18,12 @@ data class CheckItem(
     val value: String? = null
 ) : Observable {
 
-    fun setIsSelected(isSelected: Boolean) {
-        this.isSelected = isSelected
-    }
-
-    fun isIsSelected(): Boolean {
+    var isIsSelected: Boolean
         // A JSON null reads as false.
-        return isSelected ?: false
-    }
+        get() = isSelected ?: false
+        set(isSelected) {
+            this.isSelected = isSelected
+        }
 
     // Property change callbacks are not tracked.
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {}

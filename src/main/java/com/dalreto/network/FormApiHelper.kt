@@ -12,6 +12,6 @@ import com.dalreto.model.FormUploadResponse
 interface FormApiHelper {
     suspend fun uploadFile(files: FileUpload, url: String): UploadResponseModel
     suspend fun uploadForm(jsonObject: JsonObject, url: String): FormUploadResponse
-    suspend fun registrationUploadForm(jsonObject: JsonObject, url: String): ComponentMainModel<DataModel>
+    suspend fun registrationUploadForm(jsonObject: JsonObject, url: String): ComponentMainModel<DataModel>?
 
 }

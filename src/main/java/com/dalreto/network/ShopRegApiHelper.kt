@@ -9,7 +9,7 @@ import retrofit2.Call
  * others suspend.
  */
 interface ShopRegApiHelper : FormApiHelper {
-    fun uploadInventory(jsonObject: JsonObject): Call<JsonObject>
+    fun uploadInventory(jsonObject: JsonObject): Call<JsonObject>?
     suspend fun uploadIMEIFiles(files: FileUpload): ResultWrapper<UploadResponseModel>
     suspend fun uploadSTIMEIFiles(files: FileUpload): ResultWrapper<UploadResponseModel>
     suspend fun getAppAgreement(jsonObject: JsonObject): AppAgreementResponseModel

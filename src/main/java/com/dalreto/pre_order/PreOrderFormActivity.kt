@@ -38,7 +38,7 @@ class PreOrderFormActivity : BaseActivity<PreorderFromActivityBinding, PreOrderF
         super.onCreate(savedInstanceState)
         // The toolbar must be installed as the action bar before supportActionBar can set its
         // title.
-        setSupportActionBar(getViewBinding().toolBar)
+        setSupportActionBar(viewBinding.toolBar)
         supportActionBar?.title = "Pre-order Request"
     }
 }

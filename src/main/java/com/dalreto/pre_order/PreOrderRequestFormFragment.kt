@@ -72,7 +72,7 @@ class PreOrderRequestFormFragment : BaseFormFragment<PreOrderRequestFormBinding,
             initForm(it)
         }
 
-        getViewDataBinding().pageStepper.setupWithViewPager(getViewDataBinding().viewPager)
+        viewDataBinding.pageStepper.setupWithViewPager(viewDataBinding.viewPager)
         // Without this, onOptionsItemSelected never receives the home item.
         setHasOptionsMenu(true) // back button
 
@@ -103,7 +103,7 @@ class PreOrderRequestFormFragment : BaseFormFragment<PreOrderRequestFormBinding,
     }
 
     override fun getViewPagerObject(): ViewPager2 {
-        return getViewDataBinding().viewPager
+        return viewDataBinding.viewPager
     }
 
     override fun getTitle(): String {

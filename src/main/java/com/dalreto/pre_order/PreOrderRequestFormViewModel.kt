@@ -5,10 +5,10 @@ import com.dalreto.baseform.BaseFormFragmentViewModel
 import kotlin.Pair
 
 class PreOrderRequestFormViewModel : BaseFormFragmentViewModel() {
-    override fun getPageLayout(): Int = R.layout.pre_order_form_pager_
+    override val pageLayout: Int = R.layout.pre_order_form_pager_
     /**
-     * Binding variable id for each pager page; getBindExtra adds no further bindings.
+     * Binding variable id for each pager page; bindExtra adds no further bindings.
      */
-    override fun getPageLayoutBindingVariable(): Int = 27
-    override fun getBindExtra(): List<Pair<Int, Any?>> = emptyList<Pair<Int, Any?>>()
+    override val pageLayoutBindingVariable: Int = 27
+    override val bindExtra: List<Pair<Int, Any?>> = emptyList<Pair<Int, Any?>>()
 }

@@ -68,9 +68,8 @@ abstract class BaseDialogFragment<dataBinding : ViewDataBinding, viewModel : Bas
     protected open fun shouldAllowBackgroundTouch(): Boolean = true
 
 
-    final override fun getViewModelObject(): viewModel? {
-        return mViewModel
-    }
+    final override val viewModelObject: viewModel?
+        get() = mViewModel
 
     override fun onResume() {
         super.onResume()
@@ -85,7 +84,6 @@ abstract class BaseDialogFragment<dataBinding : ViewDataBinding, viewModel : Bas
 
     }
 
-    fun getViewDataBinding(): dataBinding {
-        return this.mViewDataBinding
-    }
+    val viewDataBinding: dataBinding
+        get() = this.mViewDataBinding
 }

@@ -15,12 +15,11 @@ import kotlinx.coroutines.launch
 
 class RegistrationFragmentViewModel : BaseFormFragmentViewModel() {
 
-    override fun getPageLayout() = R.layout.form_pager_view
-    override fun getBindExtra(): List<Pair<Int, Any>> {
-        return listOf()
-    }
+    override val pageLayout = R.layout.form_pager_view
+    override val bindExtra: List<Pair<Int, Any?>>
+        get() = listOf()
 
-    override fun getPageLayoutBindingVariable() = 27
+    override val pageLayoutBindingVariable = 27
     val appAgreememnt : LiveEvent<Pair<Resource<AppAgreementResponseModel>,ArrayList<Pair<String,String>>>> = LiveEvent()
 
      fun getAppAgreement(finalJson : JsonObject,

@@ -152,7 +152,7 @@ public class COAddition extends RelativeLayout implements View.OnClickListener, 
             String code=preferences.getString("value","");
             if (name.equalsIgnoreCase("soldtocustomer")) {
                 Intent i=new Intent();
-                i.setComponent(new ComponentName("com.example.salesapp",getComponentName()));
+                i.setComponent(new ComponentName(activity.getPackageName(),getComponentName()));
                 i.putExtra("selectedChannelCode", code);
                 i.putExtra("selectedTitle",preferences.getString("title",""));
                 activity.startActivity(i);
@@ -297,7 +297,7 @@ public class COAddition extends RelativeLayout implements View.OnClickListener, 
     }
 
     public String getComponentName() {
-        return "com.example.salesapp.SoldToCustomerActivity";
+        return "com.selderio.SoldToCustomerActivity";
     }
 
     @Override

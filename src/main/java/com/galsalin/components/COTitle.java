@@ -145,12 +145,9 @@ public class COTitle extends LinearLayout {
                     COCountLabel label = new COCountLabel(this.activity, json);
                     Shape drawable = new Shape(
                             JSONHandler.getStringFromJSONObject(json,
-                                    "Backgroundcolor"),
+                                    "BackgroundColor"),
                             JSONHandler.getStringFromJSONObject(json, "Shape"));
                     label.setBackgroundDrawable(drawable);
-                    label.setBackgroundColor(Color
-                            .parseColor(JSONHandler.getStringFromJSONObject(json,
-                                    "BackgroundColor")));
                     RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
                             CR
                                     .getDimensionValueFromResource(new String(

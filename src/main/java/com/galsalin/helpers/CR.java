@@ -1,17 +1,17 @@
 package com.galsalin.helpers;
 
-import android.app.Activity;
+import android.content.Context;
 import android.graphics.Typeface;
 
 public class CR {
 
-    public static Activity context;
+    public static Context context;
 
     /**
      * Must run before Font.Size is first used. Its fields are computed once, and with no context
      * they stay 0.
      */
-    public static void init(Activity cont) {
+    public static void init(Context cont) {
         context = cont;
     }
 

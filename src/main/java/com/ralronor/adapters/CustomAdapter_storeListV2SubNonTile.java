@@ -26,6 +26,7 @@ import com.ralronor.adapters.storeInfoAttributeAdapters.CustomAdapter_storeInfoA
 import com.ralronor.modals.MasterSavedDataForUploading.AttendanceGPSforUploading;
 import com.ralronor.modals.StoreList.StoreListFetchingResponse;
 import com.ralronor.modals.StoreList.StoreListModal;
+import com.ralronor.modals.StoreList.StoreListProductGroup;
 import com.ralronor.modals.surveyedShopList.SurveyedShopListModalResponse;
 import com.ralronor.tinydbKeys.TinyDbKeys;
 
@@ -306,7 +307,7 @@ public class CustomAdapter_storeListV2SubNonTile extends RecyclerView.Adapter<Re
                                     String storeType, String city, String country, String shopSize,
                                     String contactPerson, String contactNumber, String gps, int position) {
         // A null product group list throws here before the dialog is built.
-        ArrayList<String> lis = new ArrayList<>(listData.get(position).getProductGroups());
+        ArrayList<StoreListProductGroup> lis = new ArrayList<>(listData.get(position).getProductGroups());
         CustomAdapter_storeInfoAttributeMain customAdapter_storeInfoAttributeMain = new CustomAdapter_storeInfoAttributeMain(lis,context);
         GridLayoutManager manager = new GridLayoutManager(context,1);
 

@@ -130,14 +130,13 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_MARKET_SHARE_UPLOAD);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_DISPLAY_SHARE_UPLOAD);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_DISPLAY_SHARE_B_UPLOAD);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_STORE_FIXTURES);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_PAGE_HITS_CRASH);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_OFFLINE_SURVEY);
-        // onCreate runs last so that every table exists after the statements above. Because of IF
-        // NOT EXISTS, a table still present keeps its rows.
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_MARKET_SHARE_UPLOAD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DISPLAY_SHARE_UPLOAD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DISPLAY_SHARE_B_UPLOAD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_STORE_FIXTURES);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PAGE_HITS_CRASH);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_OFFLINE_SURVEY);
+        // onCreate runs last so that every table dropped above is created again.
         onCreate(db);
     }
 
@@ -653,6 +652,9 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                             ));
                 } else {
                     for (int j = 0; j < responseList.size(); j++) {
+                        if (responseList.get(j).getCOL_SF_IS_DELETED().trim().equalsIgnoreCase("1")) {
+                            continue;
+                        }
                         //check that the current date is latest than finalList's given store date
                         boolean isExist = false;
                         for (int k = 0; k < finalList.size(); k++) {

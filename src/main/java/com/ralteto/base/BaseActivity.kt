@@ -84,18 +84,16 @@ abstract class BaseActivity<dataBinding: ViewDataBinding, viewModel: BaseActivit
     /**
      * This will return the [viewModel]
      */
-    override fun getViewModelObject(): viewModel? {
-        return mViewModel
-    }
+    override val viewModelObject: viewModel?
+        get() = mViewModel
 
     /* *
     *
     * Returns view binding object
     *
     * */
-    fun getViewBinding(): dataBinding {
-        return mViewDataBinding
-    }
+    val viewBinding: dataBinding
+        get() = mViewDataBinding
 
     /**
      * To listen for network change events

@@ -27,9 +27,8 @@ abstract class BaseFragment<dataBinding: ViewDataBinding, viewModel: BaseFragmen
         mViewModel = viewModelFactory?.let { ViewModelProvider(this, it).get(getViewModel()) }
     }
 
-    override fun getViewModelObject(): viewModel? {
-        return mViewModel
-    }
+    override val viewModelObject: viewModel?
+        get() = mViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,9 +57,8 @@ abstract class BaseFragment<dataBinding: ViewDataBinding, viewModel: BaseFragmen
     }
     override fun unSubscribeLiveData() {}
 
-    fun getViewDataBinding(): dataBinding {
-        return mViewDataBinding
-    }
+    val viewDataBinding: dataBinding
+        get() = mViewDataBinding
 
     override fun onDestroy() {
         // Unlike the activity, observers are removed before the super call.

@@ -26,7 +26,7 @@ interface BaseFunctionInterface<viewModel: ViewModel> {
     /**
      * This will return the [viewModel]
      */
-    fun getViewModelObject(): viewModel?
+    val viewModelObject: viewModel?
 
     /**
      * This is to be invoked while bringing the activity in resume state. This is to be used for

@@ -8,7 +8,8 @@ object Dates {
     /**
      * Fixed when Dates is first loaded, so later calls never see a new day.
      */
-    private val today = Date()
+    @get:JvmName("todayValue")
+    val today = Date()
 
     private val tomorrow = setDate(1)
 

@@ -7,12 +7,12 @@ import com.selderio.databinding.ActivityItemDetailsBinding
 
 class ItemDetailsActivity :
     BaseActivity<ActivityItemDetailsBinding, ItemDetailsActivityViewModel>() {
-    override val bindingVariable: Int
-        get() = 45
-    override val viewModel: Class<ItemDetailsActivityViewModel>
-        get() = ItemDetailsActivityViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_item_details
+    override fun getBindingVariable(): Int =
+        45
+    override fun getViewModel(): Class<ItemDetailsActivityViewModel> =
+        ItemDetailsActivityViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_item_details
 
     override fun showProgress() {
     }

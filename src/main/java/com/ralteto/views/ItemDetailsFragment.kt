@@ -15,12 +15,12 @@ import com.selderio.databinding.FragmentItemDetailsBinding
 
 class ItemDetailsFragment :
     BaseFragment<FragmentItemDetailsBinding, ItemDetailsFragmentViewModel>() {
-    override val viewModel: Class<ItemDetailsFragmentViewModel>
-        get() = ItemDetailsFragmentViewModel::class.java
-    override val bindingVariable: Int
-        get() = 45
-    override val layoutId: Int
-        get() = R.layout.fragment_item_details
+    override fun getViewModel(): Class<ItemDetailsFragmentViewModel> =
+        ItemDetailsFragmentViewModel::class.java
+    override fun getBindingVariable(): Int =
+        45
+    override fun getLayoutId(): Int =
+        R.layout.fragment_item_details
 
     override fun subscribeLiveData() {
     }

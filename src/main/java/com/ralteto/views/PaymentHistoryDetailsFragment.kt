@@ -19,12 +19,12 @@ import com.selderio.databinding.PaymentHistoryDetailsFragmentBinding
 class PaymentHistoryDetailsFragment :
     BaseFragment<PaymentHistoryDetailsFragmentBinding, PaymentHistoryDetailsFragmentViewModel>() {
 
-    override val viewModel: Class<PaymentHistoryDetailsFragmentViewModel>
-        get() = PaymentHistoryDetailsFragmentViewModel::class.java
-    override val bindingVariable: Int
-        get() = 45
-    override val layoutId: Int
-        get() = R.layout.payment_history_details_fragment
+    override fun getViewModel(): Class<PaymentHistoryDetailsFragmentViewModel> =
+        PaymentHistoryDetailsFragmentViewModel::class.java
+    override fun getBindingVariable(): Int =
+        45
+    override fun getLayoutId(): Int =
+        R.layout.payment_history_details_fragment
 
     override fun subscribeLiveData() {
     }

@@ -16,6 +16,11 @@ import com.selderio.databinding.PaymentHistoryListFragmentBinding
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import java.util.Calendar
 
+/**
+ * Shown in the from and to fields and parsed back before each search.
+ */
+const val DATE_FORMAT = "MMM - yyyy"
+
 class PaymentHistoryListFragment : BaseFragment<PaymentHistoryListFragmentBinding, PaymentHistoryListFragmentViewModel>() {
 
     companion object {
@@ -39,8 +44,8 @@ class PaymentHistoryListFragment : BaseFragment<PaymentHistoryListFragmentBindin
             }
     }
 
-    override val bindingVariable: Int
-        get() = 45
+    override fun getBindingVariable(): Int =
+        45
 
     override fun getLayoutId(): Int {
         return R.layout.payment_history_list_fragment

@@ -145,6 +145,11 @@ public class MerchRequestItemBindingImpl extends MerchRequestItemBinding impleme
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the same lock the setters use. A setter running

@@ -525,9 +525,8 @@ public class ImeiSNSummaryFragment extends Fragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The zero-based position is what gets sent as Month, so the first entry of Months
-                // is sent as 0, not 1.
-                selectedmonth = spinMonth.getSelectedItemPosition();
+                // Month is sent 1-based: the first entry of Months (January) is sent as 1.
+                selectedmonth = spinMonth.getSelectedItemPosition() + 1;
             }
 
             @Override

@@ -171,9 +171,8 @@ public class PaymentSummaryNewFragment extends Fragment
         spinMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                        long id) {
-                // Zero-based position (January is 0). It is sent as "Month" exactly as it is, with
-                // no +1.
-                selectedmonth=spinMonth.getSelectedItemPosition();
+                // Sent as "Month" 1-based (January is 1).
+                selectedmonth=spinMonth.getSelectedItemPosition() + 1;
             }
 
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -231,7 +230,7 @@ public class PaymentSummaryNewFragment extends Fragment
             json.addProperty("country",preferences.getCountry());
             json.addProperty("token", preferences.getToken());
             json.addProperty("offsetinseconds", offsetinseconds);
-            // Year is sent as the spinner string and Month as the zero-based int.
+            // Year is sent as the spinner string and Month as the 1-based int.
             json.addProperty("Year", selectedyear);
             json.addProperty("Month", selectedmonth);
 
@@ -551,8 +550,9 @@ public class PaymentSummaryNewFragment extends Fragment
 
                                 // Responses carrying "internetError" or "Error" add no grid.
                                 if (jsonresult.has("internetError")) {
+                                    Utils.hideProgressDialog();
                                 } else if (jsonresult.has("Error")) {
-
+                                    Utils.hideProgressDialog();
                                 } else {
                                     Utils.hideProgressDialog();
                                     try {

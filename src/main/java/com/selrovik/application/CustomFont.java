@@ -9,6 +9,7 @@ import android.os.Message;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.galsalin.helpers.CR;
 import com.selrovik.pref.SamsungIncentivePreferences;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -53,6 +54,9 @@ public class CustomFont extends Application {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         context = getApplicationContext();
         tinyDB = new TinyDB(context);
+        // CR.Font.Size is read once, on first use; the application context makes it valid even
+        // when a screen uses it before any Form or Grid has been built.
+        CR.init(context);
 
         // Font replacement writes private Typeface fields by reflection. Any failure is caught so
         // start-up goes on, and fields already set before the failure stay replaced.

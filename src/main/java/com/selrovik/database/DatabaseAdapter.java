@@ -39,6 +39,8 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
     public DatabaseAdapter(Context context) {
         super(context, DB_NAME, null, 1);
         this.mContext = context;
+        // The file SQLiteOpenHelper creates, wherever the platform keeps the app's databases.
+        mPath = context.getDatabasePath(DB_NAME).getPath();
     }
 
     private static String quoteIdentifier(String name) {
@@ -495,9 +497,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                 insertStmt.bindString(k, coloumn_values.get(l + i));
                 k++;
             }
+            insertStmt.executeInsert();
 
         }
-        insertStmt.executeInsert();
         database.close();
 
     }
@@ -531,9 +533,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     insertStmt.bindString(k, coloumn_values.get(l + i));
                     k++;
                 }
+                insertStmt.executeInsert();
 
             }
-            insertStmt.executeInsert();
             database.close();
             return "InsertedSuccessfully";
         } catch (SQLiteConstraintException e) {

@@ -28,6 +28,8 @@ public class ImeiSummaryDownloadHelper {
 	String System;
 	SamsungIncentivePreferences preferences;
 	CallbackBuilder callbackbuilder;
+	/** Detail pages already requested again after an Error reply. */
+	private final java.util.Set<String> retriedDetails = new java.util.HashSet<String>();
 
 	/**
 	 * Constructor to intilize the connection detector, database
@@ -223,10 +225,8 @@ public class ImeiSummaryDownloadHelper {
 								if (object.has("internetError"))
 									return;
 								if (object.has("Error")) {
-									// Each Error response issues the same request again, with no
-									// count or delay, for as long as the server keeps answering
-									// with Error.
-									DownloadDetailImeisummary(ContentURl, ID);
+									// An Error response issues the same request again, once.
+									if (retriedDetails.add(pageKey)) DownloadDetailImeisummary(ContentURl, ID);
 								} else {
 									JSONArray data = JSONHandler.getJSONArrayFromJSONObject(object, "Data");
 									String localtimestamp = JSONHandler.getStringFromJSONObject(object, "Timestamp");

@@ -170,6 +170,11 @@ public class Utils {
             try {
                 dialog.dismiss();
 
+                if (hideProgressRunnable != null) {
+                    handler.removeCallbacks(hideProgressRunnable);
+                    hideProgressRunnable = null;
+                }
+
                 dialog = null;
                 progressDialogOwnerActivity = null;
             } catch (Exception e) {
@@ -439,6 +444,11 @@ public class Utils {
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
+                // Pinging stops with the activity whose indicator views it updates.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
                 handler.post(new Runnable() {
                     public void run() {
                         try {

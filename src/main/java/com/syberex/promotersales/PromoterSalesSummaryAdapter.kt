@@ -48,7 +48,7 @@ class PromoterSalesSummaryAdapter(var list: ArrayList<SummaryData>, val context:
             val charString: String = constraint.toString()
             // Query and fields use one locale, so case folding agrees on both sides.
             val locale = Locale.getDefault()
-            val q = charString.toLowerCase(locale)
+            val q = charString.lowercase(locale)
             when {
                 constraint == "" -> {
                     list =listDataFiltered //if no string is provided as search text
@@ -59,9 +59,9 @@ class PromoterSalesSummaryAdapter(var list: ArrayList<SummaryData>, val context:
                     for (item in listDataFiltered) {
                         // Case-insensitive substring match on any of the three fields; a null
                         // field never matches. Query "a5" keeps model "XA52".
-                        if (item.model?.toLowerCase(locale)?.contains(q) ?: false ||
-                            item.uploadQuantity?.toLowerCase(locale)?.contains(q) ?: false ||
-                            item.approvedUnits?.toLowerCase(locale)?.contains(q) ?: false
+                        if (item.model?.lowercase(locale)?.contains(q) ?: false ||
+                            item.uploadQuantity?.lowercase(locale)?.contains(q) ?: false ||
+                            item.approvedUnits?.lowercase(locale)?.contains(q) ?: false
                         ) {
                             filteredList.add(item)
                         }

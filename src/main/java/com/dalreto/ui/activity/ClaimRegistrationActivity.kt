@@ -31,7 +31,7 @@ class ClaimRegistrationActivity : BaseActivity<ActivityClaimRegistrationBinding,
      * Back only asks for confirmation; finish() runs from the dialog's confirm callback.
      */
     override fun onBackPressed() {
-        showDialog(this@ClaimRegistrationActivity, { finish() },
+        showDialog({ finish() },
             this.getString(R.string.sure_exit),
             R.drawable.ic_error_orange
         )

@@ -43,7 +43,7 @@ class MapActivity : BaseActivity<MapViewActivityBinding, MapActivityViewModel>()
         // so the location observer calls onMapReady again once mMap is set.
         mapFragment.getMapAsync(this)
         samsungIncentivePreferences = SamsungIncentivePreferences(this)
-        setSupportActionBar(getViewBinding().toolBar)
+        setSupportActionBar(viewBinding.toolBar)
         locationUtility = LocationUtility(this)
         requestPermission(
             arrayOf(
@@ -55,7 +55,7 @@ class MapActivity : BaseActivity<MapViewActivityBinding, MapActivityViewModel>()
                 // If the location client cannot be started, the screen closes without returning a
                 // result.
                 locationUtility?.startLocationClient { finish() }
-                locationUtility?.getCurrentLocation()?.observe(this,
+                locationUtility?.currentLocation?.observe(this,
                     Observer {
                         // Each fix is stored in preferences first because onMapReady reads the
                         // position from there, not from the observed value.
@@ -96,7 +96,7 @@ class MapActivity : BaseActivity<MapViewActivityBinding, MapActivityViewModel>()
     override fun onDestroy() {
         super.onDestroy()
 
-        locationUtility?.getCurrentLocation()?.removeObservers(this)
+        locationUtility?.currentLocation?.removeObservers(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -171,7 +171,7 @@ class ShopRegistrationFragment : BaseFormFragment<ShopRegistrationFragmentBindin
                 viewModelObject?.getGpsComponent("${it.first},${it.second}")
             }
         }
-        observe(viewModelObject?.getAppAgreememnt()) { res ->
+        observe(viewModelObject?.appAgreememnt) { res ->
             when (res.first.status) {
                 Status.SUCCESS -> {
                     Utils.hideProgressDialog()
@@ -241,7 +241,7 @@ class ShopRegistrationFragment : BaseFormFragment<ShopRegistrationFragmentBindin
         super.unSubscribeLiveData()
         // Agreement observers are removed so that subscribing again does not deliver each result
         // twice.
-        viewModelObject?.getAppAgreememnt()?.removeObservers(this)
+        viewModelObject?.appAgreememnt?.removeObservers(this)
     }
 
     override fun shouldShowGpsEnableDialog(): Boolean {

@@ -102,7 +102,7 @@ class MerchApprovedFragment : BaseFragment<FragmentMerchApprovedBinding, MerchAp
                     viewDataBinding.swiperefresh.isRefreshing = false
                     Utils.hideProgressDialog()
                     if (result != null) {
-                        viewModelObject?.loadData(result.getItem())
+                        viewModelObject?.loadData(result.item)
                         // Jumps to the top so the newly loaded first item is visible.
                         viewDataBinding.itemsRecyclerView.smoothScrollToPosition(0)
                     }
@@ -110,21 +110,21 @@ class MerchApprovedFragment : BaseFragment<FragmentMerchApprovedBinding, MerchAp
     }
 
     override fun subscribeLiveData() {
-        observe(viewModelObject?.getSwipeRefreshEvent()) {
+        observe(viewModelObject?.swipeRefreshEvent) {
             callService()
         }
 
-        observe(viewModelObject?.getImagesClickEvent()) {
+        observe(viewModelObject?.imagesClickEvent) {
             val intent = Intent(context, ImageFileViewerActivity::class.java)
             intent.putParcelableArrayListExtra("img_array", it)
             startActivity(intent)
         }
 
-        observe(viewModelObject?.getLocationClickEvent()) {
+        observe(viewModelObject?.locationClickEvent) {
             context?.openMap(it)
         }
 
-        observe(viewModelObject?.getPhoneClickEvent()) {
+        observe(viewModelObject?.phoneClickEvent) {
             context?.dialPhoneNumber(it)
         }
     }
@@ -133,10 +133,10 @@ class MerchApprovedFragment : BaseFragment<FragmentMerchApprovedBinding, MerchAp
         super.unSubscribeLiveData()
         // Removes every observer this fragment owns on each event, so observers do not pile up if
         // subscribeLiveData runs again.
-        viewModelObject?.getSwipeRefreshEvent()?.removeObservers(this)
-        viewModelObject?.getImagesClickEvent()?.removeObservers(this)
-        viewModelObject?.getLocationClickEvent()?.removeObservers(this)
-        viewModelObject?.getPhoneClickEvent()?.removeObservers(this)
+        viewModelObject?.swipeRefreshEvent?.removeObservers(this)
+        viewModelObject?.imagesClickEvent?.removeObservers(this)
+        viewModelObject?.locationClickEvent?.removeObservers(this)
+        viewModelObject?.phoneClickEvent?.removeObservers(this)
     }
 
     override fun searchCollapsed() {

@@ -38,12 +38,12 @@ class MerchRequestFragment : BaseFragment<FragmentMerchRequestBinding, MerchRequ
 
     private lateinit var samsungIncentivePreferences: SamsungIncentivePreferences
 
-    override val bindingVariable: Int
-        get() = 45
-    override val layoutId: Int
-        get() = R.layout.fragment_merch_request
-    override val viewModel: Class<MerchRequestFragmentViewModel>
-        get() = MerchRequestFragmentViewModel::class.java
+    override fun getBindingVariable(): Int =
+        45
+    override fun getLayoutId(): Int =
+        R.layout.fragment_merch_request
+    override fun getViewModel(): Class<MerchRequestFragmentViewModel> =
+        MerchRequestFragmentViewModel::class.java
 
     /**
      * Registers this fragment as the search listener each time it resumes. It also rebuilds the

@@ -177,16 +177,16 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
 
             activity?.let {
                 it.openDatePicker(
-                    completion = {dateSelected->
+                    onSelected = {dateSelected->
                         activity?.let {
                             it.showDialog({
                                 // A missing shopRegId is sent as an empty string rather than
                                 // blocking the request.
                                 scheduleShopRequest(dateSelected, schedForm.shopRegId ?: "")
                             }, getString(R.string.are_sure_submit), R.drawable.ic_baseline_info_white,
-                                primaryButtonColorInt = com.limerse.slider.R.color.black,
-                                primaryButtonText = getString(R.string.cancel),
-                                isCancelable = true)
+                                bannerColor = com.limerse.slider.R.color.black,
+                                cancelButtonText = getString(R.string.cancel),
+                                cancelTouchOutside = true)
 
                         }
                     })
@@ -244,7 +244,7 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
         }
         observe(this, viewModelObject?.phoneClickEvent){
             context?.let { ctx ->
-                dialPhoneNumber(ctx, it)
+                ctx.dialPhoneNumber(it)
             }
 
         }

@@ -5,11 +5,11 @@ import android.view.SubMenu
 
 interface OnMerchSearchListener {
     /**
-     * query may be null, but the view models' search() takes a non-null String.
+     * query is never null: the dashboard sends "" for a cleared search.
      */
-    fun query(query:String?)
+    fun query(query:String)
     fun searchCollapsed()
-    fun createSubMenu(subMenu: SubMenu?)
-    fun onMenuItemClicked(item: MenuItem?)
+    fun createSubMenu(subMenu: SubMenu)
+    fun onMenuItemClicked(item: MenuItem)
     fun searchExpanded()
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galsalin.Form;
 import com.galsalin.R;
 import com.galsalin.ThemeColor;
 import com.galsalin.helpers.JSONHandler;
@@ -28,12 +29,19 @@ public class AccordionAdapter extends BaseAdapter implements View.OnClickListene
 	private int layoutResourceId;
 	private FragmentActivity context;
 	private JSONArray data = null;
+	private Form form;
 
 
 	public AccordionAdapter(FragmentActivity context, int layoutResourceId, JSONArray data) {
 		this.context = context;
 		this.data = data;
 		this.layoutResourceId = layoutResourceId;
+	}
+
+	/** Rows are then built by form.getCORow, so a Form subclass decides the row panel type. */
+	public AccordionAdapter(FragmentActivity context, int layoutResourceId, JSONArray data, Form form) {
+		this(context, layoutResourceId, data);
+		this.form = form;
 	}
 
 	// returns the number of objects in the adapter
@@ -115,7 +123,8 @@ public class AccordionAdapter extends BaseAdapter implements View.OnClickListene
         for (int i = 0; i < inii; ++i) {
             JSONObject rowDetails = JSONHandler.getJSONObjectFromJSONArray(sectionDetails, i);
 
-            CORowPanel coRowPanel = new CORowPanel(context, rowDetails, false);
+            CORowPanel coRowPanel = form != null ? form.getCORow(context, rowDetails, false)
+                    : new CORowPanel(context, rowDetails, false);
             holder.contentArea.addView(coRowPanel);
         }
 

@@ -26,8 +26,15 @@ public class COGridGroupImproved extends COGridGroup{
 	@Override
 	public String getGridType(String type) {
 		// Builds a fully qualified class name from type: "ProfileGrid" gives
-		// "com.galsalin.grid.improved.COProfileGridImproved".
-		return "com.galsalin.grid.improved.CO" + type + "Improved";
+		// "com.galsalin.grid.improved.COProfileGridImproved"; types without an improved class
+		// use the base one.
+		String improved = "com.galsalin.grid.improved.CO" + type + "Improved";
+		try {
+			Class.forName(improved);
+			return improved;
+		} catch (ClassNotFoundException e) {
+			return super.getGridType(type);
+		}
 	}
 
 

@@ -60,6 +60,9 @@ public class CustomAdapter_sfSignage extends RecyclerView.Adapter<RecyclerViewHo
             recyclerViewCustomViewHolder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
             selectedSignageName = listData.get(i).getSignageName();
             selectedSignageCode = listData.get(i).getSignageCode();
+        } else {
+            recyclerViewCustomViewHolder.productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
+            recyclerViewCustomViewHolder.productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         recyclerViewCustomViewHolder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -77,7 +80,7 @@ public class CustomAdapter_sfSignage extends RecyclerView.Adapter<RecyclerViewHo
                     for (int i = 0; i < productGroupRecyclerView.getChildCount(); i++) {
                         View itemview = productGroupRecyclerView.getChildAt(i);
                         RecyclerView.ViewHolder viewHolder = productGroupRecyclerView.getChildViewHolder(itemview);
-                        if (i != position) {
+                        if (viewHolder.getAdapterPosition() != position) {
                             TextView productGroupElement = viewHolder.itemView.findViewById(R.id.productGroupElement);
                             productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
                             productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -28,7 +28,7 @@ public class MasterSavedDataForUploadingResponse {
     private List<com.ralronor.modals.MasterSavedDataForUploading.AttendanceGPSforUploading> AttendanceGPS = null;
     @SerializedName("Attendance_Photo")
     @Expose
-    private List<com.ralronor.modals.MasterSavedDataForUploading.AttendancePhoto> AttendancePhoto = null;
+    private List<? extends com.ralronor.modals.MasterSavedDataForUploading.AttendancePhoto> AttendancePhoto = null;
     @SerializedName("Display_Share_By_Brands")
     @Expose
     private List<DisplayShareByBrandFinalUpload> displayShareByBrands = null;
@@ -108,11 +108,11 @@ public class MasterSavedDataForUploadingResponse {
         AttendanceGPS = attendanceGPS;
     }
 
-    public List<com.ralronor.modals.MasterSavedDataForUploading.AttendancePhoto> getAttendancePhoto() {
+    public List<? extends com.ralronor.modals.MasterSavedDataForUploading.AttendancePhoto> getAttendancePhoto() {
         return AttendancePhoto;
     }
 
-    public void setAttendancePhoto(List<com.ralronor.modals.MasterSavedDataForUploading.AttendancePhoto> attendancePhoto) {
+    public void setAttendancePhoto(List<? extends com.ralronor.modals.MasterSavedDataForUploading.AttendancePhoto> attendancePhoto) {
         AttendancePhoto = attendancePhoto;
     }
 

@@ -24,6 +24,13 @@ import com.selderio.databinding.ChannelInfoReportOneFragmentBinding
 import java.util.Calendar
 import java.util.Date
 
+/**
+ * Date fields use this format; requests convert it to SERVER_DATE_FORMAT.
+ */
+const val DISPLAY_DATE_FORMAT = "dd-MMM-yyyy"
+
+const val SERVER_DATE_FORMAT = "yyyyMMdd"
+
 class ChannelInfoReportOneFragment : BaseFragment<ChannelInfoReportOneFragmentBinding,
         ChannelInfoReportOneFragmentViewModel>() {
     var preferences: SamsungIncentivePreferences? = null
@@ -103,7 +110,7 @@ class ChannelInfoReportOneFragment : BaseFragment<ChannelInfoReportOneFragmentBi
                 // The stored channel code is overwritten with whatever the response holds,
                 // including null.
                 preferences?.channelCode = result?.item?.mdChannelId
-                viewModelObject?.loadReports(result?.item?.storeInfose)
+                viewModelObject?.loadReports(result?.item?.storeInfose?.filterNotNull())
                 Utils.hideProgressDialog()
             }
 
@@ -158,10 +165,10 @@ class ChannelInfoReportOneFragment : BaseFragment<ChannelInfoReportOneFragmentBi
         viewModelObject?.onItemClickEvent?.removeObservers(this)
     }
 
-    override val bindingVariable: Int
-        get() = 45
-    override val layoutId: Int
-        get() = R.layout.channel_info_report_one_fragment
-    override val viewModel: Class<ChannelInfoReportOneFragmentViewModel>
-        get() = ChannelInfoReportOneFragmentViewModel::class.java
+    override fun getBindingVariable(): Int =
+        45
+    override fun getLayoutId(): Int =
+        R.layout.channel_info_report_one_fragment
+    override fun getViewModel(): Class<ChannelInfoReportOneFragmentViewModel> =
+        ChannelInfoReportOneFragmentViewModel::class.java
 }

@@ -14,7 +14,7 @@ interface ApiInterface {
     /**
      * Loads the data for the IMEI upload page.
      */
-    @POST("imei.asmx/InitImeiUpload ")
-    suspend fun getImeiRegistryPageLoadData(@Body body: RequestBody): Call<ImeiPageLoadResponseModel>
+    @POST("imei.asmx/InitImeiUpload")
+    fun getImeiRegistryPageLoadData(@Body body: RequestBody): Call<ImeiPageLoadResponseModel>
 
 }

@@ -11,6 +11,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -23,9 +24,9 @@ class ImeiRegistryActivityRepository {
     val gson: Gson by lazy { Gson() }
     private val ioDispatcher : CoroutineDispatcher = Dispatchers.IO
     /**
-     * Construction throws if ApiClient.client is null.
+     * Built from the shared Retrofit client of ApiClient.
      */
-    private var apiService : ApiInterface = ApiClient.client?.create(ApiInterface::class.java)!!
+    private var apiService : ApiInterface = ApiClient.getClient().create(ApiInterface::class.java)
 
     @Throws(IOException::class)
     suspend fun getPageLoadData(preferences: SamsungIncentivePreferences) : Response<ImeiPageLoadResponseModel>? {
@@ -41,9 +42,9 @@ class ImeiRegistryActivityRepository {
         val postBody = params.toRequestBody("text/plain".toMediaType())
 
         val call: Call<ImeiPageLoadResponseModel>? = apiService.getImeiRegistryPageLoadData(postBody)
-        // execute() blocks the calling thread until the response arrives. The result is null when
-        // the API returns no call.
-        return call?.execute()
+        // execute() blocks until the response arrives, so it runs on the IO dispatcher. The result
+        // is null when the API returns no call.
+        return withContext(ioDispatcher) { call?.execute() }
     }
 
 }

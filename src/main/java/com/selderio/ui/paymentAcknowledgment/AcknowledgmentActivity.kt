@@ -104,12 +104,12 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
                     binding.pbAcknowledgement.visibility = View.GONE
                     // When the request fails with no result, only the progress bar is hidden and
                     // no message is shown.
-                    if(result != null && result.getSuccess() == true){
+                    if(result != null && result.success == true){
                         Log.d("Response...", "" + result)
-                        handleGetTokenResponse(result?.getData())
+                        handleGetTokenResponse(result?.data)
                     }
                     else{
-                        result?.getMessage()?.let{
+                        result?.message?.let{
                             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -135,7 +135,7 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         jsonObject.addProperty("country", preferences?.getCountry())
         jsonObject.addProperty("language", preferences?.getLanguage())
         // A missing token id is sent as 0.
-        val tokenIntId = this.tokenData?.getId()?.let {
+        val tokenIntId = this.tokenData?.id?.let {
             Integer.parseInt(it)
         } ?: 0
         jsonObject.addProperty("id", tokenIntId)
@@ -151,12 +151,12 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
                     binding.pbAcknowledgement.visibility = View.GONE
                     // The screen closes only after the server confirms the cancel. On failure it
                     // stays open with the message.
-                    if(result != null && result.getSuccess() == true){
+                    if(result != null && result.success == true){
                         // Called cancel acknowledgement service and finish the activity
                         finish()
                     }
                     else{
-                        Toast.makeText(this, result?.getMessage(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, result?.message, Toast.LENGTH_SHORT).show()
                     }
                 }
         } catch (e: Exception) {
@@ -179,7 +179,7 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("country", preferences?.getCountry())
         jsonObject.addProperty("language", preferences?.getLanguage())
-        val tokenIntId = this.tokenData?.getId()?.let {
+        val tokenIntId = this.tokenData?.id?.let {
             Integer.parseInt(it)
         } ?: 0
         jsonObject.addProperty("id", tokenIntId)
@@ -191,17 +191,17 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
                 .setTimeout(150000)
                 .setJsonObjectBody(jsonObject).`as`(AckStatusResponse::class.java).setCallback { e, result ->
                     Log.d("Response...", "" + result?.toString())
-                    if(result != null && result.getSuccess() == true) {
+                    if(result != null && result.success == true) {
                         // Status values are compared after trimming, ignoring case.
-                        if(result.getData()?.getStatus()?.trim().equals(STATUS_SUCCESS, true)) {
+                        if(result.data?.status?.trim().equals(STATUS_SUCCESS, true)) {
                             // It has successfully acknowledged
                             isSuccess = true
                             isTimerFinishedOrExpiredOrSuccess = true
-                            handleAcknowSuccessResponse(result.getData())
-                        } else if (result.getData()?.getStatus()?.trim().equals(STATUS_EXPIRED, true)){
+                            handleAcknowSuccessResponse(result.data)
+                        } else if (result.data?.status?.trim().equals(STATUS_EXPIRED, true)){
                             isTimerFinishedOrExpiredOrSuccess = true
-                            handleAckFailure(result.getData()?.getTitle(), result.getData()?.getMessage())
-                        } else if(result.getData()?.getStatus()?.trim().equals(STATUS_PENDING, true)
+                            handleAckFailure(result.data?.title, result.data?.message)
+                        } else if(result.data?.status?.trim().equals(STATUS_PENDING, true)
                             && !isTimerFinishedOrExpiredOrSuccess){
                             // Called the API for every 5 seconds. If status is PENDING
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -214,7 +214,7 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
                         // token.
                         countDownTimer?.cancel()
                         binding.tvTimerText.text = ""
-                        binding.tvTitle.text = result?.getMessage()
+                        binding.tvTitle.text = result?.message
                     }
                 }
         } catch (e: Exception) {
@@ -226,24 +226,24 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         Log.d("Response...", data.toString())
         // Nothing is shown and no timer or polling starts unless the response carries data and a
         // secret code.
-        if(data == null || data.getSecreteCode() == null || data.getValidityInSec() == 0 && (data.getValidityInSec() == null)){
+        if(data == null || data.secreteCode == null || data.validityInSec == 0 || (data.validityInSec == null)){
             return
         }
         this.tokenData = data
-        binding.tvTitle.text = data.getTitle()
-        binding.tvSecreteCode.text = data.getSecreteCode()
-        binding.tvPayoutDesc.text = data.getPayoutDesc()
-        binding.tvWarningMessage.text = data.getWarningMsg()
-        binding.tvMessage.text = data.getMessage()
+        binding.tvTitle.text = data.title
+        binding.tvSecreteCode.text = data.secreteCode
+        binding.tvPayoutDesc.text = data.payoutDesc
+        binding.tvWarningMessage.text = data.warningMsg
+        binding.tvMessage.text = data.message
         binding.tvPayoutDesc.visibility = View.VISIBLE
         binding.barTimer.visibility = View.VISIBLE
 
-        separated = "${data.getValidForText()}".split("#").toTypedArray()
+        separated = "${data.validForText}".split("#").toTypedArray()
 
         // The countdown runs past the server validity by the buffer, so a validity of 120 gives a
         // 128 second bar and timer. A null validity gives 0, so the timer finishes at once and
         // shows "Time Expired".
-        val ses = data.getValidityInSec()?.plus(EXTRA_TIME_BUFFER_IN_SEC) ?: 0
+        val ses = data.validityInSec?.plus(EXTRA_TIME_BUFFER_IN_SEC) ?: 0
 
         binding.barTimer.max = ses
         startTimer(ses)
@@ -255,14 +255,14 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         countDownTimer?.cancel()
         binding.tvTimerText.text = ""
         binding.tvWarningMessage.text = ""
-        binding.tvTitle.text = data?.getTitle()
+        binding.tvTitle.text = data?.title
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.green))
-        binding.tvMessage.text = data?.getMessage()
+        binding.tvMessage.text = data?.message
         binding.tvSecreteCode.visibility = View.GONE
         binding.ivStatusIcon.visibility = View.VISIBLE
         // Fills the bar to the server validity without the buffer, or 120 when the validity is
         // missing.
-        binding.barTimer.progress = (tokenData?.getValidityInSec()) ?: 120
+        binding.barTimer.progress = (tokenData?.validityInSec) ?: 120
         binding.barTimer.progressTintList = ColorStateList.valueOf(getColor(R.color.green))
         binding.tvPayoutDesc.backgroundTintList = ContextCompat.getColorStateList(applicationContext, R.color.green)
         // The result is delivered after 5 seconds so the success state stays visible. Back during
@@ -320,10 +320,10 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         }
         // The cancel dialog needs both a confirmation message and a token id. Otherwise back just
         // closes.
-        if (tokenData != null && tokenData?.getCancelConfMsg() != null && tokenData?.getId() != null) {
+        if (tokenData != null && tokenData?.cancelConfMsg != null && tokenData?.id != null) {
             AlertDialog.Builder(this)
                 .setTitle(getString(R.string.alert))
-                .setMessage(tokenData?.getCancelConfMsg())
+                .setMessage(tokenData?.cancelConfMsg)
                 .setPositiveButton(R.string.yes) { dialog, which ->
                     performCancelTokenApi()
                 }

@@ -90,7 +90,7 @@ class DashboardCourierActivity : DashboardActivity() {
 
 
     override fun getSelloutImprovedFragment(pageTitle: String) =
-        SellThruImeiRegistryImproved(pageTitle = pageTitle)
+        SellThruImeiRegistryImproved(titleText = pageTitle)
 
 
     override fun getNoticeImproved() =

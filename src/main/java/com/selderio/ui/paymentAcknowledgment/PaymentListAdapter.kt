@@ -107,8 +107,8 @@ class PaymentListAdapter(
      * Tints only a GradientDrawable background. A code Color.parseColor rejects throws
      * IllegalArgumentException, which is caught, leaving the existing colour.
      */
-    private fun processStatusCv(statusTv: TextView?, colorCode: String) {
-        if (statusTv != null) {
+    private fun processStatusCv(statusTv: TextView?, colorCode: String?) {
+        if (statusTv != null && colorCode != null) {
             try {
                 val bgShape: GradientDrawable? = statusTv.background as? GradientDrawable
                 bgShape?.setColor(

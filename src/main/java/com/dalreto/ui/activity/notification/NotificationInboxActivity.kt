@@ -34,7 +34,7 @@ class NotificationInboxActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBar))
         // lateinit: any use of notificationDAO before this assignment throws.
-        notificationDAO = NotificationDB.getDatabase(this).notificationDAO
+        notificationDAO = NotificationDB.getDatabase(this).getNotificationDAO()
     }
 
     override fun onBackPressed() {
@@ -64,7 +64,7 @@ class NotificationInboxActivity :
 
         // TYPE defaults to 0 when absent; only type 0 is queried by type, and any other value
         // shows every notification.
-        val    db =  if (type == 0) notificationDAO.getTypeNotification(type) else notificationDAO.allNotification
+        val    db =  if (type == 0) notificationDAO.getTypeNotification(type) else notificationDAO.getAllNotification()
 
         observe(
             this,
@@ -79,13 +79,12 @@ class NotificationInboxActivity :
                 {
                     // Runs as the dialog's action: marks the entry read (1) and writes it back
                     // through the DAO.
-                    notification.read = 1
+                    notification.isRead = 1
                     notificationDAO.update(notification)
                 },
                 data,
-                drawable = R.drawable.ic_baseline_email_big,
-                titleTextColor = R.color.black,
-                showProtocolMessage = false
+                errorIcon = R.drawable.ic_baseline_email_big,
+                bannerColor = R.color.black
             )
 
         }

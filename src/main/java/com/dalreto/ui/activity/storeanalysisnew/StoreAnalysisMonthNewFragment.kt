@@ -20,15 +20,15 @@ import java.util.Calendar
 
 class StoreAnalysisMonthNewFragment :
     StoreAnalysisNewBaseFragment<StoreAnalysisMonthNewBinding, StoreAnalysisMonthNewViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.store_analysis_month_new
-    override val viewModel: Class<StoreAnalysisMonthNewViewModel>
-        get() = StoreAnalysisMonthNewViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.store_analysis_month_new
+    override fun getViewModel(): Class<StoreAnalysisMonthNewViewModel> =
+        StoreAnalysisMonthNewViewModel::class.java
     /**
      * Generated data binding variable id.
      */
-    override val bindingVariable: Int
-        get() = 45
+    override fun getBindingVariable(): Int =
+        45
 
     /**
      * Rows with value "0" open nothing. The month is passed again as the page title.

@@ -6,5 +6,5 @@ import com.selderio.R
  * Supplies the row layout used for month-wise rows.
  */
 class StoreAnalysisMonthNewViewModel : StoreAnalysisNewBaseViewModel() {
-    override fun getInnerLayout(): Int = R.layout.store_analysis_new_row
+    override val innerLayout: Int = R.layout.store_analysis_new_row
 }

@@ -139,10 +139,10 @@ class StoreAnalysisWeeNewFragment :
         const val DISPLAY_FORMAT = "EEE, dd MMM yyyy"
     }
 
-    override val bindingVariable: Int
-        get() = 45
-    override val layoutId: Int
-        get() = R.layout.store_analysis_week_new
-    override val viewModel: Class<StoreAnalysisWeekNewViewModel>
-        get() = StoreAnalysisWeekNewViewModel::class.java
+    override fun getBindingVariable(): Int =
+        45
+    override fun getLayoutId(): Int =
+        R.layout.store_analysis_week_new
+    override fun getViewModel(): Class<StoreAnalysisWeekNewViewModel> =
+        StoreAnalysisWeekNewViewModel::class.java
 }

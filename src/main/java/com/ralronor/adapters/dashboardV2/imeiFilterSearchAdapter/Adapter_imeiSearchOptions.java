@@ -77,10 +77,10 @@ public class Adapter_imeiSearchOptions extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Appends every selected option to the adapter's own list and returns that same list object.
-     * Only updateData empties it.
+     * Refills the adapter's own list with every selected option and returns that same list object.
      */
     public ArrayList<SearchOption> getSelectedSearchOptionDataList() {
+        selectedStatusDatumArrayList.clear();
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).isSelected()) {
                 selectedStatusDatumArrayList.add(listData.get(i));

@@ -81,10 +81,11 @@ public class Adapter_markettingNameSearchFilter extends RecyclerView.Adapter<Rec
 
 
     /**
-     * Adds each selected name to the adapter's own list field and returns that object itself, not
-     * a copy. updateData is the only place that clears it.
+     * Refills the adapter's own list field with each selected name and returns that object itself,
+     * not a copy.
      */
     public ArrayList<MarketingNamedatum> getSelectedMarkettingName() {
+        selectedMarketingNamedatumArrayList.clear();
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).isSelected()) {
                 selectedMarketingNamedatumArrayList.add(listData.get(i));

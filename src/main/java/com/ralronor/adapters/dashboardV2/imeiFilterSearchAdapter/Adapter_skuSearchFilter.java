@@ -80,10 +80,10 @@ public class Adapter_skuSearchFilter extends RecyclerView.Adapter<RecyclerViewHo
     }
 
     /**
-     * Appends the selected SKUs to the adapter's own list and returns that same object. Only
-     * updateData empties it.
+     * Refills the adapter's own list with the selected SKUs and returns that same object.
      */
     public ArrayList<SkuDatum> getSelectedSkuDataList() {
+        selectedSkuDatumArrayList.clear();
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).isSelected()) {
                 selectedSkuDatumArrayList.add(listData.get(i));

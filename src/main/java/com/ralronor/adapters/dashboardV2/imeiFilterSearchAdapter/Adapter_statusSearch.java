@@ -81,10 +81,10 @@ public class Adapter_statusSearch extends RecyclerView.Adapter<RecyclerViewHolde
 
 
     /**
-     * Adds each selected status to the adapter's own list and returns that list object. It is
-     * emptied only in updateData.
+     * Refills the adapter's own list with each selected status and returns that list object.
      */
     public ArrayList<ImeiStatus> getSelectedStatusDataList() {
+        selectedStatusDatumArrayList.clear();
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).isSelected()) {
                 selectedStatusDatumArrayList.add(listData.get(i));

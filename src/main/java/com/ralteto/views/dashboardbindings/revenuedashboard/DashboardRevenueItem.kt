@@ -18,22 +18,19 @@ class DashboardRevenueItem(
 
 
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.layout_dashboard_revenue_item
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.layout_dashboard_revenue_item
 
-    override fun getTypeClass(): Class<out BaseDashboardItem<*>> {
-        return DashboardRevenueItem:: class.java
-    }
+    override val typeClass: Class<out BaseDashboardItem<*>>
+        get() = DashboardRevenueItem:: class.java
 
-    override fun getVariable(): Int {
-        return 8
-    }
+    override val variable: Int
+        get() = 8
     /**
-     * Filled once from getData() when the item is built. A null result leaves the list empty.
+     * Filled once from data when the item is built. A null result leaves the list empty.
      */
     val items: ObservableArrayList<RevenueDashboardResponseModel> =
-        ObservableArrayList<RevenueDashboardResponseModel>().apply { addAll(getData() ?: listOf()) }
+        ObservableArrayList<RevenueDashboardResponseModel>().apply { addAll(data ?: listOf()) }
     val onClick:(RevenueDashboardResponseModel)->Unit = { content(it)
     }
     val itemBinding = OnItemBind<RevenueDashboardResponseModel> { itemBinding, i, item ->

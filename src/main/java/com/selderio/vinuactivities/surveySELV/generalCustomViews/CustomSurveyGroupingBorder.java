@@ -146,6 +146,13 @@ public class CustomSurveyGroupingBorder extends LinearLayout {
         borderTitle.setText(text);
     }
 
+    /**
+     * Same as the CharSequence form; lets Kotlin assign the String-typed borderTitle property.
+     */
+    public void setBorderTitle(String text) {
+        setBorderTitle((CharSequence) text);
+    }
+
     public String getBorderTitle() {
         return borderTitle.getText().toString();
     }

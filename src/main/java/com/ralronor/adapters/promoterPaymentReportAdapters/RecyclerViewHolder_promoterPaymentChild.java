@@ -1,0 +1,48 @@
+package com.ralronor.adapters.promoterPaymentReportAdapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralronor.interfaces.ItemClickListener;
+import com.selderio.R;
+
+/**
+ * Collapsible section of a promoter payment year: header, arrow and the section's rows.
+ */
+public class RecyclerViewHolder_promoterPaymentChild extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+    public TextView attributeHeaderText;
+    public ImageView expandableArrow;
+    public RecyclerView recyclerViewAttributeSub;
+
+    private ItemClickListener itemClickListener;
+
+    public RecyclerViewHolder_promoterPaymentChild(View itemView) {
+        super(itemView);
+
+        attributeHeaderText = (TextView) itemView.findViewById(R.id.attributeHeaderText);
+        expandableArrow = (ImageView) itemView.findViewById(R.id.expandableArrow);
+        recyclerViewAttributeSub = (RecyclerView) itemView.findViewById(R.id.recyclerViewAttributeSub);
+
+        itemView.setOnClickListener(this);
+        itemView.setOnLongClickListener(this);
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.itemClickListener.onClick(v, getAdapterPosition(), false);
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        this.itemClickListener.onClick(v, getAdapterPosition(), true);
+        return true;
+    }
+}

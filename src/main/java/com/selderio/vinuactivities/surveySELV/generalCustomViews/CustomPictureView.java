@@ -1,0 +1,87 @@
+package com.selderio.vinuactivities.surveySELV.generalCustomViews;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selderio.R;
+import com.selderio.vinuactivities.surveySELV.CustomPictureCancelClickListener;
+
+import java.io.File;
+
+/**
+ * The photo slot of one survey question. A tap on the view (handled by the activity) takes a
+ * photo; the cancel icon reports the removal to the listener with the question id, picture id and
+ * the file path of the photo shown.
+ */
+public class CustomPictureView extends LinearLayout {
+
+    RelativeLayout photoLayout;
+    ImageView photoSrc, cancelImage;
+    TextView photoName;
+    CustomPictureCancelClickListener listener;
+    boolean hasPicture;
+    String questionId, pictureId;
+    File pictureFile;
+
+    public CustomPictureView(Context context, CustomPictureCancelClickListener listener, Boolean hasPicture,
+                             String questionId, String pictureId) {
+        super(context);
+        this.listener = listener;
+        this.hasPicture = Boolean.TRUE.equals(hasPicture);
+        this.questionId = questionId;
+        this.pictureId = pictureId;
+        inflate(context, R.layout.custom_picture_view, this);
+        photoLayout = findViewById(R.id.photoLayout);
+        photoSrc = findViewById(R.id.photoSrc);
+        cancelImage = findViewById(R.id.cancelImage);
+        photoName = findViewById(R.id.photoName);
+        cancelImage.setVisibility(GONE);
+        cancelImage.setOnClickListener(v -> {
+            if (this.listener != null) {
+                this.listener.onImageCancelled(this.questionId, this.pictureId,
+                        pictureFile == null ? "" : pictureFile.getPath(), cancelImage, this);
+            }
+        });
+    }
+
+    /**
+     * True when the question takes a photo.
+     */
+    public boolean isPicturePresent() {
+        return hasPicture;
+    }
+
+    public RelativeLayout getPhotoLayout() {
+        return photoLayout;
+    }
+
+    public String getPictureId() {
+        return pictureId;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public void setPicture(File file, Uri uri) {
+        pictureFile = file;
+        if (uri != null) {
+            photoSrc.setImageURI(uri);
+        } else if (file != null) {
+            photoSrc.setImageURI(Uri.fromFile(file));
+        }
+        photoName.setText(file == null ? "" : file.getName());
+        cancelImage.setVisibility(VISIBLE);
+    }
+
+    public void removePicture() {
+        pictureFile = null;
+        photoSrc.setImageDrawable(null);
+        photoName.setText("");
+        cancelImage.setVisibility(GONE);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Glide's RequestManager (com.bumptech.glide): starts a request for one image.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public class RequestManager {
+    private final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    /** Loads the image as an animated GIF (first frame only where the platform cannot animate). */
+    public RequestBuilder asGif() {
+        return new RequestBuilder(context, true);
+    }
+
+    /** A URL (http/https), a content/file/android.resource URI, or a file path. */
+    public RequestBuilder load(String source) {
+        return new RequestBuilder(context, false).load(source);
+    }
+}

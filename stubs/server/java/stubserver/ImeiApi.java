@@ -1,0 +1,11 @@
+package stubserver;
+
+final class ImeiApi extends Api {
+    ImeiApi(StubServer s) {
+        super(s);
+    }
+
+    @Override
+    void register() {
+    }
+}

@@ -1,0 +1,11 @@
+package stubserver;
+
+final class PortalApi extends Api {
+    PortalApi(StubServer s) {
+        super(s);
+    }
+
+    @Override
+    void register() {
+    }
+}

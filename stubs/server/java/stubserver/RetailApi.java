@@ -1,0 +1,11 @@
+package stubserver;
+
+final class RetailApi extends Api {
+    RetailApi(StubServer s) {
+        super(s);
+    }
+
+    @Override
+    void register() {
+    }
+}

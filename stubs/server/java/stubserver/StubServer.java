@@ -1,0 +1,260 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stub server (stubs/server): one small HTTPS server that stands in for every backend the app
+ * calls. It listens on 127.0.0.1:443 with a certificate naming every host of stubs/server/hosts,
+ * routes by path whatever the host, and works over its own data (stubs/server/data.json).
+ *
+ * <pre>
+ *   java -cp &lt;classes&gt;:&lt;gson.jar&gt; stubserver.StubServer [--port 443] [--data stubs/server/data.json]
+ *        [--tls target/stub-tls] [--verbose]
+ * </pre>
+ *
+ * Inside a test JVM use {@link #startShared()}: it starts one server for the whole JVM (the class
+ * is loaded by the system class loader, so Robolectric's sandboxes share it).
+ */
+public final class StubServer {
+    static final char[] KEY_PASSWORD = "stubpass".toCharArray();
+
+    /** Handles one request; every family of endpoints registers some. */
+    interface Handler {
+        Http.Resp handle(Http.Req req) throws Exception;
+    }
+
+    private final Store store;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final List<Handler> prefixFallbacks = new ArrayList<>();
+    private final Deque<String> requestLog = new ArrayDeque<>();
+    private final boolean verbose;
+    private HttpsServer https;
+    private HttpServer http;
+    private ExecutorService executor;
+
+    private static StubServer shared;
+
+    public StubServer(Path dataFile, boolean verbose) throws IOException {
+        this.store = new Store(dataFile);
+        this.verbose = verbose;
+        new AppApi(this).register();
+        new PortalApi(this).register();
+        new ImeiApi(this).register();
+        new PayoutApi(this).register();
+        new RetailApi(this).register();
+        new ReportApi(this).register();
+    }
+
+    Store store() {
+        return store;
+    }
+
+    void on(String key, Handler h) {
+        routes.put(Http.routeKey("/" + key), h);
+    }
+
+    /** A handler asked for every key no route names (server-driven paths, files). */
+    void fallback(Handler h) {
+        prefixFallbacks.add(h);
+    }
+
+    public synchronized void start(int port, int httpPort, Path tlsDir) throws Exception {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(tlsDir.resolve("stub-server.p12"))) {
+            ks.load(in, KEY_PASSWORD);
+        }
+        // SunJSSE by name: a test JVM may have Conscrypt installed as the first provider.
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        kmf.init(ks, KEY_PASSWORD);
+        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        ctx.init(kmf.getKeyManagers(), null, null);
+
+        executor = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+        https.setHttpsConfigurator(new HttpsConfigurator(ctx));
+        https.createContext("/", this::exchange);
+        https.setExecutor(executor);
+        https.start();
+        if (httpPort > 0) {
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 64);
+                http.createContext("/", this::exchange);
+                http.setExecutor(executor);
+                http.start();
+            } catch (IOException e) {
+                http = null; // plain HTTP is only for the one http:// literal; not fatal
+            }
+        }
+    }
+
+    public synchronized void stop() {
+        if (https != null) https.stop(0);
+        if (http != null) http.stop(0);
+        if (executor != null) executor.shutdownNow();
+        https = null;
+        http = null;
+    }
+
+    public int port() {
+        return https.getAddress().getPort();
+    }
+
+    /** Forgets every change and session: the data file is read again. */
+    public void reset() throws IOException {
+        synchronized (store) {
+            store.reload();
+            synchronized (requestLog) {
+                requestLog.clear();
+            }
+        }
+    }
+
+    /** The data as it now stands, as JSON text. */
+    public String state() {
+        synchronized (store) {
+            return store.dump();
+        }
+    }
+
+    /** The requests served so far, oldest first, as "METHOD host routeKey status". */
+    public List<String> requests() {
+        synchronized (requestLog) {
+            return new ArrayList<>(requestLog);
+        }
+    }
+
+    /** Makes every live token of a user expire (tests of the session-expired path). */
+    public void expireSessions(String userId) {
+        synchronized (store) {
+            store.endSessions(userId);
+        }
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        Http.Resp resp;
+        Http.Req req = null;
+        try {
+            req = new Http.Req(ex);
+            synchronized (store) {
+                resp = dispatch(req);
+            }
+        } catch (Exception e) {
+            resp = Http.Resp.json(500, J.o("Error", true, "Code", 500, "Message", "Stub server error: " + e));
+            if (verbose) e.printStackTrace();
+        }
+        String line = ex.getRequestMethod() + " " + (req == null ? "?" : req.host + " " + req.key) + " " + resp.status;
+        synchronized (requestLog) {
+            requestLog.addLast(line);
+            while (requestLog.size() > 2000) requestLog.removeFirst();
+        }
+        if (verbose) System.out.println("[stub] " + line);
+        ex.getResponseHeaders().set("Content-Type", resp.contentType);
+        ex.sendResponseHeaders(resp.status, resp.body.length == 0 ? -1 : resp.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(resp.body);
+        }
+    }
+
+    private Http.Resp dispatch(Http.Req req) throws Exception {
+        Handler h = routes.get(req.key);
+        if (h != null) {
+            Http.Resp r = h.handle(req);
+            if (r != null) return r;
+        }
+        for (Handler f : prefixFallbacks) {
+            Http.Resp r = f.handle(req);
+            if (r != null) return r;
+        }
+        return Http.Resp.json(404, J.o("Error", true, "Code", 404, "Message", "No such service: " + req.rawPath));
+    }
+
+    // ---- one server per JVM ----
+
+    /**
+     * Starts the JVM's server once (later calls return it). Settings: system properties
+     * stub.port (443), stub.httpPort (80), stub.data (stubs/server/data.json) and stub.tls.dir
+     * (target/stub-tls), relative paths against user.dir.
+     */
+    public static synchronized StubServer startShared() throws Exception {
+        if (shared != null) return shared;
+        int port = Integer.getInteger("stub.port", 443);
+        int httpPort = Integer.getInteger("stub.httpPort", 80);
+        Path data = Paths.get(System.getProperty("stub.data", "stubs/server/data.json")).toAbsolutePath();
+        Path tls = Paths.get(System.getProperty("stub.tls.dir", "target/stub-tls")).toAbsolutePath();
+        StubServer s = new StubServer(data, Boolean.getBoolean("stub.verbose"));
+        s.start(port, httpPort, tls);
+        shared = s;
+        return s;
+    }
+
+    public static synchronized StubServer shared() {
+        return shared;
+    }
+
+    // Static entry points for callers in another class loader (Robolectric's sandbox): plain
+    // java.* types only.
+    public static void startSharedServer() throws Exception {
+        startShared();
+    }
+
+    public static void resetShared() throws IOException {
+        if (shared != null) shared.reset();
+    }
+
+    public static String sharedState() {
+        return shared == null ? "{}" : shared.state();
+    }
+
+    public static List<String> sharedRequests() {
+        return shared == null ? new ArrayList<>() : shared.requests();
+    }
+
+    public static void expireSharedSessions(String userId) {
+        if (shared != null) shared.expireSessions(userId);
+    }
+
+    public static void main(String[] args) throws Exception {
+        for (int i = 0; i + 1 < args.length; i++) {
+            switch (args[i]) {
+                case "--port": System.setProperty("stub.port", args[++i]); break;
+                case "--http-port": System.setProperty("stub.httpPort", args[++i]); break;
+                case "--data": System.setProperty("stub.data", args[++i]); break;
+                case "--tls": System.setProperty("stub.tls.dir", args[++i]); break;
+                default: break;
+            }
+        }
+        for (String a : args) if (a.equals("--verbose")) System.setProperty("stub.verbose", "true");
+        StubServer s = startShared();
+        System.out.println("stub server: https://127.0.0.1:" + s.port() + " (data "
+                + Paths.get(System.getProperty("stub.data", "stubs/server/data.json")).toAbsolutePath() + ")");
+        System.out.println("Ctrl-C stops it.");
+        Thread.currentThread().join();
+    }
+}
