@@ -2,7 +2,9 @@ package com;
 
 import android.content.Context;
 import android.content.Intent;
+import android.Manifest;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -37,7 +39,6 @@ public class LanguageBaseActivity extends AppCompatActivity {
             return context;
         }
         Locale locale = Locale.forLanguageTag(language.trim().replace('_', '-'));
-        Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
@@ -69,6 +70,15 @@ public class LanguageBaseActivity extends AppCompatActivity {
     public void startActivityForResult(@NonNull Intent intent, int requestCode, @Nullable Bundle options) {
         onNavigationCalled(intent);
         super.startActivityForResult(intent, requestCode, options);
+    }
+
+    /**
+     * The permission that grants reading the user's pictures: READ_MEDIA_IMAGES from Android 13
+     * (API 33) on, READ_EXTERNAL_STORAGE before.
+     */
+    public String readStoragePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+                : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     /**

@@ -145,9 +145,10 @@ abstract class Api {
     static String ymd(String s) {
         if (s == null) return "";
         s = s.trim();
-        for (String p : new String[]{"yyyyMMdd", "yyyy-MM-dd", "yyyy/MM/dd", "dd/MM/yyyy", "d/M/yyyy", "dd-MM-yyyy",
-                "dd.MM.yyyy", "yyyyMMddHHmmss", "yyyy-MM-dd'T'HH:mm:ss", "MM/dd/yyyy"}) {
-            Date d = parse(p, s.length() > p.length() + 2 && !p.contains("HH") ? s.substring(0, Math.min(s.length(), p.length())) : s);
+        if (s.matches("\\d{8}")) return s;
+        if (s.matches("\\d{14}")) return s.substring(0, 8);
+        for (String p : new String[]{"yyyy-MM-dd", "yyyy/MM/dd", "dd/MM/yyyy", "dd-MM-yyyy", "dd.MM.yyyy", "MM/dd/yyyy"}) {
+            Date d = parse(p, s);
             if (d != null) return fmt("yyyyMMdd", d);
         }
         return "";
@@ -191,6 +192,15 @@ abstract class Api {
             if (s != null) r.add(s);
         }
         return r;
+    }
+
+    /** Opening points plus the points of the user's registrations that were not rejected. */
+    double points(JsonObject u) {
+        double p = J.d(u, "openingPoints");
+        for (JsonObject reg : db.all("registrations")) {
+            if (J.s(reg, "userid").equalsIgnoreCase(uid(u)) && !J.s(reg, "status").equals("REJECTED")) p += J.d(reg, "points");
+        }
+        return p;
     }
 
     JsonObject model(String code) {

@@ -248,9 +248,9 @@ final class AppApi extends Api {
                 "HasVocCreate", J.b(has, "vocCreate"), "HasNotice", J.b(has, "notice"), "HasVocClose", J.b(has, "vocClose"),
                 "IsMspUser", J.b(u, "isMspUser") ? "Y" : "N", "MspUserCategory", J.s(u, "mspUserCategory"),
                 "IsCheckInRequired", J.b(u, "isCheckInRequired") ? "Y" : "N", "dashboardId", J.s(u, "dashboardId"),
-                "IsShowAgreement", J.b(u, "schemeAgreementPending") ? "Y" : "N",
+                "IsShowAgreement", J.b(u, "schemeAgreementPending"),
                 "SchemeTargetID", J.s(u, "schemeTargetId"),
-                "isShowAcknowledgement", pendingPaymentAcks(u) > 0 ? "Y" : "N",
+                "isShowAcknowledgement", pendingPaymentAcks(u) > 0,
                 "TimeZone", J.o("UTCOffset", J.s(u, "utcOffset")),
                 "userMenu", menuOf(u));
         JsonObject grs = J.obj(u, "grs");
@@ -269,10 +269,11 @@ final class AppApi extends Api {
         return ok(J.o("Data", data, "ChangePassword", J.b(u, "mustChangePassword")));
     }
 
+    /** The user's scheme payments (payouts with a "scheme") not yet acknowledged. */
     int pendingPaymentAcks(JsonObject u) {
         int n = 0;
         for (JsonObject p : db.all("payouts")) {
-            if (J.s(p, "userid").equalsIgnoreCase(uid(u)) && J.s(p, "status").equals("PENDING")) n++;
+            if (J.s(p, "userid").equalsIgnoreCase(uid(u)) && J.s(p, "status").equals("PENDING") && !J.s(p, "scheme").isEmpty()) n++;
         }
         return n;
     }
@@ -331,7 +332,7 @@ final class AppApi extends Api {
                 J.a(Forms.password("oldpassword", J.s(l, "OldPassword"), J.s(l, "OldPassword")),
                         Forms.password("newpassword", J.s(l, "NewPassword"), J.s(l, "NewPassword")),
                         Forms.password("confirmpassword", J.s(l, "ConfirmPassword"), J.s(l, "ConfirmPassword"))),
-                J.a(Forms.button("submit", J.s(l, "Submit"), false))));
+                J.a(Forms.button("save", J.s(l, "Submit"), false))));
     }
 
     private Http.Resp changePassword(Http.Req r, JsonObject u) {
@@ -372,14 +373,6 @@ final class AppApi extends Api {
         JsonObject storeGroup = J.o("Type", "GridGroup", "Name", "storeinfo", "Title", Forms.title(J.s(l, "MyStores")),
                 "Data", J.a(Forms.listPage("storeinfolist", null, stores)));
         return ok(J.o("Data", J.a(profileGroup, storeGroup), "Timestamp", String.valueOf(System.currentTimeMillis())));
-    }
-
-    double points(JsonObject u) {
-        double p = J.d(u, "openingPoints");
-        for (JsonObject reg : db.all("registrations")) {
-            if (J.s(reg, "userid").equalsIgnoreCase(uid(u)) && !J.s(reg, "status").equals("REJECTED")) p += J.d(reg, "points");
-        }
-        return p;
     }
 
     private Http.Resp storeDetails(Http.Req r, JsonObject u) {

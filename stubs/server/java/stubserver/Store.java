@@ -48,8 +48,48 @@ final class Store {
 
     synchronized void reload() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        // Each area may keep its own data in data-<area>.json beside it, merged in by name:
+        // arrays are appended, objects merged key by key (recursively), other values set.
+        try (java.util.stream.Stream<Path> more = Files.list(file.toAbsolutePath().getParent())) {
+            for (Path p : (Iterable<Path>) more.filter(x -> x.getFileName().toString().matches("data-.+\\.json")).sorted()::iterator) {
+                JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonObject();
+                merge(db, part);
+            }
+        }
+        monthsAgo(db);
         sessions.clear();
         sequence = 1000;
+    }
+
+    private static void merge(JsonObject into, JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement cur = into.get(e.getKey());
+            if (cur != null && cur.isJsonArray() && e.getValue().isJsonArray()) {
+                cur.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (cur != null && cur.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(cur.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /**
+     * Relative months: an object of a top-level array that gives "monthsAgo" (and no "month")
+     * gets "month" = yyyyMM of today minus that many months, so dated data stays current.
+     */
+    private static void monthsAgo(JsonObject db) {
+        for (Map.Entry<String, JsonElement> e : db.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement x : e.getValue().getAsJsonArray()) {
+                if (!x.isJsonObject()) continue;
+                JsonObject o = x.getAsJsonObject();
+                if (!o.has("monthsAgo") || o.has("month")) continue;
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.add(java.util.Calendar.MONTH, -o.get("monthsAgo").getAsInt());
+                o.addProperty("month", String.format("%04d%02d", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1));
+            }
+        }
     }
 
     JsonObject root() {

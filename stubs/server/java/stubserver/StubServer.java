@@ -35,8 +35,10 @@ import javax.net.ssl.SSLContext;
  *        [--tls target/stub-tls] [--verbose]
  * </pre>
  *
- * Inside a test JVM use {@link #startShared()}: it starts one server for the whole JVM (the class
- * is loaded by the system class loader, so Robolectric's sandboxes share it).
+ * Tests run it as a child process of the test JVM (src/test/java/com/selderio/testing/StubBackend):
+ * in the test JVM itself Robolectric installs Conscrypt as the first security provider, and the
+ * JDK's own TLS server then fails to start its handshakes. The harness drives it through
+ * https://localhost/__stub/... (ping, reset, state, requests, expire).
  */
 public final class StubServer {
     static final char[] KEY_PASSWORD = "stubpass".toCharArray();
@@ -183,6 +185,7 @@ public final class StubServer {
     }
 
     private Http.Resp dispatch(Http.Req req) throws Exception {
+        if (req.key.startsWith("__stub/")) return admin(req);
         Handler h = routes.get(req.key);
         if (h != null) {
             Http.Resp r = h.handle(req);
@@ -193,6 +196,40 @@ public final class StubServer {
             if (r != null) return r;
         }
         return Http.Resp.json(404, J.o("Error", true, "Code", 404, "Message", "No such service: " + req.rawPath));
+    }
+
+    /**
+     * The test harness's calls (only on host localhost): ping, reset, state, requests,
+     * expire?user=ID.
+     */
+    private Http.Resp admin(Http.Req req) throws IOException {
+        if (!req.host.equals("localhost") && !req.host.equals("127.0.0.1")) {
+            return Http.Resp.json(404, J.o("Error", true, "Code", 404, "Message", "No such service: " + req.rawPath));
+        }
+        switch (req.key) {
+            case "__stub/ping":
+                return Http.Resp.json(J.o("stub", true));
+            case "__stub/reset":
+                store.reload();
+                synchronized (requestLog) {
+                    requestLog.clear();
+                }
+                return Http.Resp.json(J.o("reset", true));
+            case "__stub/state":
+                return Http.Resp.bytes("application/json; charset=utf-8", store.dump().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "__stub/requests": {
+                com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+                for (String l : requests()) {
+                    if (!l.contains(" __stub/")) a.add(l);
+                }
+                return Http.Resp.json(a);
+            }
+            case "__stub/expire":
+                store.endSessions(req.field("user"));
+                return Http.Resp.json(J.o("expired", req.field("user")));
+            default:
+                return Http.Resp.json(404, J.o("Error", true, "Code", 404, "Message", "No such admin call"));
+        }
     }
 
     // ---- one server per JVM ----
@@ -218,28 +255,6 @@ public final class StubServer {
         return shared;
     }
 
-    // Static entry points for callers in another class loader (Robolectric's sandbox): plain
-    // java.* types only.
-    public static void startSharedServer() throws Exception {
-        startShared();
-    }
-
-    public static void resetShared() throws IOException {
-        if (shared != null) shared.reset();
-    }
-
-    public static String sharedState() {
-        return shared == null ? "{}" : shared.state();
-    }
-
-    public static List<String> sharedRequests() {
-        return shared == null ? new ArrayList<>() : shared.requests();
-    }
-
-    public static void expireSharedSessions(String userId) {
-        if (shared != null) shared.expireSessions(userId);
-    }
-
     public static void main(String[] args) throws Exception {
         for (int i = 0; i + 1 < args.length; i++) {
             switch (args[i]) {
@@ -251,6 +266,23 @@ public final class StubServer {
             }
         }
         for (String a : args) if (a.equals("--verbose")) System.setProperty("stub.verbose", "true");
+        for (String a : args) {
+            if (a.equals("--watch-stdin")) {
+                // started by a test JVM: end with it (its end closes our stdin)
+                Thread w = new Thread(() -> {
+                    try {
+                        while (System.in.read() >= 0) {
+                            // nothing to read: the parent only holds the pipe open
+                        }
+                    } catch (IOException ignored) {
+                        // parent gone
+                    }
+                    System.exit(0);
+                }, "stub-parent-watch");
+                w.setDaemon(true);
+                w.start();
+            }
+        }
         StubServer s = startShared();
         System.out.println("stub server: https://127.0.0.1:" + s.port() + " (data "
                 + Paths.get(System.getProperty("stub.data", "stubs/server/data.json")).toAbsolutePath() + ")");

@@ -98,6 +98,7 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     SideMenuClickAssist sideMenuClickAssist;
     final LinkedHashMap<String, String> MenuListItems = new LinkedHashMap<>();
     private String fabPage = "";
+    private Intent pendingIntent;
 
     private ImageView sliderImage;
     private ImageLoader imgLoader;
@@ -163,7 +164,8 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        openScreenFromIntent(intent);
+        // Opened in onResume, once fragment transactions are allowed again.
+        pendingIntent = intent;
     }
 
     // ------------------------------------------------------------------ overridable factories
@@ -173,10 +175,11 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     }
 
     /**
-     * The home screen of the dashboard.
+     * The home screen of the dashboard. SELV (C770) users get the V2 dashboard, whose SELV branch
+     * draws their type-1/type-2 card carousels.
      */
     public Fragment getFragment() {
-        if (preferences.isDashboardv2()) {
+        if (preferences.isDashboardv2() || preferences.isSELV()) {
             return new DashboardFragmentv2("Dashboard");
         } else if (preferences.isIsrael()) {
             return DashboardIsraelFragment.newInstance("Dashboard");
@@ -755,7 +758,10 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     @Override
     protected void onResume() {
         super.onResume();
-        if (Utils.topMenuIntent != null) {
+        if (pendingIntent != null) {
+            openScreenFromIntent(pendingIntent);
+            pendingIntent = null;
+        } else if (Utils.topMenuIntent != null) {
             openScreenFromIntent(new Intent());
         }
         if (CustomFont.isSessionTimedOut()) {
@@ -764,7 +770,9 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
         } else {
             CustomFont.activityResumed();
         }
-        sliderHandler.postDelayed(sliderRunnable, 1000);
+        if (sliderImage != null && IMAGE_URLS.length > 0) {
+            sliderHandler.postDelayed(sliderRunnable, 1000);
+        }
     }
 
     @Override

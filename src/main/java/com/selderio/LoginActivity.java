@@ -758,6 +758,7 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 								Intent intent = new Intent(getApplicationContext(), StoreListActivity.class);
 								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								intent.putExtra("changepassword", str_changepassword);
+								intent.putExtra("fromLogin", true);
 								intent.putExtra("showPopUpBanner", showPopUpBanner);
 								intent.putExtra("showPopUpBannerUrl", showPopUpBannerUrl);
 								intent.putExtra("PopUpBannerList", PopUpBannerList);
@@ -894,6 +895,7 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										Intent intent = new Intent(getApplicationContext(), StoreListActivity.class);
 										intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										intent.putExtra("changepassword", str_changepassword);
+										intent.putExtra("fromLogin", true);
 										intent.putExtra("showPopUpBanner", showPopUpBanner);
 										intent.putExtra("showPopUpBannerUrl", showPopUpBannerUrl);
 										intent.putExtra("PopUpBannerList", PopUpBannerList);

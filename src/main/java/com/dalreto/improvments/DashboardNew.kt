@@ -157,9 +157,12 @@ class DashboardNew : DashboardActivity() {
     }
 
     private fun loadInboxBadge(notInboxCount: Int) {
-        // Only positive counts are applied; a zero count keeps the number already set.
-        if (notInboxCount > 0)
+        // Only positive counts are applied; a zero count keeps the number already set. The badge
+        // sits on the inbox menu item of the toolbar.
+        if (notInboxCount > 0) {
             badgeInbox.setNumber(notInboxCount)
+            toolbar?.let { BadgeUtils.attachBadgeDrawable(badgeInbox, it, R.id.notificationInbox) }
+        }
     }
 
     override fun getPriceProtectionReportClass(): Class<*>? = InventoryPriceProtectionReportListImproved::class.java

@@ -8,10 +8,8 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
@@ -105,15 +103,6 @@ public class COTextBox extends AppCompatEditText implements COCompontentInterfac
                 if (callbackBuilder != null) {
                     callbackBuilder.onChangeCallback();
                 }
-            }
-        });
-        setOnEditorActionListener(new OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (callbackBuilder != null) {
-                    return callbackBuilder.onKey(v, actionId, event);
-                }
-                return false;
             }
         });
     }

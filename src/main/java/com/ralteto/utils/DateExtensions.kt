@@ -39,6 +39,7 @@ fun with(date: Date, year: Int = -1, month: Int = -1, day: Int = -1, hour: Int =
     return calendar.time
 }
 
+@JvmName("withFields")
 fun Date.with(year: Int = -1, month: Int = -1, day: Int = -1, hour: Int = -1, minute: Int = -1, second: Int = -1, millisecond: Int = -1): Date =
     with(this, year, month, day, hour, minute, second, millisecond)
 

@@ -40,10 +40,10 @@ class ItemDetailsFragmentViewModel : SearchableBaseFragmentViewModel<Model>() {
         items.add(
             0,
             Level(
-                "Level",
-                "Min Qty",
-                "Max Qty",
-                "Rewards"
+                level = "Level",
+                maxQty = "Max Qty",
+                minQty = "Min Qty",
+                rewards = "Rewards"
             )
         )
         // A null item or null levels leaves only the header row.

@@ -109,7 +109,7 @@ public class CpackDashboardFragmentBindingImpl extends CpackDashboardFragmentBin
             case 0 :
                 return onChangeViewModelProgressVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelDashboardItems((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.ralteto.models.Item>) object, fieldId);
+                return onChangeViewModelDashboardItems((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.ralteto.views.dashboardbindings.BaseDashboardItem<?>>) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class CpackDashboardFragmentBindingImpl extends CpackDashboardFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelDashboardItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.ralteto.models.Item> ViewModelDashboardItems, int fieldId) {
+    private boolean onChangeViewModelDashboardItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.ralteto.views.dashboardbindings.BaseDashboardItem<?>> ViewModelDashboardItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,8 +147,8 @@ public class CpackDashboardFragmentBindingImpl extends CpackDashboardFragmentBin
         boolean viewModelProgressNotVisible = false;
         com.ralteto.views.CPakViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelProgressVisibility = null;
-        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.ralteto.models.Item> viewModelDashboardItems = null;
-        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<com.ralteto.models.Item> viewModelItemBind = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.ralteto.views.dashboardbindings.BaseDashboardItem<?>> viewModelDashboardItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<com.ralteto.views.dashboardbindings.BaseDashboardItem<?>> viewModelItemBind = null;
         int viewModelDashboardItemsSize = 0;
         boolean hideProgress = true;
         int progressBarVisibility = android.view.View.VISIBLE;

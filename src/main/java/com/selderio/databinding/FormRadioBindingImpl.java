@@ -170,7 +170,7 @@ public class FormRadioBindingImpl extends FormRadioBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The change listener is attached once, on a full rebind.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mRootButton, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mRootButton, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedAttrChanged);
         }
     }
 }

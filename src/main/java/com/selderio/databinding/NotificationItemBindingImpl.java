@@ -148,7 +148,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
                 // renders as unread: black text and five_dp elevation.
                 if (mItem != null) {
                     // read mItem.isRead()
-                    itemIsRead = mItem.isRead();
+                    itemIsRead = mItem.isRead() != 0;
                     // read mItem.getBody()
                     itemGetBody = mItem.getBody();
                     // read mItem.getTitle()

@@ -394,12 +394,13 @@ public class PaymentSummaryNewFragment extends Fragment
     }
 
     /**
-     * Builds the page from the response cached under "paymenttsummarynew" instead of fetching it.
+     * Builds the page from the payment summary cached under "paymnetsummary" (the same list the
+     * PaymentSummaryDownloadHelper stores) instead of fetching it.
      * Without a cached response it shows the PageLoading alert, and OK returns to the dashboard.
      */
     private void loadingGrid()
     {
-        String jsonString = dbadapter.fetchLoginResponse("paymenttsummarynew");
+        String jsonString = dbadapter.fetchLoginResponse("paymnetsummary");
         Utils utils=new Utils(getActivity());
         if(jsonString==null)
         {

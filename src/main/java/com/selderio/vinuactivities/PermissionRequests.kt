@@ -89,6 +89,7 @@ fun Any.requestPermission(
  * Same as the positional form, with the onGranted/onDeny callback names. Declared on Context?
  * so that a positional call picks the Context form.
  */
+@JvmName("requestPermissionOnGranted")
 fun Context?.requestPermission(
     permissions: Array<String>,
     onGranted: () -> Unit,

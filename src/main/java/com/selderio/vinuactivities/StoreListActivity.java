@@ -2634,7 +2634,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                             if (arrayData.length() > 0) {
                                 dbadapter.insertPageJsonTable(data.toString(), pageKey, Timestamp);
                             } else {
-                                String menuValues = dbadapter.fetchLoginResponse(ContentURl);
+                                String menuValues = dbadapter.fetchLoginResponse(pageKey);
                                 if (menuValues == null) {
                                     dbadapter.insertPageJsonTable(data.toString(), pageKey, Timestamp);
                                 }
@@ -2793,7 +2793,12 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
      * notification clears itself after the tap.
      */
     public void sendNotification(String Title, String Text1, String obj) {
-        notification = new NotificationCompat.Builder(this);
+        // Since Android 8 a notification is shown only on a channel.
+        manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new android.app.NotificationChannel("notice", "Notice", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        notification = new NotificationCompat.Builder(this, "notice");
         notification.setContentTitle(Title);
         notification.setContentText(Text1);
         notification.setTicker("New Message Alert!");

@@ -47,6 +47,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.mukesh.tinydb.TinyDB;
 import com.selderio.LoginActivity;
 import com.selderio.R;
+import com.ralronor.modals.SFstoreAndLatestDate;
 import com.ralronor.modals.MasterSavedDataForUploading.AttendanceGPSforUploading;
 import com.ralronor.modals.MasterSavedDataForUploading.DisplayShareBForUploading;
 import com.ralronor.modals.MasterSavedDataForUploading.DisplayShareForUploading;
@@ -2158,7 +2159,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
      * deleted rows. The rows figure next to it counts upload entries, two per fixture row.
      */
     private int getNumberOfStoresStoreFixtureIsSelectedFor() {
-        List<StoreFixtureUploadModal> latestStoreFixtureEntries = databaseHelperVinu.getLatestDataOfEachStoreFromStoreFixtureWithoutIsDeleted();
+        List<SFstoreAndLatestDate> latestStoreFixtureEntries = databaseHelperVinu.getLatestDataOfEachStoreFromStoreFixtureWithoutIsDeleted();
         return latestStoreFixtureEntries.size();
     }
 
@@ -2249,7 +2250,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                 if (serverResponseCOde.equalsIgnoreCase("200")) {
 
                     //removing data from db of uploaded entries
-                    List<StoreFixtureUploadModal> storeFixtureUploadedList = databaseHelperVinu.getLatestDataOfEachStoreFromStoreFixture();
+                    List<SFstoreAndLatestDate> storeFixtureUploadedList = databaseHelperVinu.getLatestDataOfEachStoreFromStoreFixture();
                     // Deletes only the rows the helper reports as latest per store; any other rows
                     // stay in the table.
                     databaseHelperVinu.deleteStoreFixturesData(storeFixtureUploadedList);

@@ -3,6 +3,7 @@ package com.selderio.testing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,9 +36,10 @@ import okhttp3.Response;
  * The app's HTTP clients reach the stub server over TLS under Robolectric, through the hosts
  * file and the trust store of the surefire argLine, with the app's own https URLs: Ion
  * (AndroidAsync), OkHttp (Retrofit), HttpsURLConnection and Jsoup (the splash screen's Play
- * Store page).
+ * Store page). A plain Application: only the transport is under test here.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StubBackendTransportTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();

@@ -277,9 +277,11 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
                 .setCallback(FutureCallback { e, formUploadModel ->
                     Utils.hideProgressDialog()
                     // A null response (failure or unparseable body) shows the error dialog with an
-                    // empty message. A null message still shows the success dialog.
+                    // empty message. A null message still shows the success dialog; the list is
+                    // reloaded so the new date shows.
                     if (formUploadModel != null) {
                         showSuccessDialog(formUploadModel.message?:"")
+                        callService()
                     } else {
                         showErrorDialog("")
                     }

@@ -30,7 +30,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
 
     private var pref: SamsungIncentivePreferences? = null
     private var cd: ConnectionDetector? = null
-    private var secreteCode: Int = 0
+    private var secreteCode: String = ""
     private var isApiStarted: Boolean = false
 
     private var locationUtil: LocationUtility? = null
@@ -89,8 +89,8 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
         //Click Listeners
         viewDataBinding.btnVerify.setOnClickListener {
             secreteCodeValidation()
-            // secreteCode starts at 0, whose string is one character, so the toast shows until a
-            // full six-digit code has been parsed.
+            // secreteCode starts empty, so the toast shows until a full six-digit code has been
+            // entered.
             if (secreteCode.toString().length != 6)
                 Toast.makeText(context, getString(R.string.pls_add_valid_code), Toast.LENGTH_SHORT).show()
         }
@@ -152,9 +152,9 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
         if (text.length == 6 && !isApiStarted) {
             hideKeyboard()
 
-            // Only reached with exactly six characters, so the code is parsed once per attempt and
-            // the same value is later passed on as the secretToken extra.
-            secreteCode = Integer.parseInt(text)
+            // Only reached with exactly six characters. The code is kept as text, so leading zeros
+            // stay, and the same value is later passed on as the secretToken extra.
+            secreteCode = text
 
             performVerifyTokenApi(secreteCode)
 
@@ -165,7 +165,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
     }
 
     //PayoutAcknowledgment APi
-    private fun performVerifyTokenApi(secreteCode: Int) {
+    private fun performVerifyTokenApi(secreteCode: String) {
 
         // A missing ConnectionDetector or preferences object is treated as online rather than
         // blocking the request.

@@ -246,6 +246,10 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
                                     retrycount++;
                                     if (retrycount < 3)
                                         loadingGrid();
+                                    else
+                                        // The retries are used up: the second request still
+                                        // runs, so the dashboard is shown.
+                                        loadDashboard();
                                 } else {
                                     // The first response is cached only when its Data array is
                                     // non-empty.

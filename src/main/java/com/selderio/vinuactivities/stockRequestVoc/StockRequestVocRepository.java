@@ -115,7 +115,7 @@ public class StockRequestVocRepository extends AsyncTask<Void, Void, Void> {
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
             RequestBody requestBody2;
 
-            if (API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestInsert")) {
+            if (sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestInsert")) {
                 // The insert body is the whole upload model as Gson writes it. Language, country
                 // and token are not added here.
                 String jsonString = new Gson().toJson(stockRequestVocUploadRequest);
@@ -136,7 +136,7 @@ public class StockRequestVocRepository extends AsyncTask<Void, Void, Void> {
                 first3.addProperty("token", preferences.getToken());
                 first3.addProperty("product_group", product_group);
 
-                if (API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestCloseRequest")) {
+                if (sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestCloseRequest")) {
                     // Both values must be non-null. If either one is null, the close call goes out
                     // with neither key.
                     if (referenceNo != null && remarks != null) {
@@ -144,7 +144,7 @@ public class StockRequestVocRepository extends AsyncTask<Void, Void, Void> {
                         first3.addProperty("remarks", remarks);
                     }
                 }
-                if (API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestGetSpecsByModel")) {
+                if (sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestGetSpecsByModel")) {
                     if (model_id != null)
                         first3.addProperty("model_code", model_id);
                 }
@@ -190,12 +190,12 @@ public class StockRequestVocRepository extends AsyncTask<Void, Void, Void> {
                 // Endpoints not listed below leave code and message empty.
                 serverResponse = responseJsonObject.toString();
                 // The endpoints name their response code and message keys differently
-                if (API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestGetByUserID") || API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestInsert")
-                        || API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestCloseRequest")) {
+                if (sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestGetByUserID") || sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestInsert")
+                        || sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestCloseRequest")) {
                     serverResponseCode = responseJsonObject.getString("responseCode");
                     serverMessage = responseJsonObject.getString("message");
 
-                } else if (API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestMasterData") || API_NAME.equalsIgnoreCase("https://stock-api.example/SPlus_API/api/Common/StockRequestGetSpecsByModel")) {
+                } else if (sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestMasterData") || sameApi(API_NAME, "https://stock-api.example/SPlus_API/api/Common/StockRequestGetSpecsByModel")) {
                     serverResponseCode = responseJsonObject.getString("response_code");
                     serverMessage = responseJsonObject.getString("response_message");
                 }
@@ -215,5 +215,14 @@ public class StockRequestVocRepository extends AsyncTask<Void, Void, Void> {
             serverMessage = "Feature not available in offline mode, please continue with a network connection";
         }
         return null;
+    }
+
+    /**
+     * Callers name an endpoint with other hosts and service paths than the ones written here, so
+     * the request is told apart by its method, the last segment of the URL.
+     */
+    private static boolean sameApi(String apiName, String url) {
+        String name = apiName.trim();
+        return name.substring(name.lastIndexOf('/') + 1).equalsIgnoreCase(url.substring(url.lastIndexOf('/') + 1));
     }
 }

@@ -1886,9 +1886,9 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                     Toast.LENGTH_SHORT
                 ).show()
 
-                // MSP users go to the retail audit endpoint, and the progress HUD is shown here.
-                // Others pass the HUD to the repository instead.
-                if (preferences?.IsMspUser() == true) {
+                // A retail audit (opened with isRetailAudit) goes to the retail audit endpoint, and
+                // the progress HUD is shown here. Other surveys pass the HUD to the repository.
+                if (isRetailAudit) {
                     val uploadSurveyAnswers =
                         uploadSurveyAnswers(masterQuestionCommentList)
                     uploadSurveyAnswers.setSiteCode(channelCode)
@@ -2057,7 +2057,7 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
         Log.d("SelvSurvey", data)
         // Responses are routed by endpoint. The name and code are trimmed and compared without
         // regard to case.
-        if (apiName.trim { it <= ' ' }.equals("https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/UploadSurvey", ignoreCase = true)) {
+        if (sameApi(apiName, "https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/UploadSurvey")) {
             if (responseCode.trim { it <= ' ' }.equals("200", ignoreCase = true)) {
                 uploadQuestionPicture("https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/UploadRetailAuditImage", this, channelCode, batchid)
             } else {
@@ -2065,7 +2065,7 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                     hud1!!.dismiss()
                 showUploadErrorDialog()
             }
-        } else if (apiName.trim { it <= ' ' }.equals("https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/RetailAuditUpload", ignoreCase = true)) {
+        } else if (sameApi(apiName, "https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/RetailAuditUpload")) {
             if (responseCode.trim { it <= ' ' }.equals("200", ignoreCase = true)) {
                 if (hud1 != null)
                     hud1!!.setLabel("Uploading Photos")
@@ -2075,7 +2075,7 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                     hud1!!.dismiss()
                 showUploadErrorDialog()
             }
-        } else if (apiName.trim { it <= ' ' }.equals("https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/UploadRetailAuditImage", ignoreCase = true)) {
+        } else if (sameApi(apiName, "https://www.survey-portal.example/MSPSPLUSWS//SurveyService.asmx/UploadRetailAuditImage")) {
             // Completion is taken from the response of the batch numbered last, not from counting
             // responses. Only then is the offline copy removed and the finished dialog shown.
             if (responseCode.trim { it <= ' ' }.equals("200", ignoreCase = true) && totalBatchSize == currentBatchNumber) {
@@ -2339,6 +2339,14 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
     }
 
     override fun afterDeleted() {}
+
+    /**
+     * The upload calls name the endpoints with other hosts and service paths than the ones
+     * compared in surveyListDataListener, so a reply is told apart by its method, the last
+     * segment of the URL.
+     */
+    private fun sameApi(apiName: String, url: String): Boolean =
+        apiName.trim().substringAfterLast('/').equals(url.substringAfterLast('/'), ignoreCase = true)
 
     companion object {
         private const val TAG = "SelvSurvey"

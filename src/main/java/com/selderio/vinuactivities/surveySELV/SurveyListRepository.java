@@ -126,7 +126,7 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
             RequestBody requestBody = null;
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getSurveyList") || API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getIMEISurveyList")) {
+            if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getSurveyList") || sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getIMEISurveyList")) {
                 JsonObject first3 = new JsonObject();
                 first3.addProperty("userid", preferences.getUserId());
                 first3.addProperty("language", preferences.getLanguage());
@@ -134,7 +134,7 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
                 first3.addProperty("country", preferences.getCountry());
                 first3.addProperty("token", preferences.getToken());
                 requestBody = RequestBody.create(JSON, first3.toString());
-            } else if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getRetailAuditList")) {
+            } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getRetailAuditList")) {
                 JsonObject first3 = new JsonObject();
                 first3.addProperty("userid", preferences.getUserId());
                 first3.addProperty("language", preferences.getLanguage());
@@ -143,15 +143,15 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
                 first3.addProperty("siteCode", siteCode);
                 // JSON text is sent under the form-urlencoded type.
                 requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), first3.toString());
-            } else if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadSurvey")) {
+            } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadSurvey")) {
                 Gson gson = new Gson();
                 String flattened = gson.toJson(selvSurveyUploadRequestModel);
                 requestBody = RequestBody.create(JSON, flattened);
-            } else if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/RetailAuditUpload")) {
+            } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/RetailAuditUpload")) {
                 Gson gson = new Gson();
                 String flattened = gson.toJson(selvSurveyUploadRequestModel);
                 requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), flattened);
-            } else if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadRetailAuditImage")) {
+            } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadRetailAuditImage")) {
                 int i;
                 // Parts are numbered from 1. With 3 photos the parts are photo1, photo2 and
                 // photo3, each named "image-<questionId>.jpg". A file is read only when the body
@@ -213,19 +213,19 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
                 ResponseBody body1 = body;
                 responseJsonObject = new JSONObject(body1.string());
 
-                if (API_NAME.equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getSurveyList")
-                        || API_NAME.equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getIMEISurveyList")) {
+                if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getSurveyList")
+                        || sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getIMEISurveyList")) {
                     serverResponseCode = responseJsonObject.getString("responseCode");
-                } else if (API_NAME.equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadSurvey")) {
+                } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadSurvey")) {
                     serverResponseCode = responseJsonObject.getString("response_code");
-                } else if (API_NAME.equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/RetailAuditUpload")) {
+                } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/RetailAuditUpload")) {
                     serverResponseCode = responseJsonObject.getString("response_code");
                     // The batch id returned by the server replaces the one given to the
                     // constructor and is reported to the listener.
                     batchid = responseJsonObject.getString("batchid");
-                } else if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getRetailAuditList")) {
+                } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/getRetailAuditList")) {
                     serverResponseCode = responseJsonObject.getString("responseCode");
-                } else if (API_NAME.trim().equalsIgnoreCase("https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadRetailAuditImage")) {
+                } else if (sameApi(API_NAME, "https://survey-api.example/MSPSPLUSWS//SamsungSurvey.asmx/UploadRetailAuditImage")) {
                     // The image upload returns its code under "Code".
                     serverResponseCode = responseJsonObject.getString("Code");
                 }
@@ -247,5 +247,14 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
             serverMessage = "Feature not available in offline mode, please continue with a network connection";
         }
         return null;
+    }
+
+    /**
+     * Callers name an endpoint with other hosts and service paths than the ones written here, so
+     * the request is told apart by its method, the last segment of the URL.
+     */
+    private static boolean sameApi(String apiName, String url) {
+        String name = apiName.trim();
+        return name.substring(name.lastIndexOf('/') + 1).equalsIgnoreCase(url.substring(url.lastIndexOf('/') + 1));
     }
 }

@@ -4,9 +4,11 @@ import androidx.databinding.Bindable
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
+import androidx.databinding.PropertyChangeRegistry
 
 import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.analisys.RowValue
 import com.dalreto.model.analysisnew.AnalysisReportData
@@ -85,7 +87,7 @@ abstract class StoreAnalysisNewBaseViewModel:BaseFragmentViewModel(),OnRowClickL
             val status = if(it.count?.split("|")?.size?:0 > 3) it.count?.split("|")?.get(3) ?: "" else shop.orEmpty()
             val count = if(it.count?.contains("|") == true)  it.count?.split("|")?.get(1) else it.count
             val category = if(it.count?.contains("|") == true)  it.count?.split("|")?.get(0) else it.count
-            RowValue(it.date.orEmpty(),dateCategory,status,count.orEmpty(),category.orEmpty())
+            RowValue(it.date.orEmpty(),dateCategory,status,category.orEmpty(),count.orEmpty())
         } ?: emptyList()
         ) }
     }
@@ -113,18 +115,23 @@ abstract class StoreAnalysisNewBaseViewModel:BaseFragmentViewModel(),OnRowClickL
     }
 
     data class FilterItem(var itemName: String,@Bindable private var isChecked: Boolean):Observable{
+        // Tells the bound chip that isSelected changed, so it redraws.
+        @Transient
+        private val callbacks = PropertyChangeRegistry()
+
         var isSelected: Boolean
             get() = isChecked
             set(value) {
                 isChecked = value
+                callbacks.notifyCallbacks(this, BR._all, null)
             }
 
         override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
-
+            callbacks.add(callback)
         }
 
         override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
-
+            callbacks.remove(callback)
         }
     }
 }

@@ -4,8 +4,10 @@ import androidx.databinding.Bindable
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
+import androidx.databinding.PropertyChangeRegistry
 import com.ralteto.base.BaseActivityViewModel
 import com.ralteto.base.LiveEvent
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.ui.activity.storeanalysisnew.user.model.StoreAnalysisUserData
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -120,13 +122,16 @@ class StoreAnalysisNormalUserViewModel : BaseActivityViewModel() {
             @field:Bindable private var isChecked: Boolean
     ) : Observable {
 
-        /**
-         * Both callback methods are empty, so no listener is told when isSelected changes.
-         */
+        // Tells the bound chip that isSelected changed, so it redraws.
+        @Transient
+        private val callbacks = PropertyChangeRegistry()
+
         override fun addOnPropertyChangedCallback(p0: Observable.OnPropertyChangedCallback) {
+            callbacks.add(p0)
         }
 
         override fun removeOnPropertyChangedCallback(p0: Observable.OnPropertyChangedCallback) {
+            callbacks.remove(p0)
         }
 
         /**
@@ -136,6 +141,7 @@ class StoreAnalysisNormalUserViewModel : BaseActivityViewModel() {
             get() = isChecked
             set(isSelected) {
                 this.isChecked = isSelected
+                callbacks.notifyCallbacks(this, BR._all, null)
             }
     }
 }
