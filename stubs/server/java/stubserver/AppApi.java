@@ -251,7 +251,7 @@ final class AppApi extends Api {
                 "IsShowAgreement", J.b(u, "schemeAgreementPending"),
                 "SchemeTargetID", J.s(u, "schemeTargetId"),
                 "isShowAcknowledgement", pendingPaymentAcks(u) > 0,
-                "TimeZone", J.o("UTCOffset", J.s(u, "utcOffset")),
+                "TimeZone", J.o("UTCOffset", hours(J.s(u, "utcOffset"))),
                 "userMenu", menuOf(u));
         JsonObject grs = J.obj(u, "grs");
         if (grs.size() > 0) {
@@ -267,6 +267,14 @@ final class AppApi extends Api {
         data.add("tempDashboardPageContent", J.o("isShowPage", J.b(temp, "show"), "pageTitle", J.s(temp, "title"),
                 "contents", J.arr(temp, "contents")));
         return ok(J.o("Data", data, "ChangePassword", J.b(u, "mustChangePassword")));
+    }
+
+    /** "+03:00" as the hours the app stores (a float): "3". */
+    static String hours(String offset) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([+-]?)(\\d{1,2}):?(\\d{2})?").matcher(offset.trim());
+        if (!m.matches()) return "0";
+        double h = Integer.parseInt(m.group(2)) + (m.group(3) == null ? 0 : Integer.parseInt(m.group(3)) / 60.0);
+        return J.num(m.group(1).equals("-") ? -h : h);
     }
 
     /** The user's scheme payments (payouts with a "scheme") not yet acknowledged. */

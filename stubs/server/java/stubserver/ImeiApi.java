@@ -710,7 +710,7 @@ final class ImeiApi extends Api {
             return ok(J.o("isSuccess", false, "message", em(r, "DateOutOfRange")));
         }
         if (J.b(registryField("invoice"), "mandatory") && invoice.isEmpty()
-                || J.b(registryField("enduser"), "mandatory") && name.isEmpty()) {
+                || J.b(registryField("customername"), "mandatory") && name.isEmpty()) {
             return ok(J.o("isSuccess", false, "message", em(r, "FormValidation")));
         }
         if (!phone.isEmpty() && !phone.matches("^\\+?[0-9]{8,15}$") || phone.isEmpty() && J.b(registryField("phone"), "mandatory")) {

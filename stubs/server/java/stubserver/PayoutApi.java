@@ -630,7 +630,10 @@ final class PayoutApi extends Api {
     }
 
     private Http.Resp historyList(Http.Req r, JsonObject u) {
+        // a month left empty leaves that end of the range open
         String from = r.field("fromDate").trim(), to = r.field("toDate").trim();
+        if (from.isEmpty()) from = "000000";
+        if (to.isEmpty()) to = "999999";
         if (!from.matches("\\d{6}") || !to.matches("\\d{6}") || from.compareTo(to) > 0) {
             return ok(J.o("responseCode", "500", "message", tx("SearchMonthsInvalid")));
         }

@@ -67,7 +67,8 @@ public final class StubServer {
         new ImeiApi(this).register();
         new PayoutApi(this).register();
         new RetailApi(this).register();
-        new ReportApi(this).register();
+        new DashboardApi(this).register();
+        new HomeApi(this).register();
     }
 
     Store store() {

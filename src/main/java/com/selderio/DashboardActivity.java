@@ -32,6 +32,8 @@ import com.mukesh.tinydb.TinyDB;
 import com.ralronor.tinydbKeys.TinyDbKeys;
 import com.ralronor.utils.SideMenuClickAssist;
 import com.ralteto.views.CPackDashboardFragment;
+import com.ralteto.views.reports.ChannelInfoReportOneFragment;
+import com.selderio.vinuactivities.irSchemeImprovements.PaymentAcknowledgementActivity;
 import com.selderio.karthikActivities.ImeiSNSummaryFragment;
 import com.selderio.karthikActivities.PaymentSummaryNewFragment;
 import com.selderio.ui.dashboardIsrael.DashboardIsraelFragment;
@@ -153,6 +155,10 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
         if (intent.getBooleanExtra("fromLogin", false)) {
             if (intent.getBooleanExtra("changepassword", false)) {
                 startActivity(new Intent(this, ChangePasswordActivity.class));
+            }
+            // Payments wait for the user's acknowledgement (login flag isShowAcknowledgement).
+            if (preferences.IsShowAcknowledgement()) {
+                startActivity(new Intent(this, PaymentAcknowledgementActivity.class));
             }
             if (!preferences.isSELV()) {
                 syncPages();
@@ -537,6 +543,8 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
             next = getSettingsFragment(t);
         } else if (k.equalsIgnoreCase("PRM SALE SUMMARY")) {
             next = new PromoterSalesSummaryFragment(t);
+        } else if (k.equalsIgnoreCase("PK_MD_ANALYSIS")) {
+            next = ChannelInfoReportOneFragment.newInstance();
         } else if (k.equalsIgnoreCase("IMEISearchNew")) {
             startActivity(new Intent(this, getImeiSerachNew()).putExtra("pageTitle", t));
             return;
@@ -568,6 +576,18 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
         fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragmentManager.beginTransaction().replace(R.id.content_frame, next, tag).commit();
         setTitle(title);
+    }
+
+    /**
+     * Form controls (the ZXing scanners) start their activity from this activity: the result goes
+     * on to the screen shown, which hands it to its form.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (fragment != null && fragment.isAdded()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -706,14 +726,14 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     private static void collect(Object node, String field1, String field2, List<JSONObject> out) {
         if (node instanceof JSONObject) {
             JSONObject object = (JSONObject) node;
-            for (String container : new String[]{"Data", "Groups"}) {
+            for (String container : new String[]{"Data", "Groups", "Items"}) {
                 JSONArray array = object.optJSONArray(container);
                 if (array == null) {
                     continue;
                 }
                 for (int i = 0; i < array.length(); i++) {
                     Object child = array.opt(i);
-                    if (child instanceof JSONObject && container.equals("Data")) {
+                    if (child instanceof JSONObject && !container.equals("Groups")) {
                         JSONObject item = (JSONObject) child;
                         if (field1 == null || (!item.optString(field1).isEmpty() && !item.optString(field2).isEmpty())) {
                             out.add(item);

@@ -1559,6 +1559,11 @@ public class IMEIRegistryActivity extends Fragment{
                                 Log.d(TAG, "response has Error =" + com.galsalin.helpers.JSONHandler.getStringFromJSONObject(jsonObject1, "Message"));
 
                                 Utils.hideProgressDialog();
+                                // 5103: the e-agreement comes first, as in DatabaseSync.
+                                if (JSONHandler.getIntFromJSONObject(jsonObject1, "Code") == 5103) {
+                                    if (dbadapter.fetchLoginResponse("eagrement") != null) showEAgreement(); else dialogEagrement();
+                                    return;
+                                }
 
                                 String okButton = null, cancelButton = null;
 

@@ -597,7 +597,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 												String[] getset1 = JSONHandler.getStringFromJSONObject(jsonObject,
 														"Message").split(":");
 												if (getset1.length > 0) {
-													String newImeiVal2 = imei;
+													String newImeiVal2 = imei.replace("\"", "");
 													if (!newImeiVal2.isEmpty()) {
 														SamsungFileTable.deleteImeiPerticularRecords(db.getDataBase(), "offline_imei", newImeiVal2);
 													}else if(!ChannelCode.isEmpty()){
@@ -620,7 +620,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 											responsecount++;
 											
 											
-											String newImeiVal2 = imei;
+											String newImeiVal2 = imei.replace("\"", "");
 											if (!newImeiVal2.isEmpty()) {
 												SamsungFileTable.deleteImeiPerticularRecords(db.getDataBase(), "offline_imei", newImeiVal2);
 											}else if(!ChannelCode.isEmpty()){

@@ -6,6 +6,7 @@ import com.ralteto.models.DashboardOneData
 import com.ralteto.models.Dashboards
 import com.ralteto.models.paymenthistory.DashboardPaymentHistoryModel
 import com.ralteto.views.dashboardbindings.BaseDashboardItem
+import com.ralteto.views.dashboardbindings.DashboardTargetSegmentItem
 import com.ralteto.views.dashboardbindings.imesummary.DashboardImeiSummaryItem
 import com.ralteto.views.dashboardbindings.paymnethistory.DashboardPaymentHistoryItem
 import com.ralteto.views.dashboardbindings.revenuedashboard.DashboardRevenueItem
@@ -51,6 +52,12 @@ class CPakViewModel : BaseFragmentViewModel() {
                         "type2" -> {
                             val dashboards = it.dashboards ?: emptyList()
                             dashboardItems.insertItem(DashboardImeiSummaryItem(dashboards))
+                        }
+                        "type4" -> {
+                            // bonus-code segments: a tap opens the segment's details
+                            dashboardItems.insertItem(DashboardTargetSegmentItem(it.dashboards ?: emptyList()) {
+                                itemClickLiveEvent.value = it
+                            })
                         }
                         "type3" -> {
                             val dashboards = it.dashboards ?: emptyList()

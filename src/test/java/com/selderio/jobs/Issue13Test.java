@@ -1,0 +1,179 @@
+package com.selderio.jobs;
+
+import static com.selderio.testing.AppDriver.await;
+import static com.selderio.testing.AppDriver.follow;
+import static com.selderio.testing.AppDriver.followTo;
+import static com.selderio.testing.AppDriver.login;
+import static com.selderio.testing.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalreto.improvments.PayoutDetailActivityImproved;
+import com.dalreto.improvments.PayoutSearchActivityImproved;
+import com.google.gson.JsonObject;
+import com.koushikdutta.ion.Ion;
+import com.selderio.R;
+import com.selderio.testing.AppDriver;
+import com.selderio.testing.StubBackend;
+import com.selderio.ui.paymentAcknowledgment.AcknowledgmentActivity;
+import com.selderio.vinuactivities.irSchemeImprovements.PaymentAcknowledgementActivity;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Issue 13: payout history and detail, acknowledgement by secret code, the courier, payment acknowledgement. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue13Test {
+    @ClassRule
+    public static StubBackend backend = new StubBackend();
+
+    private static final String API = "https://www.rewards-portal.example/MSPSPLUSWS/";
+
+    /** Israel user: payout history (Israel rows) from the side menu, a payout opens its detail. */
+    @Test
+    public void payoutHistoryOpensDetail() {
+        Activity home = login("IL4001", "Israel#2024");
+        Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
+        search.findViewById(R.id.searchBtn).performClick();
+        await("payout rows", () -> texts(search).contains("ILS 1,200"));
+        tap(search, "ILS 1,200");
+        Activity detail = followTo(PayoutDetailActivityImproved.class);
+        await("payout detail", () -> texts(detail).contains("KSP Dizengoff") && texts(detail).contains("Registered"));
+        assertTrue(texts(detail).contains("VC-IL-12011"));
+    }
+
+    /** The payee shows a code; once the courier has verified it the screen reports success. */
+    @Test
+    public void payeeAcknowledgesByCode() {
+        Activity home = login("MA6001", "Maroc#2024");
+        Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
+        search.findViewById(R.id.searchBtn).performClick();
+        await("payout rows", () -> texts(search).contains("MAD 980"));
+        View row = view(search, "MAD 980");
+        while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ack_btn).performClick();
+        AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
+        TextView code = ack.findViewById(R.id.tvSecreteCode);
+        await("the secret code", () -> code.getText().length() == 6);
+        JsonObject r = api("PayoutV2.asmx/VerifyPayoutAckToken", apiLogin("MA6901", "Courier#2024", "MA`C790"),
+                "secretToken", code.getText().toString());
+        assertTrue(r.toString(), r.get("success").getAsBoolean());
+        await("success", () -> texts(ack).contains("Payout acknowledged"));
+        assertEquals("ACKNOWLEDGED", payout("PO-MA-1002").get("status").getAsString());
+    }
+
+    /** The courier verifies the payee's code, opens the payout and confirms the hand-over. */
+    @Test
+    public void courierVerifiesAndConfirms() {
+        JsonObject t = api("PayoutV2.asmx/GetPayoutAckToken", apiLogin("MA6001", "Maroc#2024", "MA`C790"),
+                "payoutId", "PO-MA-1001").getAsJsonObject("data");
+        Activity courier = login("MA6901", "Courier#2024");
+        await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
+        typeCode(courier, "000000");
+        await("wrong code message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Wrong code"));
+        typeCode(courier, t.get("secreteCode").getAsString());
+        Activity detail = followTo(PayoutDetailActivityImproved.class);
+        View confirm = detail.findViewById(R.id.verifyBtn);
+        await("payout detail", () -> texts(detail).contains("Electroplanet Maarif") && confirm.getVisibility() == View.VISIBLE);
+        confirm.performClick();
+        await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("MA6901", payout("PO-MA-1001").get("confirmedBy").getAsString());
+    }
+
+    /** After login the payee accepts the scheme agreement and acknowledges the listed payments. */
+    @Test
+    public void schemePaymentsAcknowledged() {
+        login("EG3001", "Egypt#2024");
+        PaymentAcknowledgementActivity ack = followTo(PaymentAcknowledgementActivity.class);
+        await("payments and agreement", () -> texts(ack).contains("EG-CARD-7781") || texts(ack).contains("172500"));
+        AppDriver.click(ack, R.id.okButton);
+        await("agreement accepted", () -> StubBackend.state().getAsJsonArray("schemeAgreements").size() == 1);
+        ack.findViewById(R.id.agreeButton).performClick();
+        AppDriver.click(ack, R.id.okButton);
+        await("acknowledged", ack::isFinishing);
+        assertEquals("ACKNOWLEDGED", payout("PO-EG-2001").get("status").getAsString());
+        assertEquals("ACKNOWLEDGED", payout("PO-EG-2002").get("status").getAsString());
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject payout(String id) {
+        for (com.google.gson.JsonElement e : StubBackend.state().getAsJsonArray("payouts")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no payout " + id);
+    }
+
+    /** Taps the side-menu item of the key; returns the activity it starts (screen null: none). */
+    static <T extends Activity> T openMenu(Activity home, String key, Class<T> screen) {
+        ListView list = home.findViewById(R.id.list_labels);
+        await("side menu", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            JSONObject o = (JSONObject) v.getTag(R.id.view_data);
+            if (o != null && key.equalsIgnoreCase(o.optString("Key"))) {
+                list.performItemClick(v, i, i);
+                AppDriver.idle(300);
+                return screen == null ? null : followTo(screen);
+            }
+        }
+        throw new AssertionError("no menu item " + key);
+    }
+
+    /** The visible text view that shows the text. */
+    private static View view(Activity a, String text) {
+        for (View v : AppDriver.views(a.getWindow().getDecorView())) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+        }
+        throw new AssertionError("no text " + text + " in " + texts(a));
+    }
+
+    /** Taps the text: the nearest view around it that takes clicks. */
+    static void tap(Activity a, String text) {
+        View v = view(a, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppDriver.idle(300);
+    }
+
+    private static void typeCode(Activity a, String code) {
+        int[] ids = {R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4, R.id.etOtp5, R.id.etOtp6};
+        for (int i = 5; i >= 0; i--) ((EditText) a.findViewById(ids[i])).setText("");
+        for (int i = 0; i < 6; i++) ((EditText) a.findViewById(ids[i])).setText(code.substring(i, i + 1));
+        AppDriver.idle(300);
+    }
+
+    private static JsonObject api(String path, String token, String... kv) {
+        JsonObject b = new JsonObject();
+        b.addProperty("token", token);
+        for (int i = 0; i + 1 < kv.length; i += 2) b.addProperty(kv[i], kv[i + 1]);
+        try {
+            return Ion.with(RuntimeEnvironment.getApplication()).load(API + path).setJsonObjectBody(b)
+                    .asJsonObject().get(30, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    /** A session of another user (the other side of the hand-over), through the login service. */
+    private static String apiLogin(String user, String password, String country) {
+        String agreement = api("Setting.asmx/GetAppAgreement", "", "country", country).get("agreementId").getAsString();
+        JsonObject r = api("login.asmx/CheckValidUser", "", "userid", user, "password", password, "country", country,
+                "agreementId", agreement);
+        assertEquals(user, r.getAsJsonObject("Data").get("Uid").getAsString());
+        return r.getAsJsonObject("Data").get("Token").getAsString();
+    }
+}

@@ -1,0 +1,96 @@
+package com.selderio.jobs;
+
+import static com.selderio.jobs.Issue13Test.openMenu;
+import static com.selderio.jobs.Issue13Test.tap;
+import static com.selderio.testing.AppDriver.await;
+import static com.selderio.testing.AppDriver.followTo;
+import static com.selderio.testing.AppDriver.login;
+import static com.selderio.testing.AppDriver.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.ralteto.views.ItemDetailsActivity;
+import com.selderio.testing.AppDriver;
+import com.selderio.testing.StubBackend;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 17: C-Pak dashboard, bonus details, payment history, SE-Pak channel report, promoter sales. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue17Test {
+    @ClassRule
+    public static StubBackend backend = new StubBackend();
+
+    private static Activity cpak() {
+        Activity home = login("PK5001", "Sepak#2024");
+        await("C-Pak dashboard", () -> texts(home).contains("PKR 400,000") && texts(home).contains("Hafeez Centre Mobile Hub"));
+        return home;
+    }
+
+    /** Dashboard sections (revenue, bonus segments, IMEIs, payments); a payment opens its details. */
+    @Test
+    public void cpakDashboardOpensPayment() {
+        Activity home = cpak();
+        assertTrue(texts(home).contains("Sell-out"));
+        tap(home, "64000");
+        Activity details = followTo(ItemDetailsActivity.class);
+        await("payment details", () -> texts(details).contains("PKR 64,000") && texts(details).contains("Registered"));
+    }
+
+    /** A bonus segment opens its level table and model list. */
+    @Test
+    public void bonusSegmentShowsLevels() {
+        Activity home = cpak();
+        tap(home, "Galaxy A series bonus");
+        Activity details = followTo(ItemDetailsActivity.class);
+        await("levels and models", () -> texts(details).contains("PKR 750 / unit") && texts(details).contains("Galaxy A35"));
+    }
+
+    /** "More" opens the history list; up to this month it lists the payouts; one opens its details. */
+    @Test
+    public void paymentHistoryOverMonths() {
+        Activity home = cpak();
+        tap(home, "More");
+        Activity list = followTo(ItemDetailsActivity.class);
+        await("the list's fields", () -> buttons(list).length > 0);
+        buttons(list)[0].performClick();
+        await("payouts", () -> texts(list).contains("51500"));
+        tap(list, "51500");
+        await("payment details", () -> texts(list).contains("PKR 51,500") && texts(list).contains("Acknowledged"));
+    }
+
+    /** SE-Pak channel report: retailers, a retailer's models, a model's IMEIs. */
+    @Test
+    public void channelReportDrillsDown() {
+        Activity home = cpak();
+        openMenu(home, "PK_MD_ANALYSIS", null);
+        await("report", () -> buttons(home).length > 0);
+        buttons(home)[0].performClick();
+        await("retailers", () -> texts(home).contains("Mobile Zone Saddar"));
+        tap(home, "Mobile Zone Saddar");
+        await("models", () -> texts(home).contains("SM-A356B"));
+        tap(home, "SM-A155F");
+        await("IMEIs", () -> texts(home).contains("356700110000029"));
+    }
+
+    /** Promoter sales summary of the last 7 days, from the side menu. */
+    @Test
+    public void promoterSalesSummary() {
+        Activity home = login("EG3001", "Egypt#2024");
+        openMenu(home, "PRM SALE SUMMARY", null);
+        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)"));
+        assertTrue(texts(home).contains("Galaxy S24 (SM-S921B)"));
+    }
+
+    private static View[] buttons(Activity a) {
+        return AppDriver.views(a.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof AppCompatButton && v.isShown()).toArray(View[]::new);
+    }
+}

@@ -1,0 +1,202 @@
+package com.selderio.jobs;
+
+import static com.selderio.testing.AppDriver.await;
+import static com.selderio.testing.AppDriver.awaitRow;
+import static com.selderio.testing.AppDriver.confirm;
+import static com.selderio.testing.AppDriver.press;
+import static com.selderio.testing.AppDriver.texts;
+import static com.selderio.testing.AppDriver.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.selderio.DashboardActivity;
+import com.selderio.R;
+import com.selderio.SoldToCustomerActivity;
+import com.selderio.testing.AppDriver;
+import com.selderio.testing.StubBackend;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import jxl.Workbook;
+
+/** Issue 8: IMEI registration (single, bulk, sell-through, sold-to customer), the offline queue, the e-agreement. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue8Test {
+    @ClassRule
+    public static StubBackend backend = new StubBackend();
+
+    static DashboardActivity open(String user, String password, String menuKey) {
+        DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
+        AppDriver.settle(1500, 30_000);
+        home.openScreen(menuKey, menuKey);
+        return home;
+    }
+
+    static void see(Activity a, String text) {
+        await("\"" + text + "\"", () -> texts(a).contains(text));
+    }
+
+    /** Types into the last text field of a form row (a barcode row adds a new one when filled). */
+    static void typeIn(Activity a, String row, String text) {
+        EditText last = null;
+        for (View v : views(awaitRow(a, row))) if (v instanceof EditText) last = (EditText) v;
+        last.setText(text);
+        AppDriver.idle(200);
+    }
+
+    static String state() {
+        return StubBackend.state().toString();
+    }
+
+    static void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    @Test
+    public void scannedImeiIsRegisteredAndOffersItsSurvey() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
+        AppDriver.pick(h, "store", "TR-IST-001");
+        for (View v : views(awaitRow(h, "imeinumber"))) if (v.getId() == R.id.scanButton) v.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(h).getNextStartedActivityForResult();
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
+        shadowOf(h).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "350040491000917"));
+        press(h, "save");
+        see(h, "IMEI registered successfully: 350040491000917 (Galaxy S24, +250 Points)");
+        confirm();
+        see(h, "Galaxy S24 survey");
+        assertTrue(state().contains("\"imei\":\"350040491000917\",\"model\":\"SM-S921B\",\"store\":\"TR-IST-001\",\"userid\":\"TR1001\""));
+    }
+
+    @Test
+    public void emptyOrRegisteredImeiIsRefused() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
+        press(h, "save");
+        see(h, "Please fill in the form:");
+        confirm();
+        AppDriver.pick(h, "store", "TR-IST-001");
+        typeIn(h, "imeinumber", "351200000010018");
+        press(h, "save");
+        see(h, "351200000010018: IMEI already registered");
+    }
+
+    @Test
+    public void bulkListsRegisteredAndExistingImeis() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "BulkIMEI");
+        AppDriver.pick(h, "store", "TR-IST-002");
+        typeIn(h, "imeinumber", "350040701001309");
+        typeIn(h, "imeinumber", "351200000010117");
+        press(h, "save");
+        see(h, "IMEI registered successfully:\n - 350040701001309");
+        see(h, "IMEI already registered:\n - 351200000010117");
+    }
+
+    /** Sell-through to a customer of the channel picked in the form's addition field. */
+    @Test
+    public void sellThroughRegistersForTheChosenCustomer() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) v.performClick();
+        ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
+        shadowOf(customers).performItemClick(1);
+        typeIn(h, "imeinumber", "350040561001043");
+        press(h, "save");
+        see(h, " - 350040561001043");
+        assertTrue(state().contains("\"imei\":\"350040561001043\",\"model\":\"SM-S921B\""));
+        assertTrue(state().contains("\"soldTo\":\"CU-0002\""));
+    }
+
+    @Test
+    public void addedSoldToCustomerBecomesSelectable() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.scanButton) v.performClick();
+        Activity add = AppDriver.follow(AppDriver.TIMEOUT);
+        assertEquals("CH1001", add.getIntent().getStringExtra("selectedChannelCode"));
+        AppDriver.type(add, "name", "Moda Mobil");
+        AppDriver.type(add, "address", "Moda Cd. 80");
+        AppDriver.type(add, "phoneno", "+905301119999");
+        press(add, "save");
+        see(add, "The customer has been added.");
+        assertTrue(state().contains("\"name\":\"Moda Mobil\",\"address\":\"Moda Cd. 80\",\"mobile\":\"+905301119999\",\"channel\":\"CH1001\""));
+        h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
+        AppDriver.settle(800, 20_000);
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) v.performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Moda Mobil"));
+    }
+
+    /** Offline the IMEI is queued; back online "Upload now" sends it and empties the queue. */
+    @Test
+    public void offlineQueueIsUploaded() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
+        network(false);
+        h.openScreen("IMEI", "IMEI");
+        AppDriver.pick(h, "store", "TR-IST-001");
+        typeIn(h, "imeinumber", "350040631001171");
+        press(h, "save");
+        see(h, "IMEI saved offline. Upload it when you are online.");
+        confirm();
+        network(true);
+        h.openScreen("Show Offline IMEI", "Offline");
+        see(h, "350040631001171");
+        AppDriver.click(h, R.id.btn_offlineimei_upload);
+        see(h, "Inserted Successfully");
+        assertTrue(state().contains("\"imei\":\"350040631001171\",\"model\":\"SM-S921B\",\"store\":\"TR-IST-001\",\"userid\":\"TR1001\""));
+        assertTrue(state().contains("\"inputmode\":\"offline\""));
+    }
+
+    /** The splash screen's version dialog exports the queued IMEIs to samsung.xls. */
+    @Test
+    public void offlineQueueIsExportedFromTheVersionDialog() throws Exception {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
+        network(false);
+        h.openScreen("IMEI", "IMEI");
+        AppDriver.pick(h, "store", "TR-IST-002");
+        typeIn(h, "imeinumber", "350040771001437");
+        press(h, "save");
+        see(h, "IMEI saved offline.");
+        network(true);
+        Activity splash = AppDriver.launch(com.selderio.SplashScreenActivity.class, null);
+        await("the version dialog", () -> AppDriver.find(splash, R.id.dialog_update_txt) != null);
+        AppDriver.click(splash, R.id.dialog_update_txt);
+        assertEquals("Data Exported in a Excel Sheet", ShadowToast.getTextOfLatestToast());
+        Workbook book = Workbook.getWorkbook(new File(Environment.getExternalStorageDirectory(), "samsung.xls"));
+        assertEquals("350040771001437", book.getSheet(0).getCell(3, 1).getContents());
+    }
+
+    /** A "puan" user accepts the e-agreement (with a payment method) before the form opens. */
+    @Test
+    public void eAgreementIsAcceptedBeforeRegistering() {
+        DashboardActivity h = open("TR1002", "Promo#2025", "IMEI");
+        await("the e-agreement", () -> AppDriver.find(h, R.id.answer_rb2) != null && texts(h).contains("Puan e-agreement 2025"));
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.answer_rb2).performClick();
+        for (View v : views(agreement.findViewById(R.id.li_eagrementlayout))) {
+            if (v instanceof com.galsalin.panels.CORowPanel && "accept".equals(((com.galsalin.panels.CORowPanel) v).getName())) {
+                for (View b : views(v)) if (b instanceof android.widget.Button) b.performClick();
+            }
+        }
+        awaitRow(h, "imeinumber");
+        assertTrue(state().contains("{\"userid\":\"TR1002\",\"id\":\"EA-TR-2025\",\"accept\":true,\"paymentCode\":\"GIFT\""));
+    }
+}
