@@ -143,6 +143,10 @@ final class AppApi extends Api {
 
     /** The country's system ("puan"/"stars") and its information pages. */
     private Http.Resp systemInfo(Http.Req r) {
+        // no country chosen yet (the in-app settings after a language change): no pages, no system
+        if (r.field("country").trim().isEmpty()) {
+            return ok(J.o("System", "", "Country", "", "Data", new JsonArray(), "Timestamp", String.valueOf(System.currentTimeMillis())));
+        }
         JsonObject c = country(r.field("country"));
         if (c == null) return error(t(r, "SystemDialogs", "SelectCountry"));
         JsonArray pages = new JsonArray();
@@ -216,7 +220,7 @@ final class AppApi extends Api {
     /** Checks the password, the country and the app agreement; issues a token. */
     private Http.Resp checkValidUser(Http.Req r) {
         JsonObject u = db.user(r.field("userid"));
-        if (u == null || !J.s(u, "password").equals(r.field("password"))) {
+        if (u == null || !passwordIs(u, r.field("password"))) {
             if (u != null) u.addProperty("failedLogins", J.l(u, "failedLogins") + 1);
             return error(5102, t(r, "ErrorMessage", "LoginError"));
         }
@@ -267,6 +271,30 @@ final class AppApi extends Api {
         data.add("tempDashboardPageContent", J.o("isShowPage", J.b(temp, "show"), "pageTitle", J.s(temp, "title"),
                 "contents", J.arr(temp, "contents")));
         return ok(J.o("Data", data, "ChangePassword", J.b(u, "mustChangePassword")));
+    }
+
+    /** The stored password hash: hex SHA-256 of "USERID:password". */
+    static String passwordHash(String userid, String password) {
+        try {
+            byte[] h = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest((userid.toUpperCase(java.util.Locale.ROOT) + ":" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder b = new StringBuilder();
+            for (byte x : h) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Checks a password against the user's "passwordHash" (or a plain "password" of a data-*.json user). */
+    boolean passwordIs(JsonObject u, String password) {
+        if (u.has("passwordHash")) return J.s(u, "passwordHash").equalsIgnoreCase(passwordHash(uid(u), password));
+        return u.has("password") && J.s(u, "password").equals(password);
+    }
+
+    void setPassword(JsonObject u, String password) {
+        u.remove("password");
+        u.addProperty("passwordHash", passwordHash(uid(u), password));
     }
 
     /** "+03:00" as the hours the app stores (a float): "3". */
@@ -325,7 +353,7 @@ final class AppApi extends Api {
             return error(t(r, "ErrorMessage", "UserMobileMismatch"));
         }
         String pw = "Tmp" + (100000 + random.nextInt(900000));
-        u.addProperty("password", pw);
+        setPassword(u, pw);
         u.addProperty("mustChangePassword", true);
         db.endSessions(uid(u));
         db.add("outbox", J.o("to", J.s(u, "mobile"), "userid", uid(u), "text", "Your new password: " + pw,
@@ -347,13 +375,13 @@ final class AppApi extends Api {
         String old = r.first("oldpassword", "OldPassword", "currentpassword");
         String nw = r.first("newpassword", "NewPassword");
         String confirm = r.first("confirmpassword", "ConfirmPassword");
-        if (!J.s(u, "password").equals(old)) return error(t(r, "ErrorMessage", "OldPasswordWrong"));
+        if (!passwordIs(u, old)) return error(t(r, "ErrorMessage", "OldPasswordWrong"));
         if (!confirm.isEmpty() && !nw.equals(confirm)) return error(t(r, "ErrorMessage", "PasswordMismatch"));
         if (nw.length() < 8 || !nw.matches(".*[0-9].*") || !nw.matches(".*[A-Za-z].*")) {
             return error(t(r, "ErrorMessage", "PasswordWeak"));
         }
         if (nw.equals(old)) return error(t(r, "ErrorMessage", "PasswordSame"));
-        u.addProperty("password", nw);
+        setPassword(u, nw);
         u.addProperty("mustChangePassword", false);
         return ok(J.o("Data", J.o("Message", t(r, "SystemDialogs", "PasswordChanged"))));
     }
@@ -375,8 +403,9 @@ final class AppApi extends Api {
                         J.a(Forms.button("changepassword", J.s(J.obj(tx, "Login"), "ChangePassword"), true)))));
         JsonArray stores = new JsonArray();
         for (JsonObject s : storesOf(u)) {
+            // both link names: JSONArrayAdapter and StoreListActivity read ContentURL, DashboardActivity's sync CategoryURL
             stores.add(J.o("CategoryValue", J.s(s, "name"), "ContentURL", "MyProfile.asmx/GetStoreDetails",
-                    "CategoryName", "store", "CategoryID", J.s(s, "code")));
+                    "CategoryURL", "MyProfile.asmx/GetStoreDetails", "CategoryName", "store", "CategoryID", J.s(s, "code")));
         }
         JsonObject storeGroup = J.o("Type", "GridGroup", "Name", "storeinfo", "Title", Forms.title(J.s(l, "MyStores")),
                 "Data", J.a(Forms.listPage("storeinfolist", null, stores)));
@@ -397,7 +426,7 @@ final class AppApi extends Api {
         JsonObject f = db.user(J.s(s, "fsm"));
         if (f != null) {
             fsm.add(J.o("CategoryValue", J.s(f, "name"), "ContentURL", "MyProfile.asmx/GetFsmDetails",
-                    "CategoryName", "fsm", "CategoryID", uid(f)));
+                    "CategoryURL", "MyProfile.asmx/GetFsmDetails", "CategoryName", "fsm", "CategoryID", uid(f)));
         }
         JsonObject info = J.o("Type", "GridGroup", "Name", "storedetail", "Title", Forms.title(J.s(s, "name")),
                 "Data", J.a(Forms.profileGrid("storegrid", J.s(s, "name"), pairs, null)));

@@ -225,7 +225,9 @@ final class DashboardApi extends Api {
         }
         JsonArray banners = new JsonArray();
         for (JsonObject b : db.all("banners")) {
-            if (J.s(b, "country").equals("*") || J.s(b, "country").equalsIgnoreCase(J.s(u, "country"))) banners.add(J.s(b, "image"));
+            if (J.s(b, "country").equals("*") || J.s(b, "country").equalsIgnoreCase(J.s(u, "country"))) {
+                banners.add(J.o("url", J.s(b, "image"), "navUrl", J.s(b, "link")));
+            }
         }
         return ok(J.o("responseCode", "200",
                 "payouts", cards.size() == 0 ? new JsonArray() : J.a(J.o("Payout_Model_Items", cards)),

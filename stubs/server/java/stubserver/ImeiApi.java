@@ -242,6 +242,8 @@ final class ImeiApi extends Api {
         } else {
             JsonObject store = Forms.dropDown("store", J.s(l, "Store"), J.s(l, "SelectStore"), true, storeOptions(u), false);
             rows.add(storesOf(u).size() == 1 ? withDefault(store, 0) : store);
+            rows.add(Forms.dropDown("fsm", J.s(l, "Fsm"), J.s(l, "Fsm"), true, fsmByStore(u), true));
+            dependent.add(J.o("Source", "store", "Name", "fsm"));
             boolean bulk = type.equals("bulk");
             rows.add(Forms.barcode(bulk ? "BarcodeScanner" : "Barcode", "imeinumber", J.s(l, "Imei"), J.s(l, "ScanImei"), IMEI_RE,
                     em(r, "IMEIInvalid")));
@@ -765,13 +767,14 @@ final class ImeiApi extends Api {
         onUser("pointssummary.asmx/getmonthdetails", this::pointsMonthDetails);
         onUser("earning.asmx/create", this::earningCategories);
         onUser("earning.asmx/listcampaigns", this::campaignList);
+        onUser("earning.asmx/listbonuscampaigns", this::campaignList);
         onUser("earning.asmx/campaigndetails", (r, u) -> campaignDetails(r, u, false));
         onUser("earning.asmx/listbonuscampaigndetails", (r, u) -> campaignDetails(r, u, true));
     }
 
     /** The IMEI search filter form: an IMEI, or store + FSM (dependent on the store) + date. */
-    private Http.Resp searchForm(Http.Req r, JsonObject u) {
-        JsonObject l = imeiTexts(r);
+    /** FSM options keyed by store code (a dropdown dependent on the store). */
+    JsonArray fsmByStore(JsonObject u) {
         JsonArray fsmByStore = new JsonArray();
         for (JsonObject s : storesOf(u)) {
             JsonObject f = db.user(J.s(s, "fsm"));
@@ -779,6 +782,12 @@ final class ImeiApi extends Api {
             if (f != null) opts.add(J.o("Title", J.s(f, "name"), "Value", uid(f)));
             fsmByStore.add(J.o(J.s(s, "code"), opts));
         }
+        return fsmByStore;
+    }
+
+    private Http.Resp searchForm(Http.Req r, JsonObject u) {
+        JsonObject l = imeiTexts(r);
+        JsonArray fsmByStore = fsmByStore(u);
         Calendar c = Calendar.getInstance();
         long max = c.getTimeInMillis() / 1000;
         c.add(Calendar.YEAR, -3);
@@ -1112,7 +1121,8 @@ final class ImeiApi extends Api {
         JsonArray a = new JsonArray();
         for (JsonObject cat : J.objs(J.arr(J.obj(db.root(), "earningCategories"), "list"))) {
             if (campaignsOf(u, J.s(cat, "name")).isEmpty()) continue;
-            a.add(J.o("CategoryName", J.s(cat, "name"), "CategoryValue", J.s(cat, "title"), "ContentURL", "/Earning.asmx/ListCampaigns"));
+            // each category its own list URL: the app caches a list page under its URL alone
+            a.add(J.o("CategoryName", J.s(cat, "name"), "CategoryValue", J.s(cat, "title"), "ContentURL", J.s(cat, "url")));
         }
         return ok(J.o("Data", a, "Timestamp", ts()));
     }

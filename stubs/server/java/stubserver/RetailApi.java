@@ -5,18 +5,29 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Stub server (stubs/server): the market-share service (SPlus_API: store list, master data,
- * survey menu, server time, the uploads of market share, display share, attendance and store
- * fixtures, the upload log, the app's crash/page-hit log, stock requests) and the surveys
- * (general, IMEI and retail audit: lists, answers, photos).
+ * Stub server (stubs/server): the market-share ("retail") API of MSP users (/SPlus_API/api/...):
+ * the store list and the surveyed stores, the master data of the surveys (product groups, brands,
+ * models, display categories, store fixtures), the survey menu of a store, the server time of
+ * check-in/checkout, and the uploads (survey rows, attendance GPS and photos, the page-hit/crash
+ * log) with the upload log built from what was stored. Data: data-retail.json ("retailCountries",
+ * "retailBrands", "retailModels", "displayCategories", "signages"; uploads land in "retailUploads",
+ * "retailAttendance", "attendancePhotos", "uploadEvents", "apkLogs"). These services answer
+ * {"response_code":"200",...} ("Code" for the shop lists); a bad token answers 5101.
  */
 final class RetailApi extends Api {
+    /** The survey sections of Upload/All: JSON key, stored kind, the field naming one row's item. */
+    private static final String[][] SECTIONS = {
+            {"Market_Share", "market_share", "model_code"},
+            {"Display_Share", "display_share", "brand_code"},
+            {"Display_Share_By_Brands", "display_share_by_brand", ""},
+            {"Store_Fixture", "store_fixture", "store_fixture_type"},
+    };
+
     RetailApi(StubServer s) {
         super(s);
     }
@@ -27,411 +38,343 @@ final class RetailApi extends Api {
         onUser("shops/surveyedshopslist", this::surveyedShops);
         onUser("common/masterdata", this::masterData);
         onUser("common/dashboardmenu", this::surveyMenu);
-        onUser("common/servertime", (r, u) -> ok(J.o("response_code", "200", "response_message", "",
+        onUser("common/servertime", (r, u) -> ok(J.o("response_code", "200", "response_message", "Success",
                 "server_time", now("yyyyMMddHHmmss"))));
-        onUser("upload/all", this::uploadAll);
-        onUser("upload/attendancephoto", this::attendancePhotos);
+        onUser("upload/all", (r, u) -> upload(r, u, null));
+        onUser("upload/marketshare", (r, u) -> upload(r, u, "Market_Share"));
+        onUser("upload/displayshare", (r, u) -> upload(r, u, "Display_Share"));
+        onUser("upload/attendancegps", (r, u) -> upload(r, u, "Attendance_GPS"));
+        onUser("upload/attendancephoto", this::attendancePhoto);
         onUser("upload/uploadlog", this::uploadLog);
         on("upload/apklog", this::apkLog);
-
-        onUser("common/stockrequestgetbyuserid", this::stockRequests);
-        onUser("common/stockrequestmasterdata", this::stockMaster);
-        onUser("common/stockrequestgetspecsbymodel", this::stockSpecs);
-        onUser("common/stockrequestinsert", this::stockInsert);
-        onUser("common/stockrequestcloserequest", this::stockClose);
-
-        for (String svc : new String[]{"samsungsurvey.asmx", "survey.asmx", "surveyservice.asmx"}) {
-            onUser(svc + "/getsurveylist", (r, u) -> surveyList(r, u, "general"));
-            onUser(svc + "/getimeisurveylist", (r, u) -> surveyList(r, u, "imei"));
-            onUser(svc + "/getretailauditlist", (r, u) -> surveyList(r, u, "retail_audit"));
-            onUser(svc + "/getretailauditcount", this::retailAuditCount);
-            onUser(svc + "/uploadsurvey", (r, u) -> surveyUpload(r, u, false));
-            onUser(svc + "/retailauditupload", (r, u) -> surveyUpload(r, u, true));
-            onUser(svc + "/uploadretailauditimage", this::surveyPhotos);
-        }
     }
 
-    private boolean myStore(JsonObject u, String code) {
-        for (JsonObject s : storesOf(u)) if (J.s(s, "code").equalsIgnoreCase(code)) return true;
+    // ---- settings ----
+
+    /** The retail settings of the user's country (store view, fields, menu, product groups). */
+    private JsonObject settings(JsonObject u) {
+        for (JsonObject c : db.all("retailCountries")) {
+            if (J.s(c, "country").equalsIgnoreCase(J.s(u, "country"))) return c;
+        }
+        return new JsonObject();
+    }
+
+    private boolean mine(JsonObject u, String store) {
+        for (String c : J.strs(J.arr(u, "stores"))) if (c.equalsIgnoreCase(store.trim())) return true;
         return false;
     }
 
-    private boolean auditDone(JsonObject u, String store) {
-        for (JsonObject a : db.all("surveyAnswers")) {
-            if (J.s(a, "kind").equals("retail_audit") && J.s(a, "store").equalsIgnoreCase(store)
-                    && J.s(a, "date").startsWith(now("yyyyMM"))) return true;
+    // ---- stores ----
+
+    /** Stores the user works for, filtered by the request's store_code / product_group when sent. */
+    private List<JsonObject> requestedStores(Http.Req r, JsonObject u) {
+        String code = r.field("store_code").trim(), group = r.field("product_group").trim();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : storesOf(u)) {
+            if (!code.isEmpty() && !J.s(s, "code").equalsIgnoreCase(code)) continue;
+            if (!group.isEmpty() && !J.strs(J.arr(s, "productGroups")).contains(group.toUpperCase())) continue;
+            out.add(s);
         }
-        return false;
-    }
-
-    // ---- stores and master data ----
-
-    private JsonObject shop(JsonObject u, JsonObject s) {
-        JsonArray groups = new JsonArray();
-        for (String g : J.strs(J.arr(s, "productGroups"))) groups.add(J.o("ProductGroup", g, "Attributes", ""));
-        return J.o("StoreCode", J.s(s, "code"), "StoreName", J.s(s, "name"), "StoreAddress", J.s(s, "address"),
-                "StoreType", J.s(s, "storeType"), "CityNm", J.s(s, "city"), "NationNm", J.s(countryOf(u), "Title"),
-                "ShopSize", J.s(s, "shopSize"), "MobileNo", J.s(s, "mobile"), "Lattitude", J.s(s, "lat"), "Longitude", J.s(s, "lng"),
-                "StoreImageUrl", "https://www.incentive-portal.example/MSPSPLUSWS/Files/store-" + J.s(s, "code").toLowerCase() + ".png",
-                "IsRetailAuditCompleted", auditDone(u, J.s(s, "code")) ? "Y" : "N", "ProductGroups", groups);
+        return out;
     }
 
     private Http.Resp shops(Http.Req r, JsonObject u) {
-        String group = r.field("product_group"), code = r.field("store_code");
-        JsonArray a = new JsonArray();
-        for (JsonObject s : storesOf(u)) {
-            if (!code.isEmpty() && !J.s(s, "code").equalsIgnoreCase(code)) continue;
-            if (!group.isEmpty() && !J.strs(J.arr(s, "productGroups")).contains(group)) continue;
-            a.add(shop(u, s));
+        JsonObject country = countryOf(u);
+        JsonArray shops = new JsonArray();
+        for (JsonObject s : requestedStores(r, u)) {
+            JsonArray groups = new JsonArray();
+            for (String g : J.strs(J.arr(s, "productGroups"))) {
+                groups.add(J.o("ProductGroup", g, "Attributes", attributes(s, g)));
+            }
+            shops.add(J.o("StoreCode", J.s(s, "code"), "StoreName", J.s(s, "name"), "StoreAddress", J.s(s, "address"),
+                    "StoreType", J.s(s, "storeType"), "CityNm", J.s(s, "city"), "NationNm", J.s(country, "Title"),
+                    "ShopSize", J.s(s, "shopSize"), "MobileNo", J.s(s, "mobile"),
+                    "Lattitude", J.s(s, "lat"), "Longitude", J.s(s, "lng"),
+                    "StoreImageUrl", "https://www.retail-api.example/SPlus_API/api/Files/stores/" + J.s(s, "code") + ".png",
+                    "IsRetailAuditCompleted", retailAuditDone(s) ? "True" : "False",
+                    "ProductGroups", groups));
         }
-        JsonObject settings = J.obj(countryOf(u), "MarketShare");
-        return ok(J.o("Code", "200", "Msg", "", "MobileStoreView", J.s(settings, "MobileStoreView"), "Shops", a));
+        String view = J.s(settings(u), "mobileStoreView");
+        return ok(J.o("Code", "200", "Msg", "Success", "MobileStoreView", view.isEmpty() ? "LIST" : view, "Shops", shops));
     }
 
-    /** Stores with an upload of market or display share in the last 7 days. */
+    /** A retail audit of the store this month (answers of the retail-audit surveys, PortalApi), or one listed as done. */
+    private boolean retailAuditDone(JsonObject store) {
+        for (JsonObject a : db.all("surveyAnswers")) {
+            if (J.s(a, "kind").equals("retail_audit") && J.s(a, "store").equalsIgnoreCase(J.s(store, "code"))
+                    && J.s(a, "date").startsWith(now("yyyyMM"))) return true;
+        }
+        for (JsonObject a : db.all("retailAuditsCompleted")) {
+            if (J.s(a, "store").equalsIgnoreCase(J.s(store, "code"))) return true;
+        }
+        return false;
+    }
+
+    /** "key|value^key|value" of a store's product group: what was last surveyed there. */
+    private String attributes(JsonObject store, String group) {
+        String lastMs = "-", lastDs = "-";
+        int models = 0;
+        for (JsonObject m : db.all("models")) if (J.s(m, "productGroup").equalsIgnoreCase(group)) models++;
+        for (JsonObject x : db.all("retailUploads")) {
+            if (!J.s(x, "shop_code").equalsIgnoreCase(J.s(store, "code")) || !J.s(x, "product_group").equalsIgnoreCase(group)) continue;
+            String d = J.s(x, "date");
+            if (J.s(x, "kind").equals("market_share") && (lastMs.equals("-") || d.compareTo(lastMs) > 0)) lastMs = d;
+            if (J.s(x, "kind").startsWith("display_share") && (lastDs.equals("-") || d.compareTo(lastDs) > 0)) lastDs = d;
+        }
+        return "Shop size|" + J.s(store, "shopSize") + "^Samsung models|" + models
+                + "^Last market share|" + lastMs + "^Last display share|" + lastDs;
+    }
+
+    /** The user's stores with survey rows stored (uploaded by anyone). */
     private Http.Resp surveyedShops(Http.Req r, JsonObject u) {
-        String since = fmt("yyyyMMdd", new Date(System.currentTimeMillis() - 7L * 86400000));
-        JsonArray a = new JsonArray();
-        for (JsonObject s : storesOf(u)) {
-            boolean done = false;
-            for (String list : new String[]{"marketShareUploads", "displayShareUploads", "displayShareByBrandUploads"}) {
-                for (JsonObject x : db.all(list)) {
-                    done |= J.s(x, "shop_code").equalsIgnoreCase(J.s(s, "code")) && ymd(J.s(x, "date")).compareTo(since) >= 0;
+        JsonArray shops = new JsonArray();
+        for (JsonObject s : requestedStores(r, u)) {
+            for (JsonObject x : db.all("retailUploads")) {
+                if (J.s(x, "shop_code").equalsIgnoreCase(J.s(s, "code"))) {
+                    shops.add(J.o("StoreCode", J.s(s, "code")));
+                    break;
                 }
             }
-            if (done) a.add(J.o("StoreCode", J.s(s, "code")));
         }
-        return ok(J.o("Code", "200", "Msg", "", "Shops", a));
+        return ok(J.o("Code", "200", "Msg", "Success", "Shops", shops));
     }
 
-    /** The survey master data of the user's country, Samsung models taken from "models". */
-    private Http.Resp masterData(Http.Req r, JsonObject u) {
-        JsonObject ms = J.obj(db.root(), "marketShareMaster").deepCopy();
-        JsonObject settings = J.obj(countryOf(u), "MarketShare");
-        ms.addProperty("currency", J.s(countryOf(u), "Currency"));
-        ms.addProperty("is_attendance_photo_required", J.b(settings, "attendancePhoto") ? "Y" : "N");
-        for (JsonObject g : J.objs(J.arr(ms, "Product_Groups"))) {
-            JsonArray samsung = new JsonArray();
-            for (JsonObject m : db.all("models")) {
-                if (!J.s(m, "productGroup").equals(J.s(g, "product_group"))) continue;
-                samsung.add(J.o("model_code", J.s(m, "code"), "model_name", J.s(m, "name"), "core_model_color_code", "",
-                        "is_sellout", "Y", "is_rrp", "Y", "is_display", "Y", "is_inventory", "Y"));
-            }
-            JsonArray msData = J.arr(g, "MS_Data");
-            JsonArray withSamsung = J.a(J.o("brand_code", "SAMSUNG", "brand_name", "Samsung", "models", samsung));
-            withSamsung.addAll(msData);
-            g.add("MS_Data", withSamsung);
-        }
-        return ok(J.o("response_code", "200", "response_message", "", "Master_Data", ms));
-    }
+    // ---- master data and menu ----
 
-    private Http.Resp surveyMenu(Http.Req r, JsonObject u) {
-        JsonArray menu = J.arr(J.obj(db.root(), "surveyMenus"), J.s(u, "mspUserCategory"));
-        if (menu.size() == 0) menu = J.arr(J.obj(db.root(), "surveyMenus"), "default");
-        return ok(J.o("response_code", "200", "response_message", "", "Menu", menu.deepCopy()));
-    }
-
-    // ---- uploads ----
-
-    /** The sections of one upload: every row must name one of the user's stores. */
-    private Http.Resp uploadAll(Http.Req r, JsonObject u) {
-        Map<String, String> sections = new LinkedHashMap<>();
-        sections.put("Market_Share", "marketShareUploads");
-        sections.put("Display_Share", "displayShareUploads");
-        sections.put("Display_Share_By_Brands", "displayShareByBrandUploads");
-        sections.put("Store_Fixture", "storeFixtureUploads");
-        sections.put("Attendance_GPS", "attendanceUploads");
-        sections.put("Attendance_Photo", "attendancePhotoUploads");
-        List<String> bad = new ArrayList<>();
-        int rows = 0;
-        for (Map.Entry<String, String> e : sections.entrySet()) {
-            JsonElement a = r.element(e.getKey());
-            if (a == null || !a.isJsonArray()) continue;
-            for (JsonObject row : J.objs(a.getAsJsonArray())) {
-                String store = J.s(row, "shop_code").isEmpty() ? J.s(row, "store_cd") : J.s(row, "shop_code");
-                if (!store.isEmpty() && !myStore(u, store)) bad.add(store);
-                rows++;
-            }
-        }
-        if (!bad.isEmpty()) {
-            return ok(J.o("response_code", "400", "response_message", t(r, "ErrorMessage", "StoreNotAssigned") + " " + String.join(", ", bad)));
-        }
-        if (rows == 0) return ok(J.o("response_code", "400", "response_message", t(r, "NoRecordsSaved")));
-        String at = now("yyyyMMddHHmmss");
-        for (Map.Entry<String, String> e : sections.entrySet()) {
-            JsonElement a = r.element(e.getKey());
-            if (a == null || !a.isJsonArray()) continue;
-            for (JsonObject row : J.objs(a.getAsJsonArray())) {
-                JsonObject copy = row.deepCopy();
-                if (e.getKey().equals("Attendance_Photo")) copy.addProperty("base64_image", J.s(row, "base64_image").length() + " chars");
-                copy.addProperty("userid", uid(u));
-                copy.addProperty("uploaded", at);
-                db.add(e.getValue(), copy);
-            }
-        }
-        return ok(J.o("response_code", "200", "response_message", t(r, "SystemDialogs", "UploadDone") + " (" + rows + ")"));
-    }
-
-    private Http.Resp attendancePhotos(Http.Req r, JsonObject u) {
-        if (r.files.isEmpty()) return ok(J.o("response_code", "400", "response_message", "No photo"));
-        for (Http.Part p : r.files.values()) {
-            db.add("attendancePhotos", J.o("userid", uid(u), "attendance_id", p.fileName, "field", p.name, "size", p.data.length,
-                    "uploaded", now("yyyyMMddHHmmss")));
-        }
-        return ok(J.o("response_code", "200", "response_message", t(r, "SystemDialogs", "UploadDone")));
-    }
-
-    /** What the user uploaded per store, newest day: "Market share: n rows|Display share: n rows|...". */
-    private Http.Resp uploadLog(Http.Req r, JsonObject u) {
-        JsonArray stores = new JsonArray();
-        String last = "";
-        for (JsonObject s : storesOf(u)) {
-            List<String> parts = new ArrayList<>();
-            String[][] lists = {{"marketShareUploads", "Market share"}, {"displayShareUploads", "Display share"},
-                    {"displayShareByBrandUploads", "Display share by brand"}, {"storeFixtureUploads", "Store fixtures"},
-                    {"attendanceUploads", "Attendance"}};
-            for (String[] l : lists) {
-                int n = 0;
-                for (JsonObject x : db.all(l[0])) {
-                    String store = J.s(x, "shop_code").isEmpty() ? J.s(x, "store_cd") : J.s(x, "shop_code");
-                    if (store.equalsIgnoreCase(J.s(s, "code")) && J.s(x, "userid").equalsIgnoreCase(uid(u))) {
-                        n++;
-                        if (J.s(x, "uploaded").compareTo(last) > 0) last = J.s(x, "uploaded");
-                    }
-                }
-                if (n > 0) parts.add(l[1] + ": " + n);
-            }
-            if (!parts.isEmpty()) stores.add(J.o("store", J.s(s, "name") + " (" + J.s(s, "code") + ")", "upload_log", String.join("|", parts)));
-        }
-        return ok(J.o("response_code", "200", "upload_date", last.isEmpty() ? "" : last.substring(0, 8), "stores", stores));
-    }
-
-    /** The app's page-hit and crash rows (a JSON array, each row with its token). */
-    private Http.Resp apkLog(Http.Req r) {
-        JsonArray rows = r.jsonArray != null ? r.jsonArray : J.arr(r.json, "logs");
-        String who = "";
-        for (JsonObject row : J.objs(rows)) {
-            for (String k : new String[]{"token", "Token"}) {
-                Store.Session s = db.session(J.s(row, k));
-                if (s != null) who = s.userId;
-            }
-        }
-        if (who.isEmpty()) return expired(r);
-        for (JsonObject row : J.objs(rows)) {
-            JsonObject c = row.deepCopy();
-            c.addProperty("received", now("yyyyMMddHHmmss"));
-            c.addProperty("session", who);
-            db.add("apkLogs", c);
-        }
-        return ok(J.o("response_code", "200", "response_message", rows.size() + " rows"));
-    }
-
-    // ---- stock requests ----
-
-    private JsonArray labels(String... kv) {
-        JsonArray a = new JsonArray();
-        for (int i = 0; i + 1 < kv.length; i += 2) a.add(J.o("label", kv[i], "color", kv[i + 1]));
-        return a;
-    }
-
-    private Http.Resp stockRequests(Http.Req r, JsonObject u) {
-        JsonObject l = J.obj(texts(lang(r)), "Stock");
-        JsonArray pending = new JsonArray(), closed = new JsonArray();
-        for (JsonObject x : db.all("stockRequests")) {
-            if (!J.s(x, "userid").equalsIgnoreCase(uid(u))) continue;
-            JsonObject m = model(J.s(x, "model_code"));
-            JsonObject d = db.find("distributors", "code", J.s(x, "disty_code"));
-            String text = (m == null ? J.s(x, "model_code") : J.s(m, "name")) + " x " + J.s(x, "qty");
-            if (J.s(x, "status").equals("PENDING")) {
-                pending.add(J.o("status", J.s(l, "Pending"), "reference_no", J.s(x, "reference_no"),
-                        "PendingDataList", labels(J.s(x, "reference_no"), "#1428A0", text, "#000000", J.s(d, "name"), "#555555",
-                                J.s(x, "date"), "#555555", J.s(x, "remarks"), "#555555")));
-            } else {
-                closed.add(J.o("status", J.s(l, "Closed"), "ClosedDataList", labels(J.s(x, "reference_no"), "#1428A0", text, "#000000",
-                        J.s(d, "name"), "#555555", J.s(x, "closeRemarks"), "#555555")));
-            }
-        }
-        return ok(J.o("responseCode", "200", "message", "", "pageTitle", J.s(l, "Title"),
-                "pendingVoc", String.valueOf(pending.size()), "closedVoc", String.valueOf(closed.size()),
-                "pendingData", pending, "closedData", closed));
-    }
-
-    private Http.Resp stockMaster(Http.Req r, JsonObject u) {
-        JsonArray groups = new JsonArray();
-        for (String g : new String[]{"MOBILE", "TABLET"}) {
-            JsonArray models = new JsonArray();
-            for (JsonObject m : db.all("models")) {
-                if (J.s(m, "productGroup").equals(g)) models.add(J.o("model_code", J.s(m, "code"), "model_name", J.s(m, "name")));
-            }
-            JsonArray disty = new JsonArray();
-            for (JsonObject d : db.all("distributors")) {
-                if (J.s(d, "country").equalsIgnoreCase(J.s(u, "country"))) disty.add(J.o("disty_code", J.s(d, "code"), "disty_name", J.s(d, "name")));
-            }
-            groups.add(J.o("product_group", g, "Model_Data", J.a(J.o("models", models)), "Disty_Data", J.a(J.o("disty", disty)),
-                    "Specs_Data", new JsonArray()));
-        }
-        return ok(J.o("response_code", "200", "response_message", "", "Stock_Request_Master", J.o("Product_Groups", groups)));
-    }
-
-    private static String specId(String model, String spec) {
-        return model + "|" + spec;
-    }
-
-    private Http.Resp stockSpecs(Http.Req r, JsonObject u) {
-        JsonObject m = model(r.field("model_code"));
-        if (m == null) return ok(J.o("response_code", "404", "response_message", t(r, "ErrorMessage", "NotFound")));
-        JsonArray specs = new JsonArray();
-        for (String c : J.strs(J.arr(m, "colors"))) {
-            for (String s : J.strs(J.arr(m, "specs"))) {
-                specs.add(J.o("specs", c + " " + s, "specs_id", specId(J.s(m, "code"), c + " " + s)));
-            }
-        }
-        return ok(J.o("response_code", "200", "response_message", "", "product_group", J.s(m, "productGroup"), "Specs_Data", specs));
-    }
-
-    private Http.Resp stockInsert(Http.Req r, JsonObject u) {
-        JsonElement list = r.element("stock_request");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
-            return ok(J.o("responseCode", "400", "message", t(r, "ErrorMessage", "FormValidation")));
-        }
-        List<String> refs = new ArrayList<>();
-        for (JsonObject x : J.objs(list.getAsJsonArray())) {
-            JsonObject m = model(J.s(x, "model_code"));
-            JsonObject d = db.find("distributors", "code", J.s(x, "disty_code"));
-            int qty;
-            try {
-                qty = Integer.parseInt(J.s(x, "qty").trim());
-            } catch (NumberFormatException e) {
-                qty = 0;
-            }
-            if (m == null || d == null || !J.s(d, "country").equalsIgnoreCase(J.s(u, "country"))) {
-                return ok(J.o("responseCode", "400", "message", t(r, "ErrorMessage", "NotFound")));
-            }
-            if (qty < 1 || qty > 999) return ok(J.o("responseCode", "400", "message", t(r, "ErrorMessage", "QuantityInvalid")));
-            if (!J.s(x, "specs_id").isEmpty() && !J.s(x, "specs_id").startsWith(J.s(m, "code") + "|")) {
-                return ok(J.o("responseCode", "400", "message", t(r, "ErrorMessage", "NotFound")));
-            }
-        }
-        for (JsonObject x : J.objs(list.getAsJsonArray())) {
-            JsonObject c = x.deepCopy();
-            String ref = db.nextId("SR");
-            c.addProperty("reference_no", ref);
-            c.addProperty("userid", uid(u));
-            c.addProperty("status", "PENDING");
-            db.add("stockRequests", c);
-            refs.add(ref);
-        }
-        return ok(J.o("responseCode", "200", "message", String.join(", ", refs)));
-    }
-
-    private Http.Resp stockClose(Http.Req r, JsonObject u) {
-        JsonObject x = db.find("stockRequests", "reference_no", r.field("reference_no"));
-        if (x == null || !J.s(x, "userid").equalsIgnoreCase(uid(u))) return ok(J.o("responseCode", "404", "message", t(r, "ErrorMessage", "NotFound")));
-        if (!J.s(x, "status").equals("PENDING")) return ok(J.o("responseCode", "400", "message", t(r, "ErrorMessage", "AlreadyClosed")));
-        x.addProperty("status", "CLOSED");
-        x.addProperty("closeRemarks", r.field("remarks"));
-        x.addProperty("closedOn", now("yyyyMMddHHmmss"));
-        return ok(J.o("responseCode", "200", "message", ""));
-    }
-
-    // ---- surveys ----
-
-    private List<JsonObject> surveys(JsonObject u, String kind) {
+    private List<JsonObject> brandsOf(String group) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject s : db.all("surveys")) {
-            if (J.s(s, "kind").equals(kind) && J.s(s, "country").equalsIgnoreCase(J.s(u, "country"))) r.add(s);
+        for (JsonObject b : db.all("retailBrands")) {
+            if (J.strs(J.arr(b, "productGroups")).contains(group)) r.add(b);
         }
         return r;
     }
 
-    private boolean answered(JsonObject u, JsonObject survey, String store) {
-        for (JsonObject a : db.all("surveyAnswers")) {
-            if (!J.s(a, "survey").equals(J.s(survey, "id")) || !J.s(a, "userid").equalsIgnoreCase(uid(u))) continue;
-            if (J.s(survey, "kind").equals("retail_audit")) {
-                if (J.s(a, "store").equalsIgnoreCase(store) && J.s(a, "date").startsWith(now("yyyyMM"))) return true;
-            } else {
-                return true;
+    /** The models of a brand in a group: Samsung's (brand "1") from "models", the others from "retailModels". */
+    private JsonArray modelsOf(JsonObject brand, String group, JsonObject settings) {
+        JsonArray a = new JsonArray();
+        boolean samsung = J.s(brand, "code").equals("1");
+        String restricted = J.s(settings, samsung ? "msSamsungRestrictedFields" : "msCompetitorRestrictedFields").toLowerCase();
+        List<JsonObject> list = new ArrayList<>();
+        if (samsung) {
+            for (JsonObject m : db.all("models")) {
+                if (J.s(m, "productGroup").equalsIgnoreCase(group)) list.add(J.o("code", J.s(m, "code"), "name", J.s(m, "name")));
+            }
+        } else {
+            for (JsonObject m : db.all("retailModels")) {
+                if (J.s(m, "brand").equals(J.s(brand, "code")) && J.s(m, "productGroup").equalsIgnoreCase(group)) list.add(m);
             }
         }
-        return false;
+        for (JsonObject m : list) {
+            a.add(withValues(J.o("model_code", J.s(m, "code"), "model_name", J.s(m, "name"), "core_model_color_code", J.s(brand, "color"),
+                    "is_sellout", restricted.contains("sellout") ? "N" : "Y", "is_rrp", restricted.contains("rrp") ? "N" : "Y",
+                    "is_display", restricted.contains("display") ? "N" : "Y", "is_inventory", restricted.contains("inventory") ? "N" : "Y"),
+                    "selloutValue", "rrpValue", "displayValue", "inventoryValue"));
+        }
+        return a;
     }
 
-    private Http.Resp surveyList(Http.Req r, JsonObject u, String kind) {
-        String site = r.field("siteCode");
-        if (kind.equals("retail_audit") && !site.isEmpty() && !myStore(u, site)) {
-            return ok(J.o("responseCode", "403", "message", t(r, "ErrorMessage", "StoreNotAssigned"), "SurveyGroup", new JsonArray()));
+    private Http.Resp masterData(Http.Req r, JsonObject u) {
+        JsonObject st = settings(u);
+        String only = r.field("product_group").trim();
+        JsonArray groups = new JsonArray();
+        for (String g : J.strs(J.arr(st, "productGroups"))) {
+            if (!only.isEmpty() && !only.equalsIgnoreCase(g)) continue;
+            List<JsonObject> brands = brandsOf(g);
+            JsonArray ms = new JsonArray(), ds = new JsonArray(), sf = new JsonArray(), fields = new JsonArray(), dsb = new JsonArray();
+            for (JsonObject b : brands) {
+                ms.add(withValues(J.o("brand_code", J.s(b, "code"), "brand_name", J.s(b, "name"), "models", modelsOf(b, g, st)),
+                        "selloutValue", "rrpValue", "displayValue", "inventoryValue"));
+                ds.add(withValues(J.o("brand_code", J.s(b, "code"), "brand_name", J.s(b, "name")),
+                        "category1Value", "category2Value", "category3Value"));
+                JsonArray see = new JsonArray();
+                for (JsonObject t : J.objs(J.arr(b, "seeThrough"))) {
+                    see.add(J.o("seethrough_code", J.s(t, "code"), "seethrough_value", J.s(t, "name")));
+                }
+                if (see.size() > 0) sf.add(J.o("brand_code", J.s(b, "code"), "brand_name", J.s(b, "name"), "seethrough_value", see));
+            }
+            for (JsonObject c : db.all("displayCategories")) {
+                if (!J.s(c, "productGroup").equalsIgnoreCase(g)) continue;
+                if (fields.size() < 3) fields.add(J.o("category_code", J.s(c, "code"), "category_name", J.s(c, "name")));
+                JsonArray cb = new JsonArray();
+                for (JsonObject b : brands) cb.add(J.o("brand_code", J.s(b, "code"), "brand_name", J.s(b, "name"), "brandQty", ""));
+                dsb.add(J.o("category_code", J.s(c, "code"), "category_name", J.s(c, "name"), "brands", cb, "brandsQty", ""));
+            }
+            // the display-share-by-brand screen keeps the "others" quantity in a category of that code
+            dsb.add(J.o("category_code", "others", "category_name", "others",
+                    "brands", J.a(J.o("brand_code", "others", "brand_name", "others", "brandQty", "")), "brandsQty", ""));
+            JsonArray signage = new JsonArray();
+            for (JsonObject s : db.all("signages")) signage.add(J.o("signage_code", J.s(s, "code"), "signage_name", J.s(s, "name")));
+            groups.add(J.o("product_group", g, "DS_Fields", fields, "DS_Data", ds, "DS_B_Data", dsb, "MS_Data", ms,
+                    "SF_Signage", signage, "SF_Data", sf));
         }
-        JsonArray list = new JsonArray();
-        for (JsonObject s : surveys(u, kind)) {
-            if (answered(u, s, site)) continue;
-            list.add(J.o("surveyID", J.s(s, "id"), "surveyTitle", J.s(s, "title"), "surveyDescription", J.s(s, "description"),
-                    "surveyStyle", J.s(s, "style"), "pages", J.arr(s, "pages").deepCopy()));
-        }
-        JsonObject l = J.obj(texts(lang(r)), "Survey");
-        return ok(J.o("responseCode", "200", "message", list.size() == 0 ? t(r, "NoRecordsFound") : "",
-                "SurveyGroup", J.a(J.o("surveyGroupTitle", J.s(l, kind), "SurveyList", list))));
+        JsonObject master = J.o("currency", J.s(st, "currency"), "rrp_format", J.s(st, "rrpFormat"),
+                "ms_fields", J.s(st, "msFields"), "ms_samsung_restricted_fields", J.s(st, "msSamsungRestrictedFields"),
+                "ms_competitor_restricted_fields", J.s(st, "msCompetitorRestrictedFields"),
+                "is_attendance_photo_required", J.b(st, "attendancePhotoRequired") ? "Y" : "N",
+                "Product_Groups", groups);
+        return ok(J.o("response_code", "200", "response_message", "Success", "Master_Data", master));
     }
 
-    private Http.Resp retailAuditCount(Http.Req r, JsonObject u) {
-        String site = r.field("siteCode");
+    /** The entry fields of a survey row, empty: the survey screens fill them in (and read them as text). */
+    private static JsonObject withValues(JsonObject o, String... fields) {
+        for (String f : fields) o.addProperty(f, "");
+        return o;
+    }
+
+    /** The survey tiles of the user's country; "samsung_sellout" only for users who register IMEIs. */
+    private Http.Resp surveyMenu(Http.Req r, JsonObject u) {
+        JsonArray menu = new JsonArray();
+        for (JsonObject m : J.objs(J.arr(settings(u), "menu"))) {
+            if (J.s(m, "key").equals("samsung_sellout") && !J.b(J.obj(u, "has"), "imei")) continue;
+            menu.add(J.o("key", J.s(m, "key"), "title", J.s(m, "title")));
+        }
+        return ok(J.o("response_code", "200", "response_message", "Success", "Menu", menu));
+    }
+
+    // ---- uploads ----
+
+    private Http.Resp refuse(String message) {
+        return ok(J.o("response_code", "400", "response_message", message));
+    }
+
+    private static List<JsonObject> rows(Http.Req r, String key) {
+        JsonElement e = r.element(key);
+        return e != null && e.isJsonArray() ? J.objs(e.getAsJsonArray()) : new ArrayList<>();
+    }
+
+    /**
+     * Stores the sections of an upload (all of them, or the one named). Every row must name a
+     * store of the user and a date (yyyyMMdd); else nothing is stored. A row replaces the one of
+     * the same store, date, product group and item (model, brand, category or fixture type);
+     * attendance records are merged by attendance_id (the checkout completes the check-in).
+     */
+    private Http.Resp upload(Http.Req r, JsonObject u, String only) {
+        if (r.json.size() == 0) return refuse("Request body missing");
+        // check everything first: an upload is stored whole or not at all
+        for (String[] sec : SECTIONS) {
+            if (only != null && !only.equals(sec[0])) continue;
+            for (JsonObject row : rows(r, sec[0])) {
+                String shop = J.s(row, "shop_code");
+                if (!mine(u, shop)) return refuse("Store " + shop + " is not assigned to " + uid(u));
+                if (ymd(J.s(row, "date")).isEmpty()) return refuse("Invalid date " + J.s(row, "date") + " for store " + shop);
+            }
+        }
+        List<JsonObject> gps = only == null || only.equals("Attendance_GPS") ? rows(r, "Attendance_GPS") : new ArrayList<>();
+        for (JsonObject a : gps) {
+            if (J.s(a, "attendance_id").isEmpty() || !mine(u, J.s(a, "store_cd"))) {
+                return refuse("Attendance of store " + J.s(a, "store_cd") + " is not valid for " + uid(u));
+            }
+        }
+
+        Map<String, int[]> perStore = new LinkedHashMap<>();
+        for (String[] sec : SECTIONS) {
+            if (only != null && !only.equals(sec[0])) continue;
+            for (JsonObject row : rows(r, sec[0])) {
+                JsonObject x = row.deepCopy();
+                String shop = J.s(row, "shop_code").trim().toUpperCase();
+                x.addProperty("shop_code", shop);
+                x.addProperty("date", ymd(J.s(row, "date")));
+                x.addProperty("kind", sec[1]);
+                x.addProperty("userid", uid(u));
+                x.addProperty("uploadedAt", now("yyyyMMddHHmmss"));
+                replace(x, sec[2]);
+                db.add("retailUploads", x);
+                perStore.computeIfAbsent(shop + "\t" + sec[1], k -> new int[1])[0]++;
+            }
+        }
+        for (JsonObject a : gps) {
+            JsonObject old = db.find("retailAttendance", "attendance_id", J.s(a, "attendance_id"));
+            if (old == null) {
+                old = J.o("userid", uid(u));
+                db.add("retailAttendance", old);
+            }
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) {
+                if (!J.s(a, e.getKey()).isEmpty()) old.add(e.getKey(), e.getValue());
+            }
+            old.addProperty("store_cd", J.s(a, "store_cd").trim().toUpperCase());
+            perStore.computeIfAbsent(J.s(old, "store_cd") + "\tattendance", k -> new int[1])[0]++;
+        }
+        for (Map.Entry<String, int[]> e : perStore.entrySet()) {
+            String[] k = e.getKey().split("\t");
+            db.add("uploadEvents", J.o("userid", uid(u), "store", k[0], "kind", k[1], "rows", e.getValue()[0],
+                    "at", now("yyyyMMddHHmmss")));
+        }
+        return ok(J.o("response_code", "200", "response_message", "Data uploaded successfully"));
+    }
+
+    /** Drops the stored row that the new one replaces (same store, date, group and item). */
+    private void replace(JsonObject x, String itemField) {
+        List<JsonObject> drop = new ArrayList<>();
+        for (JsonObject o : db.all("retailUploads")) {
+            if (!J.s(o, "kind").equals(J.s(x, "kind"))) continue;
+            boolean same = J.s(o, "shop_code").equals(J.s(x, "shop_code")) && J.s(o, "date").equals(J.s(x, "date"))
+                    && J.s(o, "product_group").equalsIgnoreCase(J.s(x, "product_group"));
+            if (same && !itemField.isEmpty()) same = J.s(o, itemField).equalsIgnoreCase(J.s(x, itemField));
+            if (same) drop.add(o);
+        }
+        for (JsonObject o : drop) db.remove("retailUploads", o);
+    }
+
+    /** Multipart photos attendance_photoN (file name = attendance id) of the user's attendance records. */
+    private Http.Resp attendancePhoto(Http.Req r, JsonObject u) {
         int n = 0;
-        for (JsonObject s : surveys(u, "retail_audit")) if (!answered(u, s, site)) n++;
-        return ok(J.o("responseCode", "200", "message", "", "surveycount", String.valueOf(n)));
+        for (Http.Part p : r.files.values()) {
+            if (!p.name.startsWith("attendance_photo")) continue;
+            if (p.data.length == 0) return refuse("Empty photo " + p.fileName);
+            JsonObject a = db.find("retailAttendance", "attendance_id", p.fileName);
+            if (a == null || !J.s(a, "userid").equalsIgnoreCase(uid(u))) return refuse("Unknown attendance " + p.fileName);
+            n++;
+        }
+        if (n == 0) return refuse("No photo sent");
+        for (Http.Part p : r.files.values()) {
+            if (!p.name.startsWith("attendance_photo")) continue;
+            JsonObject a = db.find("retailAttendance", "attendance_id", p.fileName);
+            a.addProperty("photo", p.fileName + ".jpg");
+            db.add("attendancePhotos", J.o("attendance_id", p.fileName, "userid", uid(u), "bytes", p.data.length,
+                    "contentType", p.contentType, "at", now("yyyyMMddHHmmss")));
+            db.add("uploadEvents", J.o("userid", uid(u), "store", J.s(a, "store_cd"), "kind", "attendance photo", "rows", 1,
+                    "at", now("yyyyMMddHHmmss")));
+        }
+        return ok(J.o("response_code", "200", "response_message", "Photos uploaded successfully"));
     }
 
-    /** The questions of a survey by id, to find which survey the answers belong to. */
-    private JsonObject surveyOfQuestion(String questionId) {
-        for (JsonObject s : db.all("surveys")) {
-            for (JsonObject p : J.objs(J.arr(s, "pages"))) {
-                for (JsonObject g : J.objs(J.arr(p, "questionGroups"))) {
-                    for (JsonObject q : J.objs(J.arr(g, "surveyQuestionAndAnswers"))) {
-                        if (J.s(q, "questionId").equals(questionId)) return s;
-                    }
-                }
-            }
+    /** The user's uploads of the latest upload day, per store: "HH:mm kind: n row(s)|...". */
+    private Http.Resp uploadLog(Http.Req r, JsonObject u) {
+        String day = "";
+        for (JsonObject e : db.all("uploadEvents")) {
+            if (J.s(e, "userid").equalsIgnoreCase(uid(u)) && J.s(e, "at").compareTo(day) > 0) day = J.s(e, "at");
         }
-        return null;
+        day = day.length() >= 8 ? day.substring(0, 8) : "";
+        Map<String, List<String>> byStore = new LinkedHashMap<>();
+        for (JsonObject e : db.all("uploadEvents")) {
+            if (!J.s(e, "userid").equalsIgnoreCase(uid(u)) || day.isEmpty() || !J.s(e, "at").startsWith(day)) continue;
+            String at = J.s(e, "at");
+            byStore.computeIfAbsent(J.s(e, "store"), k -> new ArrayList<>()).add(at.substring(8, 10) + ":" + at.substring(10, 12)
+                    + " " + J.s(e, "kind").replace('_', ' ') + ": " + J.s(e, "rows") + " row(s)");
+        }
+        JsonArray stores = new JsonArray();
+        for (Map.Entry<String, List<String>> e : byStore.entrySet()) {
+            JsonObject s = db.find("stores", "code", e.getKey());
+            stores.add(J.o("store", s == null ? e.getKey() : e.getKey() + " - " + J.s(s, "name"),
+                    "upload_log", String.join("|", e.getValue())));
+        }
+        String date = day.isEmpty() ? "" : day.substring(6, 8) + "/" + day.substring(4, 6) + "/" + day.substring(0, 4);
+        return ok(J.o("response_code", "200", "response_message", "Success", "upload_date", date, "stores", stores));
     }
 
-    /** Checks compulsory questions and answer counts; stores the answers; answers a batch id. */
-    private Http.Resp surveyUpload(Http.Req r, JsonObject u, boolean audit) {
-        List<JsonObject> answers = J.objs(J.arr(r.json, "questionAnswerList"));
-        if (answers.isEmpty()) return ok(J.o("response_code", "400", "response_message", t(r, "ErrorMessage", "FormValidation")));
-        JsonObject survey = surveyOfQuestion(J.s(answers.get(0), "questionId"));
-        if (survey == null || !J.s(survey, "country").equalsIgnoreCase(J.s(u, "country"))) {
-            return ok(J.o("response_code", "404", "response_message", t(r, "ErrorMessage", "NotFound")));
+    /** The page-hit ("UI") and crash ("CRASH") log: a JSON array of rows, each with its own user and token. */
+    private Http.Resp apkLog(Http.Req r) {
+        if (r.jsonArray == null) return refuse("A JSON array of log rows is expected");
+        for (JsonObject row : J.objs(r.jsonArray)) {
+            String type = J.s(row, "log_type");
+            if (!type.equals("UI") && !type.equals("CRASH")) return refuse("Unknown log type " + type);
         }
-        String site = r.field("siteCode");
-        if (audit && !myStore(u, site)) return ok(J.o("response_code", "403", "response_message", t(r, "ErrorMessage", "StoreNotAssigned")));
-        Map<String, JsonObject> byQ = new LinkedHashMap<>();
-        for (JsonObject a : answers) byQ.put(J.s(a, "questionId"), a);
-        List<String> missing = new ArrayList<>();
-        for (JsonObject p : J.objs(J.arr(survey, "pages"))) {
-            for (JsonObject g : J.objs(J.arr(p, "questionGroups"))) {
-                for (JsonObject q : J.objs(J.arr(g, "surveyQuestionAndAnswers"))) {
-                    JsonObject a = byQ.get(J.s(q, "questionId"));
-                    int n = a == null ? 0 : J.arr(J.obj(a, "answers"), "answerList").size();
-                    int min = (int) J.d(q, "minAnswerCount"), max = (int) J.d(q, "maxAnswerCount");
-                    if ((J.b(q, "isCompulsary") && n == 0) || (n > 0 && min > 0 && n < min) || (max > 0 && n > max)) {
-                        missing.add(J.s(q, "questionValue"));
-                    }
-                }
-            }
+        for (JsonObject row : J.objs(r.jsonArray)) {
+            JsonObject x = row.deepCopy();
+            x.remove("token");
+            x.addProperty("receivedAt", now("yyyyMMddHHmmss"));
+            db.add("apkLogs", x);
         }
-        if (!missing.isEmpty()) {
-            return ok(J.o("response_code", "400", "response_message", t(r, "ErrorMessage", "FormValidation") + "\n" + String.join("\n", missing)));
-        }
-        String batch = db.nextId("SB");
-        db.add("surveyAnswers", J.o("batchid", batch, "survey", J.s(survey, "id"), "kind", J.s(survey, "kind"), "userid", uid(u),
-                "store", site, "date", now("yyyyMMddHHmmss"), "answers", J.arr(r.json, "questionAnswerList").deepCopy(), "photos", new JsonArray()));
-        return ok(J.o("response_code", "200", "response_message", t(r, "SystemDialogs", "UploadDone"), "batchid", batch));
-    }
-
-    private Http.Resp surveyPhotos(Http.Req r, JsonObject u) {
-        JsonObject batch = db.find("surveyAnswers", "batchid", r.field("batchid"));
-        if (batch == null || !J.s(batch, "userid").equalsIgnoreCase(uid(u))) return ok(J.o("Code", 404, "Message", t(r, "ErrorMessage", "NotFound")));
-        if (r.files.isEmpty()) return ok(J.o("Code", 400, "Message", "No photo"));
-        for (Http.Part p : r.files.values()) J.arr(batch, "photos").add(J.o("field", p.name, "name", p.fileName, "size", p.data.length));
-        return ok(J.o("Code", 200, "Message", t(r, "SystemDialogs", "UploadDone")));
+        return ok(J.o("response_code", "200", "response_message", "Log saved"));
     }
 }

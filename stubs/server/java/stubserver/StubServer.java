@@ -63,12 +63,12 @@ public final class StubServer {
         this.store = new Store(dataFile);
         this.verbose = verbose;
         new AppApi(this).register();
-        new PortalApi(this).register();
         new ImeiApi(this).register();
         new PayoutApi(this).register();
         new RetailApi(this).register();
         new DashboardApi(this).register();
         new HomeApi(this).register();
+        new PortalApi(this).register();
     }
 
     Store store() {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
 import org.junit.ClassRule;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,26 +37,35 @@ import java.util.List;
  * manifest's launcher activity (com.selderio.SplashScreenActivity) under Robolectric, lets it run
  * its course (the main looper is idled past its delays while the network calls complete, and
  * every activity it starts is launched in turn), then prints the screen it ends on: the activity
- * class, the texts of its visible views and of a dialog on top, and saves a picture of it to
- * target/start-app.png.
+ * class, the texts of its visible views and of a dialog on top. With
+ * -Drobolectric.graphicsMode=NATIVE (Robolectric's native graphics: Linux x86-64, macOS, Windows)
+ * it also saves a picture of it to target/start-app.png.
  *
- * System properties: start.activity (another activity to start with), start.seconds (longest run, 90), start.quietSeconds (how long nothing new
+ * System properties: start.user and start.password (log in that user of the stub data the app's
+ * way, see AppDriver.login, and show the screen after login), start.activity (another activity
+ * to start with), start.seconds (longest run, 90), start.quietSeconds (how long nothing new
  * must happen before the screen counts as settled, 4).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
     @Test
     public void start() throws Exception {
+        String user = System.getProperty("start.user", "");
+        if (!user.isEmpty()) {
+            // log in the app's way, then show where the app settles
+            Activity home = AppDriver.login(user, System.getProperty("start.password", ""));
+            AppDriver.settle(1000L * Integer.getInteger("start.quietSeconds", 4), 1000L * Integer.getInteger("start.seconds", 90));
+            print(home);
+            return;
+        }
         Activity current = Robolectric.buildActivity(launcherActivity()).setup().get();
-        List<String> before = StubBackend.requests();
         long deadline = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 90);
         long quiet = 1000L * Integer.getInteger("start.quietSeconds", 4);
         long lastChange = System.currentTimeMillis();
-        int seen = before.size();
+        int seen = AppDriver.requestCount();
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);
@@ -68,7 +77,7 @@ public class StartApp {
                 lastChange = System.currentTimeMillis();
                 continue;
             }
-            int n = StubBackend.requests().size();
+            int n = AppDriver.requestCount();
             if (n != seen) {
                 seen = n;
                 lastChange = System.currentTimeMillis();
@@ -138,8 +147,9 @@ public class StartApp {
         }
     }
 
-    /** target/start-app.png when the graphics mode draws (NATIVE); else nothing. */
+    /** target/start-app.png (with the dialog on top) when the graphics mode draws (NATIVE). */
     private static void picture(View root) {
+        if (!"NATIVE".equalsIgnoreCase(System.getProperty("robolectric.graphicsMode", ""))) return;
         try {
             DisplayMetrics dm = root.getResources().getDisplayMetrics();
             int w = root.getWidth() > 0 ? root.getWidth() : dm.widthPixels;
@@ -153,6 +163,18 @@ public class StartApp {
             Canvas c = new Canvas(b);
             c.drawColor(Color.WHITE);
             root.draw(c);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && d.getWindow() != null) {
+                View dv = d.getWindow().getDecorView();
+                dv.measure(View.MeasureSpec.makeMeasureSpec(w * 9 / 10, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(h * 9 / 10, View.MeasureSpec.AT_MOST));
+                dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+                c.drawColor(0x66000000);
+                c.save();
+                c.translate((w - dv.getMeasuredWidth()) / 2f, (h - dv.getMeasuredHeight()) / 2f);
+                dv.draw(c);
+                c.restore();
+            }
             File dir = new File(System.getProperty("stub.tls.dir", "target/stub-tls")).getParentFile();
             File f = new File(dir, "start-app.png");
             try (FileOutputStream out = new FileOutputStream(f)) {

@@ -27,7 +27,7 @@ public class RecyclerViewHolder_storeListV2Sub extends RecyclerView.ViewHolder i
 
         storeName = (TextView) itemView.findViewById(R.id.storeName);
         surveyCompletedIV = (ImageView) itemView.findViewById(R.id.surveyCompletedIV);
-        storeCart = (ImageView) itemView.findViewById(R.id.storeCart);
+        storeCart = (ImageView) itemView.findViewById(R.id.store_cart);
         mainContainer = (RelativeLayout) itemView.findViewById(R.id.mainContainer);
 
         itemView.setOnClickListener(this);

@@ -287,6 +287,7 @@ public class DownloadFileForeGroundService extends Service {
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestProperty("Content-Type", "application/json");
                 c.setRequestMethod("POST");
+                c.setDoOutput(true);
 
                 byte[] postData = postBody.getBytes("UTF-8");
 

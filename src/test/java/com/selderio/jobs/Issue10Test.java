@@ -1,26 +1,239 @@
 package com.selderio.jobs;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.ralronor.utils.GoogleService;
+import com.ralronor.utils.LogUploadForeGroundService;
+import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
+import com.selderio.vinuactivities.CheckInScreen;
+import com.selderio.vinuactivities.MarketShareSurveyPage;
+import com.selderio.vinuactivities.StoreListActivity;
+import com.selderio.vinuactivities.SummaryActivity;
+import com.selderio.vinuactivities.SurveyPage;
+import com.selderio.vinuactivities.UploadActivity;
+import com.selrovik.database.DatabaseAdapter;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/**
+ * Issue 10 (market-share users): the store list, the background sync, check-in and the survey
+ * menu, summary and checkout, upload. The screens are tall so every list row is laid out.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h12000dp")
 public class Issue10Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
+    /** The row of a RecyclerView showing this text, or null. */
+    static View row(Activity a, int list, String text) {
+        RecyclerView rv = a.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (AppDriver.texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Logs in and waits for the store list and its master data and survey menu. */
+    static Activity storeList(String user, String password) {
+        Activity a = AppDriver.login(user, password);
+        assertEquals(StoreListActivity.class, a.getClass());
+        AppDriver.await("the survey menu data", () -> StubBackend.requests().toString().contains("common/dashboardmenu 200"));
+        AppDriver.await("the stores", () -> AppDriver.texts(a).contains("Total Mapped Stores"));
+        return a;
+    }
+
+    /** Plays the system's part for GoogleService (runs it when started) and gives the device a fix. */
+    static void gpsFix(double lat, double lng) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (started != null) Robolectric.buildService(GoogleService.class, started).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(fix);
+        AppDriver.idle(300);
+    }
+
+    /** The survey menu's pop-up for SELV users: the latest Saturday the calendar allows, MOBILE. */
+    static void pickSalesDate() {
+        AppDriver.await("the sales date pop-up", () -> AppDriver.dialog() != null
+                && AppDriver.dialog().findViewById(R.id.saveAndContinue) != null);
+        Dialog selv = AppDriver.dialog();
+        selv.findViewById(R.id.dateBtn).performClick();
+        AppDriver.idle(200);
+        View day = null;
+        for (int week = 0; week < 3 && day == null; week++) {
+            for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
+                if (v.getTag() instanceof CalendarDay && v.isEnabled()) day = v;
+            }
+            for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
+                if (day == null && v instanceof TextView && "\u2039".contentEquals(((TextView) v).getText())) v.performClick();
+            }
+        }
+        day.performClick();
+        AppDriver.dialog().dismiss();
+        selv.findViewById(R.id.saveAndContinue).performClick();
+        AppDriver.idle(300);
+    }
+
+    /** The store list of the last checkedIn(). */
+    static Activity list;
+
+    /** AE2001 (category 2) checks in at Sharaf DG and picks the sales date on its survey menu. */
+    static SurveyPage checkedIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        list = storeList("AE2001", "Selv#2024");
+        row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates").performClick();
+        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        gpsFix(25.1182, 55.2007);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        pickSalesDate();
+        return survey;
+    }
+
+    static void openTile(SurveyPage survey, String title) {
+        row(survey, R.id.recyclerViewSurveyList, title).performClick();
+    }
+
     @Test
-    public void explore() {
-        Activity home = AppDriver.login("AE2002", "Selv#2025");
-        System.out.println("HOME " + home.getClass().getName());
-        AppDriver.settle(3000, 60_000);
-        System.out.println("TEXTS\n" + AppDriver.texts(home));
-        System.out.println("REQ " + StubBackend.requests());
+    public void storeListShowsTheUsersStoresBannerAndSurveyedMarks() {
+        Activity list = storeList("AE2001", "Selv#2024");
+        assertTrue(AppDriver.texts(list).contains("Total Mapped Stores: 3"));
+        Dialog banner = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.bannerTitle) != null) banner = d;
+        assertEquals("New Galaxy S24 campaign", ((TextView) banner.findViewById(R.id.bannerTitle)).getText().toString());
+        banner.findViewById(R.id.closeBtn).performClick();
+
+        assertNull(row(list, R.id.recyclerViewStores, "Emax Dubai Mall").findViewById(R.id.mainContainer).getBackground());
+        AppDriver.click(list, R.id.refreshBtnLayout);
+        AppDriver.await("the surveyed mark", () -> {
+            View c = row(list, R.id.recyclerViewStores, "Emax Dubai Mall").findViewById(R.id.mainContainer);
+            return c.getBackground() != null && shadowOf(c.getBackground()).getCreatedFromResId() == R.drawable.ic_surveyed_box;
+        });
+
+        ((android.widget.EditText) list.findViewById(R.id.storeSearchText)).setText("jumbo");
+        AppDriver.idle(300);
+        assertNull(row(list, R.id.recyclerViewStores, "Emax Dubai Mall"));
+        row(list, R.id.recyclerViewStores, "Jumbo Sahara Centre").performLongClick();
+        AppDriver.idle(200);
+        String info = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
+        assertTrue(info, info.contains("AE-SHJ-003") && info.contains("Al Nahda, Sahara Centre"));
+    }
+
+    @Test
+    public void backgroundSyncCachesPortalPagesAndNotifiesNewNotices() {
+        Activity list = storeList("AE2002", "Selv#2025");
+        AppDriver.await("the synced pages", () -> new DatabaseAdapter(list).fetchLoginResponse("profiledetail") != null);
+        DatabaseAdapter pages = new DatabaseAdapter(list);
+        for (String page : new String[]{"imeicreate", "noticecreate", "feedback", "earningcreate"}) {
+            assertNotNull(page, pages.fetchLoginResponse(page));
+        }
+        NotificationManager nm = (NotificationManager) list.getSystemService(Context.NOTIFICATION_SERVICE);
+        StringBuilder titles = new StringBuilder();
+        for (Notification n : shadowOf(nm).getAllNotifications()) titles.append(n.extras.getString(Notification.EXTRA_TITLE)).append('|');
+        assertTrue(titles.toString(), titles.toString().contains("Upload your market share weekly"));
+    }
+
+    @Test
+    public void checkInAtAStoreOpensItsSurveyMenu() {
+        SurveyPage survey = checkedIn();
+        String tiles = AppDriver.texts(survey.findViewById(R.id.recyclerViewSurveyList));
+        assertTrue(tiles, tiles.contains("Market Share") && tiles.contains("Display Share") && tiles.contains("Store Fixtures"));
+        assertEquals(R.drawable.vinu_checkin_selected,
+                shadowOf(((android.widget.ImageView) survey.findViewById(R.id.checkinImage)).getDrawable()).getCreatedFromResId());
+        assertTrue(StubBackend.requests().toString().contains("common/servertime 200"));
+    }
+
+    @Test
+    public void summaryShowsTheSellOutAndChecksOutWithTheLocation() {
+        SurveyPage survey = checkedIn();
+        openTile(survey, "Market Share");
+        Issue11Test.enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
+        AppDriver.click(survey, R.id.checkoutLayout);
+        SummaryActivity summary = AppDriver.followTo(SummaryActivity.class);
+        String shown = AppDriver.texts(summary);
+        assertTrue(shown, shown.contains("- Market Share : YES") && shown.contains("- Store Fixture : NO"));
+        assertTrue(shown, AppDriver.texts(summary.findViewById(R.id.selloutRecyclerView)).contains("5"));
+
+        AppDriver.click(summary, R.id.backButton);
+        Issue11Test.storeFixtures(survey);
+        AppDriver.click(survey, R.id.checkoutLayout);
+        summary = AppDriver.followTo(SummaryActivity.class);
+        assertTrue(AppDriver.texts(summary).contains("- Store Fixture : YES"));
+        AppDriver.click(summary, R.id.acceptButton);
+        AppDriver.click(summary, R.id.okButton);
+        gpsFix(25.1183, 55.2008);
+        AppDriver.click(summary, R.id.acceptButton);
+        AppDriver.click(summary, R.id.okButton);
+        AppDriver.followTo(StoreListActivity.class);
+        assertTrue(StubBackend.requests().toString().contains("common/servertime 200"));
+    }
+
+    @Test
+    public void uploadIsRefusedWhileCheckedIn() {
+        checkedIn().finish();
+        AppDriver.click(list, R.id.uploadBtnLayout);
+        assertEquals("Please checkout from Sharaf DG Mall of the Emirates", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void uploadSendsTheSavedSurveysTheLogAndShowsTheUploadLog() {
+        Activity list = storeList("AE2002", "Selv#2025");
+        row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates").performClick();
+        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        pickSalesDate();
+        openTile(survey, "Market Share");
+        Issue11Test.enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
+        AppDriver.click(list, R.id.uploadBtnLayout);
+        UploadActivity upload = AppDriver.followTo(UploadActivity.class);
+        assertTrue(AppDriver.texts(upload).contains("1 stores/ 3 Rows"));
+        AppDriver.click(upload, R.id.uploadAllBtn);
+        AppDriver.await("the upload log", () -> AppDriver.texts(upload).contains("market share: 3 row(s)"));
+        assertTrue(AppDriver.texts(upload).contains("0 stores/ 0 Rows"));
+
+        Intent logService = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LogUploadForeGroundService.class.getName(), logService.getComponent().getClassName());
+        Robolectric.buildService(LogUploadForeGroundService.class, logService).create().startCommand(0, 1);
+        AppDriver.await("the page-hit log", () -> StubBackend.state().getAsJsonArray("apkLogs").toString().contains("UploadActivity"));
+
+        int rows = 0;
+        for (com.google.gson.JsonElement e : StubBackend.state().getAsJsonArray("retailUploads")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("userid").getAsString().equals("AE2002") && x.get("shop_code").getAsString().equals("AE-DXB-001")) rows++;
+        }
+        assertEquals(3, rows);
     }
 }

@@ -1,26 +1,165 @@
 package com.selderio.jobs;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
+import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/** Issue 12: dashboard V2 and its SELV cards, the price list, the plan report, the Israel dashboard. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class Issue12Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
+    /** Opens a side-menu entry by its key, as a tap on the drawer's row does. */
+    static void menu(Activity a, String key) {
+        ListView list = a.findViewById(R.id.list_labels);
+        AppDriver.await("side menu of " + a.getClass().getSimpleName(), () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        ListAdapter ad = list.getAdapter();
+        for (int i = 0; i < ad.getCount(); i++) {
+            View row = ad.getView(i, null, list);
+            JSONObject o = (JSONObject) row.getTag(R.id.view_data);
+            if (o != null && key.equalsIgnoreCase(o.optString("Key").trim())) {
+                list.performItemClick(row, i, ad.getItemId(i));
+                AppDriver.idle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no menu key " + key);
+    }
+
+    /** Taps the clickable view holding the text (a row, a card, a button). */
+    static void tap(Activity a, String text) {
+        for (View v : AppDriver.views(a.getWindow().getDecorView())) {
+            if (!(v instanceof TextView) || !text.equals(((TextView) v).getText().toString().trim())) continue;
+            for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+                if (x.hasOnClickListeners()) {
+                    x.performClick();
+                    AppDriver.idle(200);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap with text " + text + " on " + a.getClass().getSimpleName());
+    }
+
+    /** Logs in with the location permission granted and GPS on (the Morocco login asks for both). */
+    static Activity loginWithLocation(String user, String password) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        return AppDriver.login(user, password);
+    }
+
+    static void awaitText(Activity a, String... texts) {
+        boolean shown = AppDriver.waitFor(() -> {
+            String all = AppDriver.texts(a);
+            for (String t : texts) if (!all.contains(t)) return false;
+            return true;
+        }, AppDriver.TIMEOUT);
+        assertTrue(String.join(", ", texts) + " not on " + a.getClass().getSimpleName() + ":\n" + AppDriver.texts(a)
+                + StubBackend.requests(), shown);
+    }
+
     @Test
-    public void explore() {
+    public void dashboardV2ShowsPayoutCardsAndAcknowledgementOpens() {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
-        System.out.println("HOME " + home.getClass().getName());
-        AppDriver.settle(3000, 60_000);
-        System.out.println("TEXTS\n" + AppDriver.texts(home));
-        System.out.println("REQ " + StubBackend.requests());
+        awaitText(home, "5400 EGP", "B.TECH Nasr City", "Earning table");
+        tap(home, "Acknowledge");
+        Intent ack = AppDriver.nextStarted(10_000);
+        assertEquals("com.selderio.ui.paymentAcknowledgment.AcknowledgmentActivity", ack.getComponent().getClassName());
+        assertEquals("PO-EG-2001", ack.getStringExtra("payoutId"));
+        assertEquals("SALE", ack.getStringExtra("acknowledgmentType"));
+    }
+
+    @Test
+    public void expiredSessionOnDashboardV2LeadsToLogin() {
+        Activity home = AppDriver.login("EG3001", "Egypt#2024");
+        awaitText(home, "Earning table");
+        StubBackend.expireSessions("EG3001");
+        menu(home, "Dashboard");
+        AppDriver.await("the session-expired alert", () -> AppDriver.dialog() != null
+                && AppDriver.texts(home).contains("Your session has expired"));
+        AppDriver.confirm();
+        assertEquals("com.selderio.LoginActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void selvCardsOpenTheirDetail() {
+        Activity stores = AppDriver.login("AE2001", "Selv#2024");
+        menu(stores, "Dashboard");
+        Activity home = AppDriver.follow(AppDriver.TIMEOUT);
+        awaitText(home, "Store sell-out", "Sharaf DG Mall of the Emirates", "Stock by model", "Galaxy S24");
+        tap(home, "Galaxy S24");
+        Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.SelvType2DetailActivity.class);
+        awaitText(detail, "Galaxy S24", "Emax Dubai Mall", "Jumbo Sahara Centre");
+    }
+
+    @Test
+    public void priceListFiltersAsTheUserTypes() {
+        Activity home = AppDriver.login("EG3001", "Egypt#2024");
+        menu(home, "ModelPriceList");
+        Activity prices = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.PriceListActivity.class);
+        awaitText(prices, "Galaxy A35", "14200", "Galaxy S24", "44999");
+        ((EditText) prices.findViewById(R.id.searchFieldEt)).setText("A35");
+        AppDriver.idle(300);
+        String shown = AppDriver.texts(prices);
+        assertTrue(shown, shown.contains("15499") && !shown.contains("Galaxy S24"));
+    }
+
+    @Test
+    public void planReportOpensItsDetail() {
+        Activity home = loginWithLocation("MA6001", "Maroc#2024");
+        menu(home, "PriceProtectionReport");
+        Activity report = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportList.class);
+        AppDriver.click(report, R.id.searchBtn);
+        awaitText(report, "Galaxy A35 / Tab A9+ price drop", "200 MAD");
+        tap(report, "Galaxy A35 / Tab A9+ price drop");
+        Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportDetail.class);
+        awaitText(detail, "MA-RAB-002", "Galaxy Tab A9+", "Acknowledge");
+        tap(detail, "Acknowledge");
+        Intent ack = AppDriver.nextStarted(10_000);
+        assertEquals("PO-PP-0001", ack.getStringExtra("payoutId"));
+        assertEquals("INV", ack.getStringExtra("acknowledgmentType"));
+    }
+
+    @Test
+    public void israelDashboardShowsItsSections() {
+        Activity home = AppDriver.login("IL4001", "Israel#2024");
+        awaitText(home, "Payouts", "1200 ILS", "IMEI summary", "KSP Dizengoff", "Earning table");
+    }
+
+    @Test
+    public void israelDashboardShowsTheServerErrorLayout() {
+        Activity home = AppDriver.login("IL4001", "Israel#2024");
+        awaitText(home, "Payouts");
+        StubBackend.expireSessions("IL4001");
+        menu(home, "Dashboard");
+        boolean shown = AppDriver.waitFor(() -> {
+            View error = home.findViewById(R.id.serverErrorLayout);
+            return error != null && error.isShown();
+        }, 30_000);
+        View e = home.findViewById(R.id.serverErrorLayout);
+        assertTrue("error layout " + e + " " + (e == null ? "" : e.getVisibility() + " " + e.isShown()) + AppDriver.texts(home) + StubBackend.requests(), shown);
     }
 }

@@ -7,8 +7,14 @@ import static com.selderio.testing.AppDriver.login;
 import static com.selderio.testing.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +24,8 @@ import com.dalreto.improvments.PayoutDetailActivityImproved;
 import com.dalreto.improvments.PayoutSearchActivityImproved;
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
+import com.ralronor.utils.DownloadFileForeGroundService;
+import com.selderio.DashboardActivity;
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
@@ -28,9 +36,15 @@ import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +58,7 @@ public class Issue13Test {
 
     /** Israel user: payout history (Israel rows) from the side menu, a payout opens its detail. */
     @Test
-    public void payoutHistoryOpensDetail() {
+    public void payoutHistoryOpensDetail() throws Exception {
         Activity home = login("IL4001", "Israel#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         search.findViewById(R.id.searchBtn).performClick();
@@ -53,12 +67,24 @@ public class Issue13Test {
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         await("payout detail", () -> texts(detail).contains("KSP Dizengoff") && texts(detail).contains("Registered"));
         assertTrue(texts(detail).contains("VC-IL-12011"));
+        // the PDF: the download service saves it and its notification opens it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        detail.findViewById(R.id.downloadBtn).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadFileForeGroundService.class, started).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
+        await("the download notification", () -> shadowOf(nm).getNotification(2) != null
+                && "Download Complete".equals(shadowOf(nm).getNotification(2).extras.getString(Notification.EXTRA_TEXT)));
+        Intent open = shadowOf(shadowOf(nm).getNotification(2).contentIntent).getSavedIntent();
+        assertEquals("application/pdf", open.getType());
+        File pdf = new File(detail.getExternalFilesDir("Download"), "Download/payout_id_PO-IL-3001.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("VC-IL-12011"));
     }
 
     /** The payee shows a code; once the courier has verified it the screen reports success. */
     @Test
     public void payeeAcknowledgesByCode() {
-        Activity home = login("MA6001", "Maroc#2024");
+        Activity home = home("MA6001", "Maroc#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         search.findViewById(R.id.searchBtn).performClick();
         await("payout rows", () -> texts(search).contains("MAD 980"));
@@ -109,6 +135,12 @@ public class Issue13Test {
     }
 
     // ---- helpers ----
+
+    /** Logs in; the dashboard the app opens (past a permission request it starts first). */
+    static Activity home(String user, String password) {
+        Activity a = login(user, password);
+        return a instanceof DashboardActivity ? a : followTo(DashboardActivity.class);
+    }
 
     private static JsonObject payout(String id) {
         for (com.google.gson.JsonElement e : StubBackend.state().getAsJsonArray("payouts")) {

@@ -24,6 +24,8 @@ import com.selderio.vinuactivities.tempDashboard.TempDashboard;
 import com.selrovik.pref.SamsungIncentivePreferences;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,30 @@ import java.time.Duration;
 public class Issue6Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
+
+    final java.util.List<Activity> started = new java.util.ArrayList<>();
+
+    /** Each test starts afresh; its screens end with it (their network timers stop). */
+    @Before
+    public void fresh() {
+        StubBackend.reset();
+        org.robolectric.RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
+                new android.app.Application.ActivityLifecycleCallbacks() {
+                    public void onActivityCreated(Activity a, android.os.Bundle b) { started.add(a); }
+                    public void onActivityStarted(Activity a) { }
+                    public void onActivityResumed(Activity a) { }
+                    public void onActivityPaused(Activity a) { }
+                    public void onActivityStopped(Activity a) { }
+                    public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+                    public void onActivityDestroyed(Activity a) { }
+                });
+    }
+
+    @After
+    public void end() {
+        AppDriver.settle(1000, 30_000);
+        for (Activity a : started) a.finish();
+    }
 
     static DashboardActivity home(String user, String password) {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
@@ -71,11 +97,11 @@ public class Issue6Test {
         assertTrue(shown, shown.contains("IMEI registrations") && shown.contains("\n" + regs + "\n"));
         assertTrue(shown, shown.contains("Year-end sales campaign") && shown.contains("Galaxy A series"));
 
-        tagged(home.findViewById(R.id.content_frame), "NavigateTo", "NOTICE").performClick();
-        AppDriver.await("the notices", () -> home.fragment instanceof NoticeFragment && home.fragment.isResumed());
         tagged(home.findViewById(R.id.content_frame), "NavigateTo", "EARNING").performClick();
         Intent detail = AppDriver.nextStarted(5_000);
         assertEquals("/Earning.asmx/CampaignDetails", detail.getStringExtra("contentURL"));
+        tagged(home.findViewById(R.id.content_frame), "NavigateTo", "NOTICE").performClick();
+        AppDriver.await("the notices", () -> home.fragment instanceof NoticeFragment && home.fragment.isResumed());
 
         // offline, the cards come from the cache
         new SamsungIncentivePreferences(home).setNetworkMode(false);
@@ -133,13 +159,27 @@ public class Issue6Test {
     public void temporaryDashboardShowsTheLoginTiles() {
         DashboardActivity home = (DashboardActivity) AppDriver.login("TR1050", "Promo#2050");
         TempDashboard temp = AppDriver.followTo(TempDashboard.class);
-        AppDriver.idle(300);
+        while (AppDriver.nextStarted(200) != null) ;
         assertTrue(AppDriver.texts(temp).contains("Launch week"));
-        for (View v : AppDriver.views(temp.findViewById(R.id.tileRecyclerView))) {
+        View tiles = temp.findViewById(R.id.tileRecyclerView);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 480, 800); // the screen's other parts leave the grid no height here
+        for (View v : AppDriver.views(tiles)) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("Training videos")) ((View) v.getParent()).performClick();
         }
         Intent link = AppDriver.nextStarted(5_000);
         assertEquals("https://www.rewards-portal.example/general/training", link.getDataString());
+    }
+
+    @Test
+    public void expiredTokenAsksToLogInAgain() {
+        DashboardActivity home = home("TR1001", "Promo#2024");
+        StubBackend.expireSessions("TR1001");
+        home.findViewById(R.id.dashboard_menu).performClick();
+        Activity again = openStarted();
+        AppDriver.await("the expiry message", () -> AppDriver.texts(again).contains("Your session has expired. Please log in again."));
+        AppDriver.confirm();
+        assertEquals("com.selderio.LoginActivity", AppDriver.nextStarted(5_000).getComponent().getClassName());
     }
 
     @Test

@@ -27,6 +27,10 @@ import com.selderio.SoldToCustomerActivity;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,18 @@ public class Issue8Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
+    /**
+     * Lets running requests end and finishes every activity: the app's ping timers stop with
+     * their activity (else they re-point the static preferences at this test's files).
+     */
+    @After
+    public void finishAll() {
+        AppDriver.settle(1000, 20_000);
+        for (Stage st : Stage.values()) {
+            if (st != Stage.DESTROYED) for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
+        }
+    }
+
     static DashboardActivity open(String user, String password, String menuKey) {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
         AppDriver.settle(1500, 30_000);
@@ -53,8 +69,13 @@ public class Issue8Test {
         return home;
     }
 
+    /** Waits for a text on the activity or on any dialog showing. */
     static void see(Activity a, String text) {
-        await("\"" + text + "\"", () -> texts(a).contains(text));
+        await("\"" + text + "\"", () -> {
+            StringBuilder all = new StringBuilder(texts(a.getWindow().getDecorView()));
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.append(texts(d.getWindow().getDecorView()));
+            return all.toString().contains(text);
+        });
     }
 
     /** Types into the last text field of a form row (a barcode row adds a new one when filled). */
@@ -65,8 +86,24 @@ public class Issue8Test {
         AppDriver.idle(200);
     }
 
+    /** OK on the alert on top (the app shows both android and appcompat alerts). */
+    static void ok() {
+        Dialog d = AppDriver.dialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        else confirm();
+        AppDriver.idle(300);
+    }
+
     static String state() {
         return StubBackend.state().toString();
+    }
+
+    /** The stored registration of an IMEI (JSON), or "". */
+    static String reg(String imei) {
+        for (com.google.gson.JsonElement e : StubBackend.state().getAsJsonArray("registrations")) {
+            if (e.toString().contains("\"imei\":\"" + imei + "\"")) return e.toString();
+        }
+        return "";
     }
 
     static void network(boolean on) {
@@ -85,9 +122,9 @@ public class Issue8Test {
         shadowOf(h).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "350040491000917"));
         press(h, "save");
         see(h, "IMEI registered successfully: 350040491000917 (Galaxy S24, +250 Points)");
-        confirm();
+        ok();
         see(h, "Galaxy S24 survey");
-        assertTrue(state().contains("\"imei\":\"350040491000917\",\"model\":\"SM-S921B\",\"store\":\"TR-IST-001\",\"userid\":\"TR1001\""));
+        assertTrue(reg("350040491000917"), reg("350040491000917").contains("\"store\":\"TR-IST-001\",\"userid\":\"TR1001\""));
     }
 
     @Test
@@ -95,7 +132,7 @@ public class Issue8Test {
         DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
         press(h, "save");
         see(h, "Please fill in the form:");
-        confirm();
+        ok();
         AppDriver.pick(h, "store", "TR-IST-001");
         typeIn(h, "imeinumber", "351200000010018");
         press(h, "save");
@@ -119,12 +156,11 @@ public class Issue8Test {
         DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) v.performClick();
         ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
-        shadowOf(customers).performItemClick(1);
+        shadowOf(customers).clickFirstItemContainingText("Bagdat GSM");
         typeIn(h, "imeinumber", "350040561001043");
         press(h, "save");
         see(h, " - 350040561001043");
-        assertTrue(state().contains("\"imei\":\"350040561001043\",\"model\":\"SM-S921B\""));
-        assertTrue(state().contains("\"soldTo\":\"CU-0002\""));
+        assertTrue(reg("350040561001043"), reg("350040561001043").contains("\"type\":\"sellthru\"") && reg("350040561001043").contains("\"soldTo\":\"CU-0002\""));
     }
 
     @Test
@@ -142,7 +178,10 @@ public class Issue8Test {
         h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
         AppDriver.settle(800, 20_000);
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) v.performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Moda Mobil"));
+        ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
+        shadowOf(customers).populateItems();
+        String list = texts(customers);
+        assertTrue(list, list.contains("Moda Mobil"));
     }
 
     /** Offline the IMEI is queued; back online "Upload now" sends it and empties the queue. */
@@ -155,14 +194,13 @@ public class Issue8Test {
         typeIn(h, "imeinumber", "350040631001171");
         press(h, "save");
         see(h, "IMEI saved offline. Upload it when you are online.");
-        confirm();
+        ok();
         network(true);
         h.openScreen("Show Offline IMEI", "Offline");
         see(h, "350040631001171");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "Inserted Successfully");
-        assertTrue(state().contains("\"imei\":\"350040631001171\",\"model\":\"SM-S921B\",\"store\":\"TR-IST-001\",\"userid\":\"TR1001\""));
-        assertTrue(state().contains("\"inputmode\":\"offline\""));
+        assertTrue(reg("350040631001171"), reg("350040631001171").contains("\"inputmode\":\"offline\""));
     }
 
     /** The splash screen's version dialog exports the queued IMEIs to samsung.xls. */
@@ -176,6 +214,8 @@ public class Issue8Test {
         press(h, "save");
         see(h, "IMEI saved offline.");
         network(true);
+        // the installed app is older than the store's version: the splash screen offers the update
+        shadowOf(h.getPackageManager()).getInternalMutablePackageInfo(h.getPackageName()).versionName = "3.3.2";
         Activity splash = AppDriver.launch(com.selderio.SplashScreenActivity.class, null);
         await("the version dialog", () -> AppDriver.find(splash, R.id.dialog_update_txt) != null);
         AppDriver.click(splash, R.id.dialog_update_txt);

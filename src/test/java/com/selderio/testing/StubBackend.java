@@ -56,7 +56,8 @@ public class StubBackend extends ExternalResource {
         long deadline = System.currentTimeMillis() + 30_000;
         while (!ping()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new IllegalStateException("stub server did not start; see " + logFile());
+                throw new IllegalStateException("stub server did not start (is 127.0.0.1:443 taken by a server of"
+                        + " another build dir, whose certificate this JVM does not trust?); see " + logFile());
             }
             try {
                 Thread.sleep(200);

@@ -26,6 +26,7 @@ import com.ralronor.adapters.dashboardV2.Adapter_labelValueHorizontal;
 import com.ralronor.modals.dashboardV2.payoutDetailsModel.Data;
 import com.ralronor.modals.dashboardV2.payoutDetailsModel.ImeiDatum;
 import com.ralronor.modals.dashboardV2.payoutDetailsModel.StatusDatum;
+import com.ralronor.utils.DownloadFileForeGroundService;
 import com.selderio.R;
 import com.selderio.ui.paymentAcknowledgment.AcknowledgmentActivity;
 import com.selderio.ui.paymentAcknowledgment.reqres.ConfirPayoutResponse;
@@ -43,9 +44,10 @@ import java.util.Locale;
 
 /**
  * Detail of one payout (J7): month and amount, status chips, outlet, IMEI summary, voucher lines
- * and notes, from PAYOUT_URL_V2. The payee acknowledges it through AcknowledgmentActivity (secret
- * code shown to the courier). A courier who opened it after verifying the payee's code (extra
- * "secretToken") confirms the handover with CONFIRM_PAYOUT_ACKNOWLEDGEMENT instead.
+ * and notes, from PAYOUT_URL_V2; its PDF downloads through DownloadFileForeGroundService. The
+ * payee acknowledges it through AcknowledgmentActivity (secret code shown to the courier). A
+ * courier who opened it after verifying the payee's code (extra "secretToken") confirms the
+ * handover with CONFIRM_PAYOUT_ACKNOWLEDGEMENT instead.
  * Extras: payOutId, startDate, endDate, pageTitle, and for couriers fsmId, secretToken, latitude,
  * longitude.
  */
@@ -119,8 +121,7 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
         ackBtn.setText(getLanguage("Acknowledge"));
         ackBtn.setOnClickListener(this);
         verifyBtn.setOnClickListener(this);
-        // No download job exists for payouts; the button stays hidden.
-        downloadBtn.setVisibility(View.GONE);
+        downloadBtn.setOnClickListener(this);
         ackBtn.setVisibility(View.GONE);
         // The courier's confirm button shows only when the payee's code was verified first.
         verifyBtn.setVisibility(secretToken != null && !secretToken.isEmpty() ? View.VISIBLE : View.GONE);
@@ -287,6 +288,11 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
                     .putExtra("acknowledgmentType", "SALE"), ACKNOWLEDGE_REQUEST);
         } else if (view.getId() == R.id.verifyBtn) {
             confirmPayout();
+        } else if (view.getId() == R.id.downloadBtn) {
+            // The service saves the payout's PDF and a notification opens it.
+            startService(new Intent(this, DownloadFileForeGroundService.class)
+                    .setAction(DownloadFileForeGroundService.ACTION_START_FOREGROUND_SERVICE)
+                    .putExtra("downloadUrl", Config.PAYOUT_PDF_URL).putExtra("payoutid", payOutId));
         }
     }
 

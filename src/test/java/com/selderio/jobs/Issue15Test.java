@@ -1,0 +1,156 @@
+package com.selderio.jobs;
+
+import static com.selderio.testing.AppDriver.await;
+import static com.selderio.testing.AppDriver.click;
+import static com.selderio.testing.AppDriver.views;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.selderio.R;
+import com.selderio.testing.AppDriver;
+import com.selderio.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Issue 15: IMEI search v2 (filters, results, proof upload) and the IMEI registry of the SELV users. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue15Test {
+    @ClassRule
+    public static StubBackend backend = new StubBackend();
+
+    @After
+    public void finishAll() {
+        AppDriver.settle(1000, 20_000);
+        for (Stage st : Stage.values()) {
+            if (st != Stage.DESTROYED) for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
+        }
+    }
+
+    /** Logs in as the SELV user and opens a screen of the store list's side menu. */
+    static Activity menu(String title) {
+        Activity home = AppDriver.login("AE2001", "Selv#2024");
+        AppDriver.settle(1500, 30_000);
+        ListView list = home.findViewById(R.id.list_labels);
+        shadowOf(list).populateItems();
+        shadowOf(list).clickFirstItemContainingText(title);
+        return AppDriver.follow(AppDriver.TIMEOUT);
+    }
+
+    /** Taps the (clickable parent of the) text on screen. */
+    static void tap(Activity a, String text) {
+        View[] hit = new View[1];
+        await("\"" + text + "\"", () -> {
+            for (View v : views(a.getWindow().getDecorView())) {
+                if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) hit[0] = v;
+            }
+            return hit[0] != null;
+        });
+        View x = hit[0];
+        while (!x.isClickable() && x.getParent() instanceof View) x = (View) x.getParent();
+        x.performClick();
+        AppDriver.idle(300);
+    }
+
+    /** Picks an item of the list dialog on top. */
+    static void choose(String item) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView l = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getListView()
+                : ((android.app.AlertDialog) d).getListView();
+        shadowOf(l).populateItems();
+        shadowOf(l).clickFirstItemContainingText(item);
+        AppDriver.idle(300);
+    }
+
+    /** Answers the picker the app started with a PDF. */
+    static void pickPdf(Activity a) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        File pdf = File.createTempFile("invoice", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 invoice".getBytes());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        AppDriver.idle(300);
+    }
+
+    static void toast(String text) {
+        await("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String state() {
+        return StubBackend.state().toString();
+    }
+
+    @Test
+    public void searchFiltersBySkuAndUploadsAProof() throws Exception {
+        Activity s = menu("IMEI search");
+        click(s, R.id.searchBySkuDropDownIcon);
+        tap(s, "SM-S921B");
+        click(s, R.id.searchBtn);
+        await("results", () -> s.findViewById(R.id.searchResultLayout).isShown() && AppDriver.texts(s).contains("351200000010281"));
+        assertTrue(!AppDriver.texts(s).contains("SM-A356B"));
+        tap(s, "Invoice");
+        choose("PDF");
+        pickPdf(s);
+        click(s, R.id.uploadButton);
+        toast("Invoice: Upload complete");
+        assertTrue(state().contains("\"sequences\":\"REG-H028\",\"fileProofType\":\"INVOICE\""));
+    }
+
+    @Test
+    public void registryUploadsImeisWithTheirProof() throws Exception {
+        Activity r = menu("IMEI registry");
+        await("the registry form", () -> AppDriver.texts(r).contains("Salesperson *"));
+        click(r, R.id.storeTextView);
+        choose("AE-DXB-001");
+        click(r, R.id.userTextView);
+        choose("Fatima Noor");
+        ((EditText) r.findViewById(R.id.invoiceNumberEditText)).setText("INV-77");
+        ((EditText) r.findViewById(R.id.endUserNameEditText)).setText("Sara Ali");
+        EditText imei = r.findViewById(R.id.imeiEditText);
+        imei.setText("351200000010497");
+        imei.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tap(r, "Invoice");
+        choose("PDF");
+        pickPdf(r);
+        click(r, R.id.saveButton);
+        toast("IMEIs uploaded: 1");
+        String st = state();
+        assertTrue(st.contains("\"imei\":\"351200000010497\",\"model\":\"SM-A356B\",\"store\":\"AE-DXB-001\",\"userid\":\"AE2002\",\"enteredBy\":\"AE2001\""));
+        assertTrue(st.contains("\"fileProofType\":\"INVOICE\",\"fileName\""));
+    }
+
+    /** More IMEIs than the page allows are refused with the page's message. */
+    @Test
+    public void registryRefusesMoreImeisThanItsMaximum() {
+        Activity r = menu("IMEI registry");
+        await("the registry form", () -> AppDriver.texts(r).contains("IMEIs *"));
+        EditText imei = r.findViewById(R.id.imeiEditText);
+        for (int i = 1; i <= 6; i++) {
+            imei.setText("35120000001" + (1000 + i));
+            imei.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        toast("Register 1 to 5 IMEIs at a time.");
+        assertTrue(((TextView) r.findViewById(R.id.imeiCountTextView)).getText().toString().equals("5"));
+    }
+}
