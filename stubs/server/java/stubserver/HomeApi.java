@@ -187,7 +187,7 @@ final class HomeApi extends Api {
         }
         if (bonusRows.size() > 0) {
             JsonObject card = Forms.table("bonus", "BONUS", J.s(l, "BonusTitle"), J.a(J.s(l, "Campaign"), J.s(l, "Sold")), bonusRows);
-            card.addProperty("ContentURL", "/Earning.asmx/ListCampaigns");
+            card.addProperty("ContentURL", "/Earning.asmx/ListBonusCampaigns");
             card.addProperty("CategoryName", "bonus");
             cards.add(card);
         }

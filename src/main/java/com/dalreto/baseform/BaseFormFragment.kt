@@ -114,9 +114,10 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
     private var scannedBarCodesList: ArrayList<String> = arrayListOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Before super, whose subscribeLiveData observes locationUtil's fixes.
+        locationUtil = activity?.let { LocationUtility(it as AppCompatActivity) }
         super.onViewCreated(view, savedInstanceState)
         samsungIncentivePreferences = SamsungIncentivePreferences(context)
-        locationUtil = activity?.let { LocationUtility(it as AppCompatActivity) }
 
         viewModelObject?.title = getTitle()
         viewModelObject?.formSubmitUrl = getFormSubmitUrl()
@@ -303,7 +304,9 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
             moveViewPager(getViewPagerObject().currentItem + 1)
         }
         observe(this, viewModelObject?.gpsDialog) {
+            System.out.println("DBG gpsDialog " + it)
             gpsPermissionDialog({
+                System.out.println("DBG granted " + locationUtil)
                 locationUtil?.let { util -> lifecycle.addObserver(util) }
                 locationUtil?.startLocationClient(null, {}, {})
             })

@@ -1,14 +1,25 @@
 package com.selderio.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selderio.vinuactivities.DisplayShareSurveyPage;
+import com.selderio.vinuactivities.DisplayShareSurveyPageB;
 import com.selderio.vinuactivities.MarketShareSurveyPage;
+import com.selderio.vinuactivities.StoreListActivity;
+import com.selderio.vinuactivities.UploadActivity;
 import com.selderio.vinuactivities.StoreFixtures;
 import com.selderio.vinuactivities.SurveyPage;
 
@@ -17,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: market share, display share (generic and by brand), store fixtures. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +37,42 @@ public class Issue11Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
-    static void dump(Activity a, View root) {
-        for (View v : AppDriver.views(root)) {
-            String id = v.getId() == -1 ? "" : a.getResources().getResourceEntryName(v.getId());
-            String t = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : "";
-            if (v.getVisibility() == View.VISIBLE) System.out.println("V " + v.getClass().getSimpleName() + " " + id + " " + t.replace('\n', ' '));
+    static void type(View in, int field, String text) {
+        ((EditText) in.findViewById(field)).setText(text);
+        AppDriver.idle(50);
+    }
+
+    static String text(View in, int field) {
+        return ((TextView) in.findViewById(field)).getText().toString();
+    }
+
+    /** The store list of the last surveyMenu(). */
+    static Activity list;
+
+    /** AE2002 (SELV, category 1) on the survey menu of Sharaf DG, sales date chosen. */
+    static SurveyPage surveyMenu() {
+        list = Issue10Test.storeList("AE2002", "Selv#2025");
+        Issue10Test.row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates").performClick();
+        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        Issue10Test.pickSalesDate();
+        return survey;
+    }
+
+    /** From the store list: Upload All, waiting for the server's upload log of the kind. */
+    static void uploadAll(Activity list, String logged) {
+        AppDriver.click(list, R.id.uploadBtnLayout);
+        UploadActivity upload = AppDriver.followTo(UploadActivity.class);
+        AppDriver.click(upload, R.id.uploadAllBtn);
+        AppDriver.await("the upload log", () -> AppDriver.texts(upload).contains(logged));
+    }
+
+    /** The rows the server stored of a kind. */
+    static java.util.List<JsonObject> stored(String kind) {
+        java.util.List<JsonObject> r = new java.util.ArrayList<>();
+        for (JsonElement e : StubBackend.state().getAsJsonArray("retailUploads")) {
+            if (e.getAsJsonObject().get("kind").getAsString().equals(kind)) r.add(e.getAsJsonObject());
         }
+        return r;
     }
 
     /** On the market share page: two Samsung models' sell-out and the Others figure, then Save. */
@@ -40,9 +82,9 @@ public class Issue11Test {
         rv.getChildAt(0).performClick();
         AppDriver.idle(300);
         RecyclerView models = rv.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
-        ((android.widget.EditText) models.getChildAt(0).findViewById(R.id.selloutTextView)).setText(first);
-        ((android.widget.EditText) models.getChildAt(1).findViewById(R.id.selloutTextView)).setText(second);
-        ((android.widget.EditText) ms.findViewById(R.id.selloutTextViewothers)).setText(others);
+        type(models.getChildAt(0), R.id.selloutTextView, first);
+        type(models.getChildAt(1), R.id.selloutTextView, second);
+        type(ms.getWindow().getDecorView(), R.id.selloutTextViewothers, others);
         AppDriver.idle(300);
         ms.findViewById(R.id.saveBtn).performClick();
         AppDriver.idle(300);
@@ -64,6 +106,8 @@ public class Issue11Test {
     static void storeFixtures(SurveyPage survey) {
         Issue10Test.openTile(survey, "Store Fixtures");
         StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
+        AppDriver.idle(300);
+        System.out.println("SF " + AppDriver.texts(sf) + " listener=" + sf.findViewById(R.id.signageDropDownLayouts).hasOnClickListeners());
         pickFirst(sf, R.id.signageDropDownLayouts);
         pickFirst(sf, R.id.seeThroughBrandDropDownLayouts);
         pickFirst(sf, R.id.seeThroughTypeDropDownLayouts);
@@ -75,9 +119,10 @@ public class Issue11Test {
     /** Opens a side-menu entry of the screen by its title. */
     static void sideMenu(Activity a, String title) {
         android.widget.ListView menu = a.findViewById(R.id.list_labels);
-        AppDriver.await("the side menu", () -> AppDriver.texts(menu).contains(title));
+        AppDriver.await("the side menu", () -> menu.getChildCount() > 1);
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (AppDriver.texts(menu.getChildAt(i)).contains(title)) {
+            View item = menu.getChildAt(i).findViewById(R.id.txt_navigationmenu_title);
+            if (title.contentEquals(((android.widget.TextView) item).getText())) {
                 menu.performItemClick(menu.getChildAt(i), i, i);
                 return;
             }
@@ -86,21 +131,92 @@ public class Issue11Test {
     }
 
     @Test
-    public void explore() {
+    public void marketShareSurveyTotalsSavesAndMarksTheTaskDone() {
+        SurveyPage survey = surveyMenu();
+        Issue10Test.openTile(survey, "Market Share");
+        MarketShareSurveyPage ms = AppDriver.followTo(MarketShareSurveyPage.class);
+        RecyclerView brands = ms.findViewById(R.id.marketShareSurveyList);
+        enterMarketShare(ms, "3", "2", "4");
+        assertEquals("5", text(brands.getChildAt(0), R.id.selloutTextView));
+        assertEquals("9", text(ms.getWindow().getDecorView(), R.id.selloutTextViewTotal));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        survey.recreate();
+        AppDriver.idle(300);
+        View tile = Issue10Test.row(survey, R.id.recyclerViewSurveyList, "Market Share");
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.completedBadge).getVisibility());
+    }
+
+    @Test
+    public void displayShareCountsPerCategorySavedAndUploaded() {
         Activity home = AppDriver.login("TR1101", "Retail#2024");
         sideMenu(home, "Market share");
-        Activity list = AppDriver.followTo(com.selderio.vinuactivities.StoreListActivity.class);
+        Activity list = AppDriver.followTo(StoreListActivity.class);
         AppDriver.await("the survey menu data", () -> StubBackend.requests().toString().contains("common/dashboardmenu 200"));
-        AppDriver.await("the stores", () -> AppDriver.texts(list).contains("Total Mapped Stores"));
-        System.out.println("LIST " + AppDriver.texts(list));
+        AppDriver.await("the stores", () -> AppDriver.texts(list).contains("Teknosa"));
         Issue10Test.row(list, R.id.recyclerViewStores, "Teknosa").performClick();
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         AppDriver.idle(300);
-        System.out.println("SURVEY " + AppDriver.texts(survey));
         Issue10Test.openTile(survey, "Teşhir Payı");
-        Activity a = AppDriver.followTo(com.selderio.vinuactivities.DisplayShareSurveyPage.class);
-        AppDriver.idle(500);
-        dump(a, a.getWindow().getDecorView());
-        System.out.println("DIALOG " + (AppDriver.dialog() == null ? null : AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())));
+        DisplayShareSurveyPage ds = AppDriver.followTo(DisplayShareSurveyPage.class);
+        RecyclerView rows = ds.findViewById(R.id.displayShareRecyclerView);
+        AppDriver.await("the brands", () -> rows.getChildCount() > 1);
+        type(rows.getChildAt(0), R.id.category1TextView, "4");
+        type(rows.getChildAt(0), R.id.category2TextView, "2");
+        type(rows.getChildAt(1), R.id.category1TextView, "3");
+        type(ds.getWindow().getDecorView(), R.id.category1TextViewOthers, "1");
+        assertEquals("8", text(ds.getWindow().getDecorView(), R.id.category1TextViewTotal));
+        AppDriver.click(ds, R.id.saveBtn);
+        AppDriver.click(ds, R.id.okButton);
+        assertEquals("Data saved offline, for system upload please process to upload page", ShadowToast.getTextOfLatestToast());
+        ds.finish();
+
+        uploadAll(list, "display share: 3 row(s)");
+        java.util.List<JsonObject> rowsStored = stored("display_share");
+        assertEquals(3, rowsStored.size());
+        assertTrue(rowsStored.toString(), rowsStored.toString().contains("\"brand_code\":\"1\",\"category1_name\":\"Live demo\",\"category1_value\":\"4\""));
+    }
+
+    @Test
+    public void displayShareByBrandSavesQuantitiesAndOthers() {
+        SurveyPage survey = surveyMenu();
+        Issue10Test.openTile(survey, "Display Share");
+        DisplayShareSurveyPageB b = AppDriver.followTo(DisplayShareSurveyPageB.class);
+        RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
+        AppDriver.await("the categories", () -> categories.getChildCount() > 0);
+        categories.getChildAt(0).performClick();
+        AppDriver.idle(300);
+        RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
+        type(brands.getChildAt(0), R.id.selloutTextView, "6");
+        type(brands.getChildAt(1), R.id.selloutTextView, "2");
+        type(b.getWindow().getDecorView(), R.id.selloutTextViewothers, "3");
+        assertEquals("8", text(categories.getChildAt(0), R.id.selloutTextView));
+        assertEquals("11", text(b.getWindow().getDecorView(), R.id.selloutTextViewTotal));
+        AppDriver.click(b, R.id.saveBtn);
+        AppDriver.click(b, R.id.okButton);
+        b.finish();
+
+        uploadAll(list, "display share by brand: 1 row(s)");
+        String stored = stored("display_share_by_brand").toString();
+        assertTrue(stored, stored.contains("\"display_category\":\"Live demo\"") && stored.contains("\"brand_code\":\"1\",\"quantity\":\"6\""));
+    }
+
+    @Test
+    public void storeFixturesAreSavedAndUploaded() {
+        SurveyPage survey = surveyMenu();
+        storeFixtures(survey);
+        assertEquals("Data saved offline, for system upload please process to upload page", ShadowToast.getTextOfLatestToast());
+        uploadAll(list, "store fixture: 2 row(s)");
+        String stored = stored("store_fixture").toString();
+        assertTrue(stored, stored.contains("SG-SIS") && stored.contains("ST-WIN"));
+    }
+
+    @Test
+    public void storeFixturesNeedAllThreeChoices() {
+        SurveyPage survey = surveyMenu();
+        Issue10Test.openTile(survey, "Store Fixtures");
+        StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
+        pickFirst(sf, R.id.signageDropDownLayouts);
+        AppDriver.click(sf, R.id.saveBtn);
+        assertEquals("Please select all fields", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -20,14 +20,15 @@ public class Issue12DebugTest {
 
     @Test
     public void b() {
+        StubBackend.reset();
         Activity s = AppDriver.start();
         System.out.println("START " + s.getClass());
         AppDriver.idle(3000);
         System.out.println("TEXTS " + AppDriver.texts(s));
         try {
-            AppDriver.settings(s, "en", "AE`C770", "AE2001");
+            AppDriver.settings(s, "en", "AE`C770", "AE2001"); System.out.println("AE OK");
         } catch (AssertionError e) {
-            System.out.println("FAILED " + e + "\n" + AppDriver.texts(s) + "\nDIALOG " + AppDriver.dialog());
+            System.out.println("FAILED " + e + "\n" + AppDriver.texts(s) + "\nDIALOG " + AppDriver.dialog() + StubBackend.requests() + " static " + com.selrovik.helper.Config.systemHasInternet);
         }
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,7 +26,6 @@ import com.dalreto.improvments.PayoutSearchActivityImproved;
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
 import com.ralronor.utils.DownloadFileForeGroundService;
-import com.selderio.DashboardActivity;
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
@@ -87,8 +87,8 @@ public class Issue13Test {
         Activity home = home("MA6001", "Maroc#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         search.findViewById(R.id.searchBtn).performClick();
-        await("payout rows", () -> texts(search).contains("MAD 980"));
-        View row = view(search, "MAD 980");
+        await("payout rows", () -> texts(search).contains("MAD 2,450"));
+        View row = view(search, "MAD 2,450");
         while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
         row.findViewById(R.id.ack_btn).performClick();
         AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
@@ -98,25 +98,25 @@ public class Issue13Test {
                 "secretToken", code.getText().toString());
         assertTrue(r.toString(), r.get("success").getAsBoolean());
         await("success", () -> texts(ack).contains("Payout acknowledged"));
-        assertEquals("ACKNOWLEDGED", payout("PO-MA-1002").get("status").getAsString());
+        assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
     }
 
     /** The courier verifies the payee's code, opens the payout and confirms the hand-over. */
     @Test
     public void courierVerifiesAndConfirms() {
         JsonObject t = api("PayoutV2.asmx/GetPayoutAckToken", apiLogin("MA6001", "Maroc#2024", "MA`C790"),
-                "payoutId", "PO-MA-1001").getAsJsonObject("data");
-        Activity courier = login("MA6901", "Courier#2024");
+                "payoutId", "PO-MA-1002").getAsJsonObject("data");
+        Activity courier = home("MA6901", "Courier#2024");
         await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
         typeCode(courier, "000000");
         await("wrong code message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Wrong code"));
         typeCode(courier, t.get("secreteCode").getAsString());
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         View confirm = detail.findViewById(R.id.verifyBtn);
-        await("payout detail", () -> texts(detail).contains("Electroplanet Maarif") && confirm.getVisibility() == View.VISIBLE);
+        await("payout detail", () -> texts(detail).contains("Bim Agdal") && confirm.getVisibility() == View.VISIBLE);
         confirm.performClick();
         await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("MA6901", payout("PO-MA-1001").get("confirmedBy").getAsString());
+        assertEquals("MA6901", payout("PO-MA-1002").get("confirmedBy").getAsString());
     }
 
     /** After login the payee accepts the scheme agreement and acknowledges the listed payments. */
@@ -136,10 +136,11 @@ public class Issue13Test {
 
     // ---- helpers ----
 
-    /** Logs in; the dashboard the app opens (past a permission request it starts first). */
+    /** Logs in with location allowed (Morocco's login asks for it); the dashboard it opens. */
     static Activity home(String user, String password) {
-        Activity a = login(user, password);
-        return a instanceof DashboardActivity ? a : followTo(DashboardActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        return login(user, password);
     }
 
     private static JsonObject payout(String id) {

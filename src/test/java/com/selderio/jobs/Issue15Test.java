@@ -28,6 +28,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import java.nio.file.Files;
 
 /** Issue 15: IMEI search v2 (filters, results, proof upload) and the IMEI registry of the SELV users. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class Issue15Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -93,6 +95,13 @@ public class Issue15Test {
         AppDriver.idle(300);
     }
 
+    static void dump(Activity a) {
+        AppDriver.idle(5000);
+        System.out.println("PROBE texts=" + AppDriver.texts(a).replace('\n', '|'));
+        java.util.List<String> rq = StubBackend.requests();
+        System.out.println("PROBE req=" + rq.subList(Math.max(0, rq.size() - 8), rq.size()));
+    }
+
     static void toast(String text) {
         await("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -105,6 +114,10 @@ public class Issue15Test {
     public void searchFiltersBySkuAndUploadsAProof() throws Exception {
         Activity s = menu("IMEI search");
         click(s, R.id.searchBySkuDropDownIcon);
+        dump(s);
+        androidx.recyclerview.widget.RecyclerView rv = s.findViewById(R.id.searchBySkuRecyclerView);
+        System.out.println("PROBE rv vis=" + rv.getVisibility() + " shown=" + rv.isShown() + " children=" + rv.getChildCount() + " count=" + rv.getAdapter().getItemCount() + " h=" + rv.getHeight() + " parentShown=" + ((View) rv.getParent()).isShown());
+        for (View p = rv; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) System.out.println("PROBE up " + p.getClass().getSimpleName() + " id=" + (p.getId() > 0 ? s.getResources().getResourceEntryName(p.getId()) : "-") + " vis=" + p.getVisibility() + " h=" + p.getHeight());
         tap(s, "SM-S921B");
         click(s, R.id.searchBtn);
         await("results", () -> s.findViewById(R.id.searchResultLayout).isShown() && AppDriver.texts(s).contains("351200000010281"));
@@ -144,6 +157,7 @@ public class Issue15Test {
     @Test
     public void registryRefusesMoreImeisThanItsMaximum() {
         Activity r = menu("IMEI registry");
+        dump(r);
         await("the registry form", () -> AppDriver.texts(r).contains("IMEIs *"));
         EditText imei = r.findViewById(R.id.imeiEditText);
         for (int i = 1; i <= 6; i++) {

@@ -112,8 +112,12 @@ public class Issue18Test {
         type(shop, "Shop name", "Anadolu Mobil");
         choose(shop, "Shop type", "Wholesale");
         type(shop, "City", "Istanbul");
-        field(shop, "Shop location").performClick();
+        EditText gf = field(shop, "Shop location");
+        System.out.println("GF " + gf + " listeners=" + gf.hasOnClickListeners());
+        gf.performClick();
         AppDriver.idle(300);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        System.out.println("LISTENERS " + shadowOf(lm).getLocationUpdateListeners() + " dialog=" + AppDriver.dialog() + " perm=" + shop.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION));
         gps(41.0082, 28.9784);
         AppDriver.idle(300);
         tap(shop, "Next");

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,12 +26,17 @@ import com.selrovik.database.DatabaseAdapter;
 import com.selrovik.pref.SamsungIncentivePreferences;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4: first-run settings (language, country, info pages, app agreement) and later changes. */
@@ -37,9 +45,26 @@ public class Issue4Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
+    final List<Activity> started = new ArrayList<>();
+
+    /** Each test starts afresh; its screens end with it (their network timers stop). */
     @Before
     public void fresh() {
         StubBackend.reset();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { started.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+    }
+
+    @After
+    public void end() {
+        for (Activity a : started) a.finish();
     }
 
     static SamsungIncentivePreferences prefs() {
@@ -55,10 +80,17 @@ public class Issue4Test {
     }
 
     /** Waits for the app agreement dialog and answers it with a user id. */
-    static void agree(Activity a, String userId) {
-        AppDriver.await("the app agreement dialog", () -> AppDriver.find(a, R.id.userIdText) != null);
-        ((EditText) AppDriver.find(a, R.id.userIdText)).setText(userId);
-        AppDriver.click(a, R.id.okButton);
+    static void agree(String userId) {
+        AppDriver.await("the app agreement dialog", () -> agreement(R.id.userIdText) != null);
+        ((EditText) agreement(R.id.userIdText)).setText(userId);
+        agreement(R.id.okButton).performClick();
+        AppDriver.idle(100);
+    }
+
+    /** A view of the agreement dialog (a progress dialog may stand above it). */
+    static View agreement(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        return null;
     }
 
     /** Picks the choices, waits for the info pages and the language texts, and presses Save. */
@@ -78,18 +110,18 @@ public class Issue4Test {
         // Cancel in the agreement dialog clears the choices and leaves: the next start is a first run again
         Activity settings = AppDriver.start();
         choose(settings, "en", "TR`C700", "Save");
-        AppDriver.await("the agreement dialog", () -> AppDriver.find(settings, R.id.cancelButton) != null);
-        AppDriver.click(settings, R.id.cancelButton);
+        AppDriver.await("the agreement dialog", () -> agreement(R.id.cancelButton) != null);
+        agreement(R.id.cancelButton).performClick();
         assertTrue(settings.isFinishing());
         assertEquals("SAMSUNG INCENTIVE", prefs().getSystem());
 
         Activity again = AppDriver.start();
         assertTrue(again instanceof SettingsActivity);
         choose(again, "tr", "TR`C700", "Kaydet");
-        agree(again, "XX0000");
+        agree("XX0000");
         AppDriver.await("the refusal", () -> "Unknown user id".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, acceptances("XX0000"));
-        agree(again, "TR1001");
+        agree("TR1001");
         Activity login = AppDriver.follow(AppDriver.TIMEOUT);
         assertTrue(login instanceof LoginActivity);
         assertEquals(1, acceptances("TR1001"));
@@ -118,7 +150,7 @@ public class Issue4Test {
         AppDriver.confirm();
         AppDriver.await("the saved settings", () -> AppDriver.texts(home).contains("Your settings have been saved."));
         AppDriver.confirm();
-        agree(home, "TR1001");
+        agree("TR1001");
         assertTrue(AppDriver.follow(AppDriver.TIMEOUT) instanceof LoginActivity);
         assertEquals("tr", prefs().getLanguage());
         assertEquals(2, acceptances("TR1001"));
