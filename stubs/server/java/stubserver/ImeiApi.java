@@ -572,6 +572,8 @@ final class ImeiApi extends Api {
             if (!inRange(created, cFrom, cTo) || !inRange(sales, sFrom, sTo)) continue;
             found.add(h);
         }
+        // registered IMEIs first, newest first; then the stock
+        found.sort((a, b) -> (b.reg == null ? "" : J.s(b.reg, "at")).compareTo(a.reg == null ? "" : J.s(a.reg, "at")));
         JsonObject l = imeiTexts(r);
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
@@ -835,6 +837,19 @@ final class ImeiApi extends Api {
         return ok(J.o("Data", grids, "Timestamp", ts()));
     }
 
+    /** A title bar both COTitle and Grid's inline tables read (the latter needs a Font). */
+    static JsonObject gridTitle(String text) {
+        JsonObject t = Forms.title(text);
+        t.getAsJsonArray("Data").get(0).getAsJsonObject().add("Font", J.o("Color", "#FFFFFF", "Size", "14"));
+        return t;
+    }
+
+    static JsonObject table(String name, String title, JsonArray head, JsonArray rows) {
+        JsonObject t = Forms.table(name, "", null, head, rows);
+        t.add("Title", gridTitle(title));
+        return t;
+    }
+
     static String ts() {
         return String.valueOf(System.currentTimeMillis());
     }
@@ -903,7 +918,7 @@ final class ImeiApi extends Api {
             total += count[m];
             rows.add(Forms.tableRow(null, null, monthName(m), String.valueOf(count[m]), J.num(points[m])));
         }
-        JsonObject t = Forms.table("imeisummary" + y, "", st(r, "ImeiSummary") + " " + y + ": " + total,
+        JsonObject t = table("imeisummary" + y, st(r, "ImeiSummary") + " " + y + ": " + total,
                 J.a(J.s(imeiTexts(r), "Month"), "IMEI", J.s(imeiTexts(r), "Points")), rows);
         t.addProperty("ID", y);
         t.addProperty("ContentURL", "ImeiSummary.asmx/GetImeiSummaryHistoryDetails");
@@ -959,7 +974,7 @@ final class ImeiApi extends Api {
             total += sum;
             rows.add(Forms.tableRow(null, null, monthName(m), money(u, sum), statusText(r, status)));
         }
-        return Forms.table("paymentsummary" + y, "", st(r, "PaymentSummary") + " " + y + ": " + money(u, total),
+        return table("paymentsummary" + y, st(r, "PaymentSummary") + " " + y + ": " + money(u, total),
                 J.a(J.s(imeiTexts(r), "Month"), t(r, "Amount"), t(r, "Status")), rows);
     }
 
@@ -1001,7 +1016,12 @@ final class ImeiApi extends Api {
                     "Data", J.a(J.o("Key", t(r, "Amount"), "Value", money(u, J.d(p, "amount"))),
                             J.o("Key", t(r, "Status"), "Value", statusText(r, J.s(p, "status"))))));
         }
-        JsonObject header = J.o("Data", J.a(yearDropDown(r, u, "yearfilter")));
+        JsonArray years = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject p : pays) if (seen.add(J.s(p, "period").substring(0, 4))) years.add(J.o("Title", J.s(p, "period").substring(0, 4),
+                "Value", J.s(p, "period").substring(0, 4)));
+        JsonObject header = J.o("Data", J.a(withDefault(Forms.dropDown("yearfilter", J.s(imeiTexts(r), "Year"), J.s(imeiTexts(r), "Year"),
+                false, years, false), 0)));
         JsonObject page = J.o("Name", "paymenthistory", "Title", st(r, "PaymentHistory"), "Type", "FilterList",
                 "Data", items.size() == 0 ? new JsonArray() : J.a(J.o("Header", J.a(header), "Items", items)), "Timestamp", ts());
         return ok(page);
@@ -1025,7 +1045,7 @@ final class ImeiApi extends Api {
                 rows.add(Forms.tableRow(null, null, dmy(J.s(reg, "date")), J.s(reg, "imei"), J.s(reg, "model")));
             }
         }
-        JsonObject table = Forms.table("paymentimeis", "", "IMEI: " + rows.size(), J.a(J.s(imeiTexts(r), "Date"), "IMEI",
+        JsonObject table = table("paymentimeis", "IMEI: " + rows.size(), J.a(J.s(imeiTexts(r), "Date"), "IMEI",
                 J.s(imeiTexts(r), "Model")), rows);
         return ok(J.o("Data", J.a(kv, table), "Timestamp", ts()));
     }
@@ -1047,7 +1067,7 @@ final class ImeiApi extends Api {
         JsonObject kv = J.o("Type", "KeyValuePair", "Name", "pointstotal", "Title", listTitle(st(r, "Points"), "#1428A0"),
                 "Data", J.a(Forms.keyValue(st(r, "OpeningPoints"), J.num(J.d(u, "openingPoints"))),
                         Forms.keyValue(st(r, "TotalPoints"), J.num(new AppApiPoints().of(u)))));
-        JsonObject table = Forms.table("pointsyears", "", st(r, "Points"), J.a(J.s(imeiTexts(r), "Year"), J.s(imeiTexts(r), "Points"), "IMEI"), rows);
+        JsonObject table = table("pointsyears", st(r, "Points"), J.a(J.s(imeiTexts(r), "Year"), J.s(imeiTexts(r), "Points"), "IMEI"), rows);
         return ok(J.o("Data", J.a(kv, table), "Timestamp", ts()));
     }
 
@@ -1075,7 +1095,7 @@ final class ImeiApi extends Api {
             if (n > 0) rows.add(Forms.tableRow(y + "-" + String.format("%02d", m), "pointssummary.asmx/GetMonthDetails",
                     monthName(m), J.num(pts), String.valueOf(n)));
         }
-        return ok(J.o("Data", J.a(Forms.table("points" + y, "", st(r, "Points") + " " + y,
+        return ok(J.o("Data", J.a(table("points" + y, st(r, "Points") + " " + y,
                 J.a(J.s(imeiTexts(r), "Month"), J.s(imeiTexts(r), "Points"), "IMEI"), rows)), "Timestamp", ts()));
     }
 
@@ -1089,7 +1109,7 @@ final class ImeiApi extends Api {
                 rows.add(Forms.tableRow(null, null, dmy(J.s(reg, "date")), J.s(reg, "imei"), J.num(J.d(reg, "points"))));
             }
         }
-        return ok(J.o("Data", J.a(Forms.table("points" + prefix, "", monthName(Integer.parseInt(prefix.substring(4))) + " "
+        return ok(J.o("Data", J.a(table("points" + prefix, monthName(Integer.parseInt(prefix.substring(4))) + " "
                 + prefix.substring(0, 4), J.a(J.s(imeiTexts(r), "Date"), "IMEI", J.s(imeiTexts(r), "Points")), rows)), "Timestamp", ts()));
     }
 
@@ -1165,7 +1185,7 @@ final class ImeiApi extends Api {
             for (Map.Entry<String, Integer> e : byModel.entrySet()) {
                 rows.add(Forms.tableRow(null, null, modelName(e.getKey()), String.valueOf(e.getValue()), money(u, e.getValue() * J.d(c, "perUnit"))));
             }
-            data.add(Forms.table("campaignmodels", "", J.s(c, "name"), J.a(J.s(imeiTexts(r), "Model"), "IMEI", t(r, "Amount")), rows));
+            data.add(table("campaignmodels", J.s(c, "name"), J.a(J.s(imeiTexts(r), "Model"), "IMEI", t(r, "Amount")), rows));
         }
         return ok(J.o("Type", "GridBuilder", "Data", data, "Timestamp", ts()));
     }

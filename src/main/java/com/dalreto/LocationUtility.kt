@@ -57,7 +57,6 @@ class LocationUtility(private val activity: FragmentActivity?) : DefaultLifecycl
 
     private val listener = object : LocationListener {
         override fun onLocationChanged(fix: Location) {
-            System.out.println("DBG fix " + fix)
             location.value = Pair(fix.latitude, fix.longitude)
         }
 
@@ -87,7 +86,6 @@ class LocationUtility(private val activity: FragmentActivity?) : DefaultLifecycl
         this.onSuccess = onSuccess
         this.onDenied = onDenied
         requested = true
-        System.out.println("DBG startLocationClient gps=" + isGpsEnabled())
         if (isGpsEnabled()) {
             clientReady()
         } else {
@@ -187,7 +185,6 @@ class LocationUtility(private val activity: FragmentActivity?) : DefaultLifecycl
                 manager.requestLocationUpdates(it, MIN_TIME_MS, MIN_DISTANCE_M, listener, Looper.getMainLooper())
             }
             updating = providers.isNotEmpty()
-            System.out.println("DBG updates " + providers)
         } catch (e: SecurityException) {
             // No location permission: nothing to observe.
             updating = false

@@ -451,7 +451,8 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
      */
     private boolean isSideMenuActivity(String key) {
         String[] keys = {"market_share", "storeanalysis", "orpromoterpayment", "StockRequest",
-                "PayoutHistory", "IMEI_REGISTRY", "survey"};
+                "PayoutHistory", "IMEI_REGISTRY", "survey", "GRS_PP_PROMOTIONS", "SHOP_REQ_LIST", "STORE_ANALYSIS",
+                "STORE_ANALYSIS_USER"};
         for (String k : keys) {
             if (k.equalsIgnoreCase(key)) {
                 return true;

@@ -304,11 +304,10 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
             moveViewPager(getViewPagerObject().currentItem + 1)
         }
         observe(this, viewModelObject?.gpsDialog) {
-            System.out.println("DBG gpsDialog " + it)
             gpsPermissionDialog({
-                System.out.println("DBG granted " + locationUtil)
                 locationUtil?.let { util -> lifecycle.addObserver(util) }
-                locationUtil?.startLocationClient(null, {}, {})
+                // Once the client runs the map opens to pick the field's location (request 1090).
+                locationUtil?.startLocationClient(OpenMapAction(this, it), {}, {})
             })
         }
         observe(this, viewModelObject?.imeiClickEvent) {

@@ -1,5 +1,7 @@
 package com.dalreto.network
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -16,6 +18,9 @@ object RetrofitBuilderGRS {
         val builder = Retrofit.Builder()
                 .baseUrl("https://portal.grs-service.example/api/api/")
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks (the screens' enqueue) on the main thread, as Retrofit does on a device
+                // and also where it does not detect Android.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
 
 
         val httpClient = OkHttpClient.Builder()

@@ -261,6 +261,9 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
             }
             // The pop-up banner is considered only right after login.
             if (getIntent().getBooleanExtra("fromLogin", false)) {
+                if (getIntent().getBooleanExtra("changepassword", false)) {
+                    startActivity(new Intent(this, com.selderio.ChangePasswordActivity.class));
+                }
                 boolean showPopUpBanner = getIntent().getBooleanExtra("showPopUpBanner", false);
                 if (showPopUpBanner) {
                     showBannerAdHtmlPopUp(StoreListActivity.this, getIntent().getStringExtra("showPopUpBannerUrl"), getIntent().getStringExtra("PopUpBannerList"));

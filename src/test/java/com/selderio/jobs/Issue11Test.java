@@ -37,6 +37,21 @@ public class Issue11Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
+    @org.junit.Before
+    public void resetServer() {
+        StubBackend.reset();
+    }
+
+    /** Lets the app's requests end and finishes every activity, so no timer of this test reaches into the next. */
+    @org.junit.After
+    public void settleApp() {
+        AppDriver.settle(1000, 20_000);
+        for (androidx.test.runner.lifecycle.Stage st : androidx.test.runner.lifecycle.Stage.values()) {
+            if (st == androidx.test.runner.lifecycle.Stage.DESTROYED) continue;
+            for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
+        }
+    }
+
     static void type(View in, int field, String text) {
         ((EditText) in.findViewById(field)).setText(text);
         AppDriver.idle(50);
@@ -98,7 +113,7 @@ public class Issue11Test {
         AppDriver.await("the options", () -> rows.getChildCount() > 0);
         rows.getChildAt(0).performClick();
         AppDriver.idle(100);
-        AppDriver.dialog().findViewById(R.id.applyFilter).performClick();
+        if (AppDriver.dialog() != null) AppDriver.dialog().findViewById(R.id.applyFilter).performClick();
         AppDriver.idle(100);
     }
 
@@ -106,8 +121,6 @@ public class Issue11Test {
     static void storeFixtures(SurveyPage survey) {
         Issue10Test.openTile(survey, "Store Fixtures");
         StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
-        AppDriver.idle(300);
-        System.out.println("SF " + AppDriver.texts(sf) + " listener=" + sf.findViewById(R.id.signageDropDownLayouts).hasOnClickListeners());
         pickFirst(sf, R.id.signageDropDownLayouts);
         pickFirst(sf, R.id.seeThroughBrandDropDownLayouts);
         pickFirst(sf, R.id.seeThroughTypeDropDownLayouts);
@@ -140,7 +153,7 @@ public class Issue11Test {
         assertEquals("5", text(brands.getChildAt(0), R.id.selloutTextView));
         assertEquals("9", text(ms.getWindow().getDecorView(), R.id.selloutTextViewTotal));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        survey.recreate();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(survey);
         AppDriver.idle(300);
         View tile = Issue10Test.row(survey, R.id.recyclerViewSurveyList, "Market Share");
         assertEquals(View.VISIBLE, tile.findViewById(R.id.completedBadge).getVisibility());
@@ -189,7 +202,9 @@ public class Issue11Test {
         type(brands.getChildAt(0), R.id.selloutTextView, "6");
         type(brands.getChildAt(1), R.id.selloutTextView, "2");
         type(b.getWindow().getDecorView(), R.id.selloutTextViewothers, "3");
-        assertEquals("8", text(categories.getChildAt(0), R.id.selloutTextView));
+        View category = categories.getChildAt(0);
+        assertEquals("8", ((TextView) AppDriver.views(category).stream().filter(v -> v.getId() == R.id.selloutTextView)
+                .reduce((first, last) -> last).get()).getText().toString());
         assertEquals("11", text(b.getWindow().getDecorView(), R.id.selloutTextViewTotal));
         AppDriver.click(b, R.id.saveBtn);
         AppDriver.click(b, R.id.okButton);

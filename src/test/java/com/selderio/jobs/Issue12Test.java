@@ -48,7 +48,7 @@ public class Issue12Test {
 
     /** Taps the clickable view holding the text (a row, a card, a button). */
     static void tap(Activity a, String text) {
-        for (View v : AppDriver.views(a.getWindow().getDecorView())) {
+        for (View v : views(a)) {
             if (!(v instanceof TextView) || !text.equals(((TextView) v).getText().toString().trim())) continue;
             for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
                 if (x.hasOnClickListeners()) {
@@ -65,19 +65,52 @@ public class Issue12Test {
     static Activity loginWithLocation(String user, String password) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA);
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
         org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         return AppDriver.login(user, password);
     }
 
+    /** The views of the dialogs showing (topmost first), then of the activity. */
+    static java.util.List<View> views(Activity a) {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) all.addAll(0, AppDriver.views(d.getWindow().getDecorView()));
+        }
+        if (a != null) all.addAll(AppDriver.views(a.getWindow().getDecorView()));
+        return all;
+    }
+
+    /** The view with this id in the dialogs showing (topmost first) or the activity. */
+    static View find(Activity a, int id) {
+        for (View v : views(a)) if (v.getId() == id) return v;
+        return null;
+    }
+
+    static void click(Activity a, int id) {
+        View v = find(a, id);
+        if (v == null) throw new AssertionError("no view " + id + " on " + a.getClass().getSimpleName());
+        v.performClick();
+        AppDriver.idle(200);
+    }
+
+    /** The visible texts of the activity and of every dialog showing. */
+    static String texts(Activity a) {
+        StringBuilder b = new StringBuilder(AppDriver.texts(a.getWindow().getDecorView()));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) b.append(AppDriver.texts(d.getWindow().getDecorView()));
+        }
+        return b.toString();
+    }
+
     static void awaitText(Activity a, String... texts) {
         boolean shown = AppDriver.waitFor(() -> {
-            String all = AppDriver.texts(a);
+            String all = texts(a);
             for (String t : texts) if (!all.contains(t)) return false;
             return true;
         }, AppDriver.TIMEOUT);
-        assertTrue(String.join(", ", texts) + " not on " + a.getClass().getSimpleName() + ":\n" + AppDriver.texts(a)
+        assertTrue(String.join(", ", texts) + " not on " + a.getClass().getSimpleName() + ":\n" + texts(a)
                 + StubBackend.requests(), shown);
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** Issue 14: price-protection claim, promoter payment report, store analysis report, stock requests. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,28 +37,35 @@ public class Issue14Test {
 
     /** Presses the positive button of the alert on top (platform or AppCompat). */
     static void positive() {
-        Dialog d = AppDriver.dialog();
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        java.util.List<Dialog> shown = new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(shown);
+        for (Dialog d : shown) {
+            if (d.isShowing() && d instanceof android.app.AlertDialog) {
+                ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            } else if (d.isShowing() && d instanceof androidx.appcompat.app.AlertDialog) {
+                ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            } else {
+                continue;
+            }
             AppDriver.idle(200);
-        } else {
-            AppDriver.confirm();
+            return;
         }
+        throw new AssertionError("no alert showing");
     }
 
     /** Takes the claim's photo (the camera's answer), types the IMEI and saves. */
     static void claim(Activity claim, String imei) throws Exception {
-        AppDriver.click(claim, R.id.photoLayout);
+        Issue12Test.click(claim, R.id.photoLayout);
         positive(); // the photo guide
         ShadowActivity.IntentForResult camera = shadowOf(claim).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(claim.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()).toPath(),
-                new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(claim.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()));
         shadowOf(claim).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ((EditText) claim.findViewById(R.id.imeiTypeValue)).setText(imei);
-        AppDriver.click(claim, R.id.scanImage);
-        AppDriver.click(claim, R.id.saveButton);
+        Issue12Test.click(claim, R.id.scanImage);
+        Issue12Test.click(claim, R.id.saveButton);
     }
 
     static Activity openClaim() {
@@ -88,5 +94,73 @@ public class Issue14Test {
         Activity claim = openClaim();
         claim(claim, "350042381004421");
         AppDriver.await("the refusal", () -> "The IMEIs could not be uploaded.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Turns the year wheel of the picker on top by steps (as a swipe does: the change is notified). */
+    static void turnYear(int steps) throws Exception {
+        android.widget.NumberPicker year = null;
+        for (android.view.View v : Issue12Test.views(null)) {
+            if (v instanceof android.widget.NumberPicker && v.getVisibility() == android.view.View.VISIBLE) year = (android.widget.NumberPicker) v;
+        }
+        java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(year, year.getValue() + steps, true);
+        AppDriver.idle(300);
+        positive();
+    }
+
+    @Test
+    public void promoterPaymentReportForTheOnlyChannel() throws Exception {
+        Activity home = AppDriver.login("EG3001", "Egypt#2024");
+        Issue12Test.menu(home, "orpromoterpayment");
+        Activity report = AppDriver.followTo(com.selderio.vinuactivities.promoterSchemeImplementation.PromoterPaymentReport.class);
+        Issue12Test.awaitText(report, "Channel Code: CH3001");
+        Issue12Test.click(report, R.id.reportSearchIcons);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        Issue12Test.awaitText(report, "Q1 " + year);
+        Issue12Test.click(report, R.id.yearTextView);
+        turnYear(2023 - year);
+        Issue12Test.click(report, R.id.reportSearchIcons);
+        Issue12Test.awaitText(report, "No report data for channel CH3001 in 2023.");
+    }
+
+    @Test
+    public void storeAnalysisReportOfAChosenChannel() {
+        Activity home = AppDriver.login("TRFSM01", "Fsm#2024");
+        Issue12Test.menu(home, "storeanalysis");
+        Activity report = AppDriver.followTo(com.selderio.vinuactivities.irSchemeImprovements.StoreAnalysisReport.class);
+        Issue12Test.click(report, R.id.searchTextField);
+        Issue12Test.awaitText(report, "MediaMarkt", "Vatan");
+        Issue12Test.tap(report, "Teknosa - (CH1001)");
+        Issue12Test.click(report, R.id.closeDialog);
+        Issue12Test.click(report, R.id.reportSearchIcons);
+        String month = new java.text.SimpleDateFormat("MMMM - yyyy").format(new java.util.Date());
+        Issue12Test.awaitText(report, month);
+        Issue12Test.tap(report, month);
+        Issue12Test.awaitText(report, "Units sold", "Teknosa Kadıköy");
+    }
+
+    @Test
+    public void stockRequestsListAddAndClose() {
+        Activity stores = AppDriver.login("AE2001", "Selv#2024");
+        Issue12Test.menu(stores, "StockRequest");
+        Activity voc = AppDriver.followTo(com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC.class);
+        Issue12Test.awaitText(voc, "SR-0901", "Galaxy S24");
+        Issue12Test.click(voc, R.id.fabStockVocRequest);
+        AppDriver.await("the new-request dialog", () -> Issue12Test.find(voc, R.id.distySpinner) != null);
+        ((android.widget.Spinner) Issue12Test.find(voc, R.id.distySpinner)).setSelection(1);
+        ((android.widget.Spinner) Issue12Test.find(voc, R.id.modelSpinner)).setSelection(1);
+        AppDriver.await("the colours of the model", () -> Issue12Test.find(voc, R.id.specLayout).isShown());
+        ((android.widget.Spinner) Issue12Test.find(voc, R.id.specSpinner)).setSelection(2);
+        Issue12Test.click(voc, R.id.saveBtn);
+        assertEquals("Quantity cannot be 0", ShadowToast.getTextOfLatestToast());
+        ((EditText) Issue12Test.find(voc, R.id.quantityEt)).setText("3");
+        Issue12Test.click(voc, R.id.saveBtn);
+        AppDriver.await("the new request", () -> AppDriver.texts(voc).contains("SR-1"));
+        Issue12Test.click(voc, R.id.closeBtn);
+        Issue12Test.click(voc, R.id.okBtn);
+        AppDriver.await("the request closed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("closed."));
+        String state = StubBackend.state().getAsJsonArray("stockRequests").toString();
+        assertTrue(state, state.contains("\"model\":\"SM-A155F\",\"spec\":\"SM-A155F|Blue\",\"qty\":3"));
     }
 }

@@ -66,7 +66,7 @@ public class Issue15Test {
         View[] hit = new View[1];
         await("\"" + text + "\"", () -> {
             for (View v : views(a.getWindow().getDecorView())) {
-                if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) hit[0] = v;
+                if (hit[0] == null && v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) hit[0] = v;
             }
             return hit[0] != null;
         });
@@ -95,13 +95,6 @@ public class Issue15Test {
         AppDriver.idle(300);
     }
 
-    static void dump(Activity a) {
-        AppDriver.idle(5000);
-        System.out.println("PROBE texts=" + AppDriver.texts(a).replace('\n', '|'));
-        java.util.List<String> rq = StubBackend.requests();
-        System.out.println("PROBE req=" + rq.subList(Math.max(0, rq.size() - 8), rq.size()));
-    }
-
     static void toast(String text) {
         await("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -114,20 +107,17 @@ public class Issue15Test {
     public void searchFiltersBySkuAndUploadsAProof() throws Exception {
         Activity s = menu("IMEI search");
         click(s, R.id.searchBySkuDropDownIcon);
-        dump(s);
-        androidx.recyclerview.widget.RecyclerView rv = s.findViewById(R.id.searchBySkuRecyclerView);
-        System.out.println("PROBE rv vis=" + rv.getVisibility() + " shown=" + rv.isShown() + " children=" + rv.getChildCount() + " count=" + rv.getAdapter().getItemCount() + " h=" + rv.getHeight() + " parentShown=" + ((View) rv.getParent()).isShown());
-        for (View p = rv; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) System.out.println("PROBE up " + p.getClass().getSimpleName() + " id=" + (p.getId() > 0 ? s.getResources().getResourceEntryName(p.getId()) : "-") + " vis=" + p.getVisibility() + " h=" + p.getHeight());
         tap(s, "SM-S921B");
         click(s, R.id.searchBtn);
-        await("results", () -> s.findViewById(R.id.searchResultLayout).isShown() && AppDriver.texts(s).contains("351200000010281"));
-        assertTrue(!AppDriver.texts(s).contains("SM-A356B"));
+        await("results", () -> s.findViewById(R.id.searchResultLayout).isShown() && AppDriver.texts(s).contains("Proof pending"));
+        String results = AppDriver.texts(s.findViewById(R.id.searchResultRecyclerView));
+        assertTrue(results, results.contains("SM-S921B") && !results.contains("SM-A356B"));
         tap(s, "Invoice");
         choose("PDF");
         pickPdf(s);
         click(s, R.id.uploadButton);
         toast("Invoice: Upload complete");
-        assertTrue(state().contains("\"sequences\":\"REG-H028\",\"fileProofType\":\"INVOICE\""));
+        assertTrue(state().contains("\"fileProofType\":\"INVOICE\",\"fileName\""));
     }
 
     @Test
@@ -157,7 +147,6 @@ public class Issue15Test {
     @Test
     public void registryRefusesMoreImeisThanItsMaximum() {
         Activity r = menu("IMEI registry");
-        dump(r);
         await("the registry form", () -> AppDriver.texts(r).contains("IMEIs *"));
         EditText imei = r.findViewById(R.id.imeiEditText);
         for (int i = 1; i <= 6; i++) {

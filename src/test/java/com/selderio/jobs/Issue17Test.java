@@ -21,9 +21,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Issue 17: C-Pak dashboard, bonus details, payment history, SE-Pak channel report, promoter sales. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the dashboard's sections all laid out at once
 public class Issue17Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -85,8 +87,7 @@ public class Issue17Test {
     public void promoterSalesSummary() {
         Activity home = login("EG3001", "Egypt#2024");
         openMenu(home, "PRM SALE SUMMARY", null);
-        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)"));
-        assertTrue(texts(home).contains("Galaxy S24 (SM-S921B)"));
+        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)") && texts(home).contains("Galaxy S24 (SM-S921B)"));
     }
 
     private static View[] buttons(Activity a) {

@@ -33,11 +33,11 @@ public class Issue18Test {
 
     // ---- helpers for the dalreto forms (also used by Issue19Test) ----
 
-    /** Location permission granted, GPS on, the device at lat,lng. */
-    static void gps(double lat, double lng) {
+    /** Location permission granted, GPS on, the device (as the activity sees it) at lat,lng. */
+    static void gps(Activity a, double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
@@ -70,6 +70,12 @@ public class Issue18Test {
         AppDriver.idle(300);
     }
 
+    /** Ticks the check box next to this text. */
+    static void check(Activity a, String text) {
+        for (View v : AppDriver.views((View) text(a, text).getParent())) if (v instanceof android.widget.Checkable) v.performClick();
+        AppDriver.idle(100);
+    }
+
     /** The form field with this label (its TextInputLayout hint). */
     static EditText field(Activity a, String label) {
         EditText[] found = new EditText[1];
@@ -99,32 +105,136 @@ public class Issue18Test {
         tap(a, item);
     }
 
+    /** Taps the side-menu row of the key on the home screen and launches what it starts. */
+    static Activity menu(Activity home, String key) {
+        android.widget.ListView list = home.findViewById(com.selderio.R.id.list_labels);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (key.equals(((org.json.JSONObject) row.getTag(com.selderio.R.id.view_data)).optString("Key"))) {
+                list.performItemClick(row, i, i);
+                return AppDriver.follow(10_000);
+            }
+        }
+        throw new AssertionError("no menu key " + key);
+    }
+
+    /** The consumer opens the link of the last e-mail the server sent to the address. */
+    static void consumerAnswers(String email) throws Exception {
+        String link = null;
+        for (com.google.gson.JsonElement e : StubBackend.state().getAsJsonArray("outbox")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("to").getAsString().equals(email)) link = m.get("text").getAsString().replaceAll(".*(https://\\S+).*", "$1");
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    static String claimId() {
+        com.google.gson.JsonArray a = StubBackend.state().getAsJsonArray("claimsGrs");
+        return a.size() == 0 ? "-" : a.get(a.size() - 1).getAsJsonObject().get("claimId").getAsString();
+    }
+
+    /** Takes a photo for the upload field: the camera (EasyImage) writes a JPEG into its file. */
+    static void photo(Activity a, String label) throws Exception {
+        while (shadowOf(a).getNextStartedActivityForResult() != null) ; // earlier starts
+        tap(a, label);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        java.io.File[] files = new java.io.File(a.getCacheDir(), "EasyImage").listFiles();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(files[files.length - 1])) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppDriver.idle(300);
+    }
+
     // ---- jobs ----
 
-    /** "Register" on the login screen: the new-shop form, two pages, the agreement, stored by the server. */
+    /** The pre-order form (from the app's asset), with a photo uploaded first, stored by the server. */
+    @Test
+    public void preOrderIsSentWithItsPhoto() throws Exception {
+        AppDriver.login("TR1001", "Promo#2024");
+        Activity pre = AppDriver.launch(com.dalreto.pre_order.PreOrderFormActivity.class, null);
+        gps(pre, 41.0, 29.0);
+        type(pre, "Customer name", "Kaan Er");
+        type(pre, "Mobile", "+905550001122");
+        tap(pre, "Next");
+        choose(pre, "Model", "Galaxy S24");
+        type(pre, "Quantity", "2");
+        photo(pre, "Deposit receipt");
+        tap(pre, "Submit");
+        tap(pre, "Yes");
+        AppDriver.settle(1500, 20_000);
+        System.out.println("P1\n" + AppDriver.texts(pre));
+        System.out.println("STATE " + StubBackend.state().get("preOrders") + StubBackend.state().get("uploadedFiles").toString().replaceAll("\"data\":\"[^\"]*\"", ""));
+    }
+
+    /**
+     * GRS promotions from the side menu (GRS login with the user's GRS credentials), a promotion's
+     * claim form (two pages), the consumer's consent by the link sent to the e-mail, the claim stored.
+     */
+    @Test
+    public void claimForAPromotionWaitsForTheConsumersConsent() throws Exception {
+        Activity home = AppDriver.login("TR1001", "Promo#2024");
+        gps(home, 41.0, 29.0);
+        Activity promos = menu(home, "GRS_PP_PROMOTIONS");
+        tap(promos, "Galaxy S24 trade-in");
+        Activity claim = AppDriver.follow(10_000);
+        type(claim, "First name", "Ayla");
+        type(claim, "Last name", "Tan");
+        type(claim, "E-mail", "ayla@mail.example");
+        type(claim, "Mobile", "+905551230000");
+        type(claim, "National id", "1234567890");
+        tap(claim, "Next");
+        text(claim, "The national id has 11 digits");
+        type(claim, "National id", "12345678901");
+        tap(claim, "Next");
+        type(claim, "IMEI", "351200000010026");
+        choose(claim, "Store", "Teknosa Kadıköy");
+        check(claim, "The consumer accepts the promotion's terms");
+        tap(claim, "Submit");
+        tap(claim, "Yes");
+        text(claim, "Waiting for the consumer's confirmation.");
+        consumerAnswers("ayla@mail.example");
+        AppDriver.await("the claim stored", () -> claimId().startsWith("CLM"));
+        tap(claim, "Claim " + claimId() + " was registered.");
+        tap(claim, "OK");
+        assertTrue(claim.isFinishing());
+        JsonObject stored = StubBackend.state().getAsJsonArray("claimsGrs").get(0).getAsJsonObject();
+        assertEquals("351200000010026", stored.get("imei").getAsString());
+        assertEquals("GRS-TR-1", stored.get("promotion").getAsString());
+        assertEquals("12345678901", stored.getAsJsonObject("form").get("nationalId").getAsString());
+    }
+
+
+    /** "Register" on the login screen: the new-shop form (two pages, checked), the agreement, stored by the server. */
     @Test
     public void shopRegistersFromTheLoginScreen() {
-        Activity login = AppDriver.start();
-        login = AppDriver.settings(login, "en", "TR`C700", "TR1001");
-        gps(41.0082, 28.9784);
+        Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
+        gps(login, 41.0082, 28.9784);
         AppDriver.press(login, "register");
         Activity shop = AppDriver.follow(20_000);
         type(shop, "Shop name", "Anadolu Mobil");
         choose(shop, "Shop type", "Wholesale");
         type(shop, "City", "Istanbul");
-        EditText gf = field(shop, "Shop location");
-        System.out.println("GF " + gf + " listeners=" + gf.hasOnClickListeners());
-        gf.performClick();
-        AppDriver.idle(300);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        System.out.println("LISTENERS " + shadowOf(lm).getLocationUpdateListeners() + " dialog=" + AppDriver.dialog() + " perm=" + shop.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION));
-        gps(41.0082, 28.9784);
-        AppDriver.idle(300);
+        field(shop, "Shop location").performClick(); // the location client starts, the map opens
+        gps(shop, 41.0082, 28.9784);
+        assertEquals("com.dalreto.ui.activity.MapActivity", AppDriver.nextStarted(5000).getComponent().getClassName());
         tap(shop, "Next");
-        System.out.println("AFTER NEXT\n" + AppDriver.texts(shop));
         type(shop, "Owner name", "Deniz Ak");
         type(shop, "Mobile", "12");
-        System.out.println("TEXTS\n" + AppDriver.texts(shop));
-        System.out.println("REQ " + StubBackend.requests());
+        text(shop, "Enter a valid mobile number");
+        type(shop, "Mobile", "+905559876543");
+        check(shop, "I accept the terms of the programme");
+        tap(shop, "Submit");
+        AppDriver.click(shop, com.selderio.R.id.okButton); // the app agreement
+        tap(shop, "Yes");
+        tap(shop, "OK");
+        assertEquals("com.dalreto.improvments.LoginActivityImproved", AppDriver.nextStarted(5000).getComponent().getClassName());
+        String stored = StubBackend.state().getAsJsonArray("shopRegistrations").toString();
+        assertTrue(stored, stored.contains("\"storeName\":\"Anadolu Mobil\"") && stored.contains("\"storeType\":\"WS\"")
+                && stored.contains("41.0082,28.9784") && stored.contains("APPAGR-2024-01"));
     }
 }

@@ -164,7 +164,6 @@ class ShopRegistrationFragment : BaseFormFragment<ShopRegistrationFragmentBindin
         // addExtraComponentForSubmitForm. Only insert mode asks the view model for a GPS
         // component.
         observe(locationUtil?.currentLocation) {
-            System.out.println("DBG observed " + it)
             val preferences = SamsungIncentivePreferences(activity)
             preferences.setLatitude(it.first)
             preferences.setLongitude(it.second)

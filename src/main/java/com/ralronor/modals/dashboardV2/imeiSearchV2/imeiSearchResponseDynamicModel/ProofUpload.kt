@@ -18,5 +18,5 @@ data class ProofUpload(
     val sequences: String,
     var isSelected: Boolean = false,
     var isUploaded: Boolean = false,
-    var file: File
+    @Transient var file: File
 )
