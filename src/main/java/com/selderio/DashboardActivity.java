@@ -581,12 +581,13 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
 
     /**
      * Form controls (the ZXing scanners) start their activity from this activity: the result goes
-     * on to the screen shown, which hands it to its form.
+     * on to the screen shown, which hands it to its form. Requests of the fragments themselves
+     * (codes above 16 bits, through the result registry) have reached them already.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (fragment != null && fragment.isAdded()) {
+        if (requestCode <= 0xFFFF && fragment != null && fragment.isAdded()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

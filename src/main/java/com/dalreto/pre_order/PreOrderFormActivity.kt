@@ -1,5 +1,6 @@
 package com.dalreto.pre_order
 
+import android.content.Intent
 import android.os.Bundle
 import com.ralteto.base.BaseActivity
 import com.selderio.R
@@ -32,6 +33,12 @@ class PreOrderFormActivity : BaseActivity<PreorderFromActivityBinding, PreOrderF
 
     override fun subscribeLiveData() {
 
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The form's camera (EasyImage) is started by this activity: its fragment takes the result.
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

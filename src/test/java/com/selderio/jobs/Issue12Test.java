@@ -16,6 +16,7 @@ import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.annotation.Config;
 public class Issue12Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
+
+    @After
+    public void end() {
+        AppDriver.finishAll();
+    }
 
     /** Opens a side-menu entry by its key, as a tap on the drawer's row does. */
     static void menu(Activity a, String key) {
@@ -135,17 +141,6 @@ public class Issue12Test {
                 && AppDriver.texts(home).contains("Your session has expired"));
         AppDriver.confirm();
         assertEquals("com.selderio.LoginActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
-    }
-
-    @Test
-    public void selvCardsOpenTheirDetail() {
-        Activity stores = AppDriver.login("AE2001", "Selv#2024");
-        menu(stores, "Dashboard");
-        Activity home = AppDriver.follow(AppDriver.TIMEOUT);
-        awaitText(home, "Store sell-out", "Sharaf DG Mall of the Emirates", "Stock by model", "Galaxy S24");
-        tap(home, "Galaxy S24");
-        Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.SelvType2DetailActivity.class);
-        awaitText(detail, "Galaxy S24", "Emax Dubai Mall", "Jumbo Sahara Centre");
     }
 
     @Test

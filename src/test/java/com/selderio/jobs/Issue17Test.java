@@ -6,12 +6,12 @@ import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
 import static com.selderio.testing.AppDriver.texts;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralteto.views.ItemDetailsActivity;
 import com.selderio.testing.AppDriver;
@@ -21,26 +21,33 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 17: C-Pak dashboard, bonus details, payment history, SE-Pak channel report, promoter sales. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // a tall screen: the dashboard's sections all laid out at once
 public class Issue17Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
     private static Activity cpak() {
         Activity home = login("PK5001", "Sepak#2024");
-        await("C-Pak dashboard", () -> texts(home).contains("PKR 400,000") && texts(home).contains("Hafeez Centre Mobile Hub"));
+        await("C-Pak dashboard", () -> texts(home).contains("PKR 400,000"));
         return home;
+    }
+
+    /** Scrolls the dashboard to its section (0 revenue, 1 bonus segments, 2 IMEIs, 3 payments). */
+    private static void section(Activity home, int position) {
+        RecyclerView list = (RecyclerView) AppDriver.views(home.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof RecyclerView).findFirst().get();
+        list.scrollToPosition(position);
+        AppDriver.idle(300);
     }
 
     /** Dashboard sections (revenue, bonus segments, IMEIs, payments); a payment opens its details. */
     @Test
     public void cpakDashboardOpensPayment() {
         Activity home = cpak();
-        assertTrue(texts(home).contains("Sell-out"));
+        section(home, 3);
+        await("payments", () -> texts(home).contains("Hafeez Centre Mobile Hub"));
         tap(home, "64000");
         Activity details = followTo(ItemDetailsActivity.class);
         await("payment details", () -> texts(details).contains("PKR 64,000") && texts(details).contains("Registered"));
@@ -50,8 +57,10 @@ public class Issue17Test {
     @Test
     public void bonusSegmentShowsLevels() {
         Activity home = cpak();
+        section(home, 1);
         tap(home, "Galaxy A series bonus");
         Activity details = followTo(ItemDetailsActivity.class);
+        AppDriver.idle(4000); System.out.println("DBGlevels and models " + texts(details).replace('\n', '|') + " REQ " + StubBackend.requests().subList(Math.max(0, StubBackend.requests().size() - 6), StubBackend.requests().size()));
         await("levels and models", () -> texts(details).contains("PKR 750 / unit") && texts(details).contains("Galaxy A35"));
     }
 
@@ -59,10 +68,12 @@ public class Issue17Test {
     @Test
     public void paymentHistoryOverMonths() {
         Activity home = cpak();
+        section(home, 3);
         tap(home, "More");
         Activity list = followTo(ItemDetailsActivity.class);
         await("the list's fields", () -> buttons(list).length > 0);
         buttons(list)[0].performClick();
+        AppDriver.idle(4000); System.out.println("DBGpayouts " + texts(list).replace('\n', '|') + " REQ " + StubBackend.requests().subList(Math.max(0, StubBackend.requests().size() - 6), StubBackend.requests().size()));
         await("payouts", () -> texts(list).contains("51500"));
         tap(list, "51500");
         await("payment details", () -> texts(list).contains("PKR 51,500") && texts(list).contains("Acknowledged"));
@@ -77,6 +88,7 @@ public class Issue17Test {
         buttons(home)[0].performClick();
         await("retailers", () -> texts(home).contains("Mobile Zone Saddar"));
         tap(home, "Mobile Zone Saddar");
+        AppDriver.idle(4000); System.out.println("DBGmodels " + texts(home).replace('\n', '|') + " REQ " + StubBackend.requests().subList(Math.max(0, StubBackend.requests().size() - 6), StubBackend.requests().size()));
         await("models", () -> texts(home).contains("SM-A356B"));
         tap(home, "SM-A155F");
         await("IMEIs", () -> texts(home).contains("356700110000029"));
@@ -87,6 +99,7 @@ public class Issue17Test {
     public void promoterSalesSummary() {
         Activity home = login("EG3001", "Egypt#2024");
         openMenu(home, "PRM SALE SUMMARY", null);
+        AppDriver.idle(4000); System.out.println("DBGsummary " + texts(home).replace('\n', '|') + " REQ " + StubBackend.requests().subList(Math.max(0, StubBackend.requests().size() - 6), StubBackend.requests().size()));
         await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)") && texts(home).contains("Galaxy S24 (SM-S921B)"));
     }
 

@@ -138,7 +138,10 @@ public class Issue18Test {
     /** Takes a photo for the upload field: the camera (EasyImage) writes a JPEG into its file. */
     static void photo(Activity a, String label) throws Exception {
         while (shadowOf(a).getNextStartedActivityForResult() != null) ; // earlier starts
-        tap(a, label);
+        View card = text(a, label);
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
+        for (View v : AppDriver.views(card)) if (v instanceof android.widget.ImageView && v.isShown() && v.hasOnClickListeners()) v.performClick();
+        AppDriver.idle(300);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         java.io.File[] files = new java.io.File(a.getCacheDir(), "EasyImage").listFiles();
@@ -166,19 +169,26 @@ public class Issue18Test {
         photo(pre, "Deposit receipt");
         tap(pre, "Submit");
         tap(pre, "Yes");
-        AppDriver.settle(1500, 20_000);
-        System.out.println("P1\n" + AppDriver.texts(pre));
-        System.out.println("STATE " + StubBackend.state().get("preOrders") + StubBackend.state().get("uploadedFiles").toString().replaceAll("\"data\":\"[^\"]*\"", ""));
+        AppDriver.await("the pre-order stored", () -> StubBackend.state().getAsJsonArray("preOrders").size() > 0);
+        tap(pre, "Pre-order PO1001 was sent.".replace("PO1001", StubBackend.state().getAsJsonArray("preOrders").get(0)
+                .getAsJsonObject().get("requestCode").getAsString()));
+        JsonObject form = StubBackend.state().getAsJsonArray("preOrders").get(0).getAsJsonObject().getAsJsonObject("form");
+        assertEquals("SM-S921B", form.get("model").getAsString());
+        JsonObject file = StubBackend.state().getAsJsonArray("uploadedFiles").get(0).getAsJsonObject();
+        assertEquals(file.get("groupCode").getAsString(), form.get("depositReceipt").getAsString());
+        assertTrue(file.get("size").getAsInt() > 0);
     }
 
     /**
-     * GRS promotions from the side menu (GRS login with the user's GRS credentials), a promotion's
+     * GRS promotions from the side menu (a stale token is refused with 401, then the GRS login with
+     * the user's GRS credentials), a promotion's
      * claim form (two pages), the consumer's consent by the link sent to the e-mail, the claim stored.
      */
     @Test
     public void claimForAPromotionWaitsForTheConsumersConsent() throws Exception {
         Activity home = AppDriver.login("TR1001", "Promo#2024");
         gps(home, 41.0, 29.0);
+        new com.selrovik.pref.SamsungIncentivePreferences(home).setGrsToken("stale|userid|0"); // answered 401: GRS login again
         Activity promos = menu(home, "GRS_PP_PROMOTIONS");
         tap(promos, "Galaxy S24 trade-in");
         Activity claim = AppDriver.follow(10_000);
@@ -206,6 +216,7 @@ public class Issue18Test {
         assertEquals("351200000010026", stored.get("imei").getAsString());
         assertEquals("GRS-TR-1", stored.get("promotion").getAsString());
         assertEquals("12345678901", stored.getAsJsonObject("form").get("nationalId").getAsString());
+        assertTrue(StubBackend.requests().toString().contains("claim/activepromos 401, POST portal.grs-service.example login/securelogin 200"));
     }
 
 

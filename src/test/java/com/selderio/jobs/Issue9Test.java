@@ -57,17 +57,6 @@ public class Issue9Test {
 
     /** Waits for a text on the activity or on any dialog showing. */
     static void see(Activity a, String text) {
-        try { see0(a, text); } catch (AssertionError e) {
-            StringBuilder all = new StringBuilder(texts(a.getWindow().getDecorView()));
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.append("DIALOG:").append(texts(d.getWindow().getDecorView()));
-            System.out.println("PROBE " + a.getClass().getSimpleName() + " texts=" + all.toString().replace('\n', '|'));
-            java.util.List<String> rq = StubBackend.requests();
-            System.out.println("PROBE req=" + rq.subList(Math.max(0, rq.size() - 30), rq.size()));
-            throw e;
-        }
-    }
-
-    static void see0(Activity a, String text) {
         await("\"" + text + "\"", () -> {
             StringBuilder all = new StringBuilder(texts(a.getWindow().getDecorView()));
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.append(texts(d.getWindow().getDecorView()));
