@@ -33,6 +33,7 @@ import com.selderio.ui.paymentAcknowledgment.AcknowledgmentActivity;
 import com.selderio.vinuactivities.irSchemeImprovements.PaymentAcknowledgementActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ import java.util.concurrent.TimeUnit;
 public class Issue13Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
+
+    @After
+    public void end() {
+        AppDriver.finishAll();
+    }
 
     private static final String API = "https://www.rewards-portal.example/MSPSPLUSWS/";
 
