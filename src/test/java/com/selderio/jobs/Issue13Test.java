@@ -1,7 +1,6 @@
 package com.selderio.jobs;
 
 import static com.selderio.testing.AppDriver.await;
-import static com.selderio.testing.AppDriver.follow;
 import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
 import static com.selderio.testing.AppDriver.texts;
@@ -20,6 +19,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalreto.improvments.PayoutDetailActivityImproved;
 import com.dalreto.improvments.PayoutSearchActivityImproved;
@@ -123,6 +124,16 @@ public class Issue13Test {
         confirm.performClick();
         await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("MA6901", payout("PO-MA-1002").get("confirmedBy").getAsString());
+        // the payments tab: a store of a payee found by name, and its payouts
+        ((ViewPager2) courier.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        AppDriver.idle(300);
+        courier.findViewById(R.id.rlSearchLayout).performClick();
+        ((EditText) AppDriver.find(courier, R.id.searchTextFieldDialog)).setText("Maarif");
+        AppDriver.click(courier, R.id.searchIconDialog);
+        await("the store found", () -> texts(courier).contains("MA6001 - Youssef Alaoui"));
+        tap(courier, "MA6001 - Youssef Alaoui");
+        AppDriver.click(courier, R.id.okButton);
+        await("the store's payouts", () -> texts(courier).contains("MAD 2,450"));
     }
 
     /** After login the payee accepts the scheme agreement and acknowledges the listed payments. */
@@ -172,9 +183,10 @@ public class Issue13Test {
         throw new AssertionError("no menu item " + key);
     }
 
-    /** The visible text view that shows the text. */
+    /** The visible text view that shows the text (in the dialog on top, else the activity). */
     private static View view(Activity a, String text) {
-        for (View v : AppDriver.views(a.getWindow().getDecorView())) {
+        View root = AppDriver.dialog() != null ? AppDriver.dialog().getWindow().getDecorView() : a.getWindow().getDecorView();
+        for (View v : AppDriver.views(root)) {
             if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
         }
         throw new AssertionError("no text " + text + " in " + texts(a));

@@ -6,8 +6,10 @@ import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
 import static com.selderio.testing.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +28,9 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Issue 17: C-Pak dashboard, bonus details, payment history, SE-Pak channel report, promoter sales. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,16 @@ public class Issue17Test {
         Activity home = cpak();
         openMenu(home, "PK_MD_ANALYSIS", null);
         await("report", () -> buttons(home).length > 0);
+        // an end before the start (the 1st of this month) is refused; today is taken
+        for (int day : new int[]{0, 1}) {
+            AppDriver.views(home.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).skip(1)
+                    .findFirst().get().performClick();
+            Calendar c = Calendar.getInstance();
+            if (day == 0) c.set(Calendar.DAY_OF_MONTH, 0);
+            ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            AppDriver.confirm();
+            if (day == 0) assertEquals("Date range should be with in 1 month", ShadowToast.getTextOfLatestToast());
+        }
         buttons(home)[0].performClick();
         await("retailers", () -> texts(home).contains("Mobile Zone Saddar"));
         tap(home, "Mobile Zone Saddar");
