@@ -45,11 +45,7 @@ public class Issue11Test {
     /** Lets the app's requests end and finishes every activity, so no timer of this test reaches into the next. */
     @org.junit.After
     public void settleApp() {
-        AppDriver.settle(1000, 20_000);
-        for (androidx.test.runner.lifecycle.Stage st : androidx.test.runner.lifecycle.Stage.values()) {
-            if (st == androidx.test.runner.lifecycle.Stage.DESTROYED) continue;
-            for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
-        }
+        AppDriver.finishAll();
     }
 
     static void type(View in, int field, String text) {

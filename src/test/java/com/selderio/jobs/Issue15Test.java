@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
@@ -45,10 +43,7 @@ public class Issue15Test {
 
     @After
     public void finishAll() {
-        AppDriver.settle(1000, 20_000);
-        for (Stage st : Stage.values()) {
-            if (st != Stage.DESTROYED) for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
-        }
+        AppDriver.finishAll();
     }
 
     /** Logs in as the SELV user and opens a screen of the store list's side menu. */

@@ -27,8 +27,6 @@ import com.selderio.SoldToCustomerActivity;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -56,10 +54,7 @@ public class Issue8Test {
      */
     @After
     public void finishAll() {
-        AppDriver.settle(1000, 20_000);
-        for (Stage st : Stage.values()) {
-            if (st != Stage.DESTROYED) for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
-        }
+        AppDriver.finishAll();
     }
 
     static DashboardActivity open(String user, String password, String menuKey) {

@@ -15,8 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.selderio.DashboardActivity;
 import com.selderio.R;
@@ -40,10 +38,7 @@ public class Issue9Test {
 
     @After
     public void finishAll() {
-        AppDriver.settle(1000, 20_000);
-        for (Stage st : Stage.values()) {
-            if (st != Stage.DESTROYED) for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) a.finish();
-        }
+        AppDriver.finishAll();
     }
 
     /** Logs in, lets the dashboard fill its page cache, opens a side-menu screen. */
