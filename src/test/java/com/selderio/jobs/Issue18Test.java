@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 public class Issue18Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
+
+    @After
+    public void finishAll() {
+        AppDriver.finishAll();
+    }
 
     // ---- helpers for the dalreto forms (also used by Issue19Test) ----
 
