@@ -473,8 +473,6 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                                 val answerView = CustomRatingBarView(this)
                                 answerView.ratingCommentEditText.hint = answerOptions.get(it).answerCommentHint
                                 answerView.tag = answerOptions.get(it).answerId
-                                // Every rating bar reports to this activity's onRatingChanged.
-                                answerView.ratingBarView.onRatingBarChangeListener = this
                                 answerView.ratingBarView.numStars = maxRating
                                 // A step of 1 keeps ratings to whole stars, so with 5 stars the
                                 // only values are 0 to 5.
@@ -484,6 +482,9 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                                 // these two tag lookups.
                                 answerView.ratingBarView.tag = answerView.ratingBarTextView
                                 answerView.ratingBarTextView.tag = answerOptions.get(it).answerId
+                                // Every rating bar reports to this activity's onRatingChanged,
+                                // once its tags are set (setting the stars reports a change too).
+                                answerView.ratingBarView.onRatingBarChangeListener = this
                                 answerView.setIsCommentAvailable(answerOptions.get(it).answerHasComment)
                                 val answerCommentPairList = AnswerCommentEditText(
                                     answerOptions.get(it).answerId,
@@ -904,9 +905,6 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                                 //ADDING THE ANSWER ID TO THE TAG PROPERTY OF THE RATING BAR VIEW
                                 customRatingBarView.tag = answerList[k].answerId
 
-                                //ADDING A CHANGE LISTENER
-                                customRatingBarView.ratingBarView
-                                    .onRatingBarChangeListener = this
                                 //SETTING THE MAX RATING VALUE
                                 customRatingBarView.ratingBarView.numStars =
                                     maxRatingValue
@@ -918,6 +916,9 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
                                     customRatingBarView.ratingBarTextView
                                 //SETTING THE ANSWER ID INTO THE TAG PROPERTY OF THE TEXT VIEW
                                 customRatingBarView.ratingBarTextView.tag = answerList[k].answerId
+                                //ADDING A CHANGE LISTENER, once the tags are set
+                                customRatingBarView.ratingBarView
+                                    .onRatingBarChangeListener = this
                                 customRatingBarView.setIsCommentAvailable(answerList[k].answerHasComment)
 
                                 if (nextRatingAnswer != null) {

@@ -69,10 +69,12 @@ public class CustomPictureView extends LinearLayout {
 
     public void setPicture(File file, Uri uri) {
         pictureFile = file;
-        if (uri != null) {
+        // The camera wrote the file itself: it is decoded directly rather than through the
+        // provider's content URI.
+        if (file != null) {
+            photoSrc.setImageBitmap(android.graphics.BitmapFactory.decodeFile(file.getPath()));
+        } else if (uri != null) {
             photoSrc.setImageURI(uri);
-        } else if (file != null) {
-            photoSrc.setImageURI(Uri.fromFile(file));
         }
         photoName.setText(file == null ? "" : file.getName());
         cancelImage.setVisibility(VISIBLE);
