@@ -7,11 +7,13 @@ import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
 import static com.selderio.testing.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,41 @@ public class Issue17Test {
         tap(home, "64000");
         Activity details = followTo(ItemDetailsActivity.class);
         await("payment details", () -> texts(details).contains("PKR 64,000") && texts(details).contains("Registered"));
+    }
+
+    /** A bonus segment opens its level table and model list. */
+    @Test
+    public void bonusSegmentShowsLevels() {
+        Activity home = cpak();
+        section(home, 1);
+        tap(home, "Galaxy A series bonus");
+        Activity details = followTo(ItemDetailsActivity.class);
+        await("levels and models", () -> texts(details).contains("PKR 750 / unit") && texts(details).contains("Galaxy A35"));
+    }
+
+    /** "More" opens the history list; the months of two months ago list that payout; it opens its details. */
+    @Test
+    public void paymentHistoryOverMonths() {
+        Activity home = cpak();
+        section(home, 3);
+        tap(home, "More");
+        Activity list = followTo(ItemDetailsActivity.class);
+        await("the list's fields", () -> buttons(list).length > 0);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -2);
+        for (View field : AppDriver.views(list.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).toArray(View[]::new)) {
+            field.performClick(); // from, then to: the month picker
+            Object[] wheels = AppDriver.views(AppDriver.dialog().getWindow().getDecorView()).stream().filter(v -> v instanceof NumberPicker).toArray();
+            ((NumberPicker) wheels[0]).setValue(c.get(Calendar.MONTH));
+            ((NumberPicker) wheels[1]).setValue(c.get(Calendar.YEAR));
+            AppDriver.confirm();
+        }
+        View search = buttons(list)[0];
+        assertTrue(search.isEnabled());
+        search.performClick();
+        await("payouts", () -> texts(list).contains("51500") && !texts(list).contains("64000"));
+        tap(list, "51500");
+        await("payment details", () -> texts(list).contains("PKR 51,500") && texts(list).contains("Acknowledged"));
     }
 
     /** SE-Pak channel report: retailers, a retailer's models, a model's IMEIs. */
