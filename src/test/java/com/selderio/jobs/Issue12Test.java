@@ -144,6 +144,18 @@ public class Issue12Test {
     }
 
     @Test
+    public void selvCardsOpenTheirDetail() {
+        Activity stores = AppDriver.login("AE2001", "Selv#2024");
+        menu(stores, "Dashboard");
+        Activity home = AppDriver.follow(AppDriver.TIMEOUT);
+        // each carousel shows one full-width card at a time: the first store, the first model
+        awaitText(home, "Store sell-out", "Sharaf DG Mall of the Emirates", "Stock by model", "Galaxy A15");
+        tap(home, "Galaxy A15");
+        Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.SelvType2DetailActivity.class);
+        awaitText(detail, "Galaxy A15", "Emax Dubai Mall", "Jumbo Sahara Centre");
+    }
+
+    @Test
     public void priceListFiltersAsTheUserTypes() {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
         menu(home, "ModelPriceList");
@@ -158,6 +170,10 @@ public class Issue12Test {
     @Test
     public void planReportOpensItsDetail() {
         Activity home = loginWithLocation("MA6001", "Maroc#2024");
+        // the Morocco home (dashboard V2, improved) shows the country's banner in its carousel
+        android.view.ViewGroup carousel = home.findViewById(R.id.carousel);
+        AppDriver.await("the banner", () -> carousel.isShown()
+                && ((androidx.viewpager2.widget.ViewPager2) carousel.getChildAt(0)).getAdapter().getItemCount() == 1);
         menu(home, "PriceProtectionReport");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportList.class);
         AppDriver.click(report, R.id.searchBtn);

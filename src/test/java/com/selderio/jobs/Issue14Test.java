@@ -59,7 +59,7 @@ public class Issue14Test {
         throw new AssertionError("no alert showing");
     }
 
-    /** Takes the claim's photo (the camera's answer), types the IMEI and saves. */
+    /** Takes the claim's photo (the camera's answer) and types the IMEI. */
     static void claim(Activity claim, String imei) throws Exception {
         Issue12Test.click(claim, R.id.photoLayout);
         positive(); // the photo guide
@@ -71,7 +71,6 @@ public class Issue14Test {
         shadowOf(claim).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ((EditText) claim.findViewById(R.id.imeiTypeValue)).setText(imei);
         Issue12Test.click(claim, R.id.scanImage);
-        Issue12Test.click(claim, R.id.saveButton);
     }
 
     static Activity openClaim() {
@@ -83,16 +82,25 @@ public class Issue14Test {
     }
 
     @Test
-    public void priceProtectionClaimUploadsPhotoThenImeis() throws Exception {
+    public void priceProtectionClaimUploadsPhotoThenImeisOnce() throws Exception {
         Activity claim = openClaim();
         claim(claim, "350042101003901");
+        Issue12Test.click(claim, R.id.saveButton);
         AppDriver.await("the upload result", () -> AppDriver.dialog() != null && AppDriver.texts(claim).contains("(1/1)"));
+        positive();
         boolean stored = false;
         for (JsonElement c : StubBackend.state().getAsJsonArray("ppClaims")) {
             stored |= c.getAsJsonObject().get("imeis").toString().contains("350042101003901")
                     && !c.getAsJsonObject().get("fileGroup").getAsString().isEmpty();
         }
         assertTrue("claim with its photo group stored", stored);
+        // the same IMEI again, uploaded from the prompt that back with unsaved items shows: refused
+        int claims = StubBackend.state().getAsJsonArray("ppClaims").size();
+        claim(claim, "350042101003901");
+        claim.onBackPressed();
+        Issue12Test.click(claim, R.id.okButton);
+        AppDriver.await("the refusal", () -> "The IMEIs could not be uploaded.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(claims, StubBackend.state().getAsJsonArray("ppClaims").size());
     }
 
     /** Turns the year wheel of the picker on top by steps (as a swipe does: the change is notified). */
@@ -133,12 +141,18 @@ public class Issue14Test {
         Issue12Test.tap(report, "Teknosa - (CH1001)");
         Issue12Test.click(report, R.id.closeDialog);
         Issue12Test.click(report, R.id.reportSearchIcons);
-        String month = new java.text.SimpleDateFormat("MMMM - yyyy").format(new java.util.Date());
-        Issue12Test.awaitText(report, month, "Channel Name: Teknosa");
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MMMM - yyyy");
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        // the chosen month opens with its stores; the month before opens when tapped
+        Issue12Test.awaitText(report, f.format(new java.util.Date()), "Channel Name: Teknosa", "Units sold", "Teknosa Kadıköy");
+        assertEquals(1, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
+        Issue12Test.tap(report, f.format(last.getTime()));
+        assertEquals(2, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
     }
 
     @Test
-    public void stockRequestsListAndAdd() {
+    public void stockRequestsListAddAndClose() {
         Activity stores = AppDriver.login("AE2001", "Selv#2024");
         Issue12Test.menu(stores, "StockRequest");
         Activity voc = AppDriver.followTo(com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC.class);
@@ -154,7 +168,12 @@ public class Issue14Test {
         ((EditText) Issue12Test.find(voc, R.id.quantityEt)).setText("3");
         Issue12Test.click(voc, R.id.saveBtn);
         AppDriver.await("the new request", () -> AppDriver.texts(voc).contains("SR-1"));
+        // the newest pending request (the top row) is closed with remarks (the login banner has a closeBtn too)
+        voc.findViewById(R.id.closeBtn).performClick();
+        ((EditText) Issue12Test.find(voc, R.id.remarksEt)).setText("Received in full");
+        Issue12Test.click(voc, R.id.okBtn);
+        AppDriver.await("the request closed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Stock request SR-1\\S* closed\\."));
         String state = StubBackend.state().getAsJsonArray("stockRequests").toString();
-        assertTrue(state, state.contains("\"model\":\"SM-A155F\",\"spec\":\"SM-A155F|Blue\",\"qty\":3"));
+        assertTrue(state, state.matches(".*\"spec\":\"SM-A155F\\|Blue\",\"qty\":3,[^}]*\"status\":\"CLOSED\"[^}]*\"closeRemarks\":\"Received in full\".*"));
     }
 }
