@@ -157,11 +157,12 @@ class DashboardNew : DashboardActivity() {
     }
 
     private fun loadInboxBadge(notInboxCount: Int) {
-        // Only positive counts are applied; a zero count keeps the number already set. The badge
-        // sits on the inbox menu item of the toolbar.
+        // The badge sits on the inbox menu item of the toolbar; a zero count removes it.
         if (notInboxCount > 0) {
             badgeInbox.setNumber(notInboxCount)
             toolbar?.let { BadgeUtils.attachBadgeDrawable(badgeInbox, it, R.id.notificationInbox) }
+        } else {
+            toolbar?.let { BadgeUtils.detachBadgeDrawable(badgeInbox, it, R.id.notificationInbox) }
         }
     }
 

@@ -2,13 +2,16 @@ package com.selrovik.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Process;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.dalreto.exception.ui.ExceptionHandlingActivity;
 import com.galsalin.helpers.CR;
 import com.selrovik.pref.SamsungIncentivePreferences;
 import com.google.firebase.FirebaseApp;
@@ -52,6 +55,12 @@ public class CustomFont extends Application {
         super.onCreate();
         FirebaseApp.initializeApp(CustomFont.this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        // An uncaught error opens the crash screen with its stack trace, which records it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            startActivity(new Intent(this, ExceptionHandlingActivity.class).putExtra("EXCEPTION", Log.getStackTraceString(error))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            Process.killProcess(Process.myPid());
+        });
         context = getApplicationContext();
         tinyDB = new TinyDB(context);
         // CR.Font.Size is read once, on first use; the application context makes it valid even

@@ -1,0 +1,127 @@
+package com.selderio.jobs;
+
+import static com.selderio.testing.AppDriver.await;
+import static com.selderio.testing.AppDriver.followTo;
+import static com.selderio.testing.AppDriver.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.dalreto.exception.ui.ExceptionHandlingActivity;
+import com.dalreto.improvments.DashboardNew;
+import com.dalreto.improvments.DetailNoticeActivityImproved;
+import com.dalreto.ui.activity.notification.NotificationInboxActivity;
+import com.google.android.material.badge.BadgeDrawable;
+import com.selderio.R;
+import com.selderio.SplashScreenActivity;
+import com.selderio.testing.AppDriver;
+import com.selderio.testing.StubBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Issue 19, jobs 2, 6 and 7: notification inbox, crash screen, Morocco screens. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue19InboxTest {
+    @ClassRule
+    public static StubBackend backend = new StubBackend();
+
+    /** The user has allowed notifications and location. */
+    @Before
+    public void allow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void finishAll() {
+        AppDriver.finishAll();
+    }
+
+    /** A push message is stored and badged on the dashboard; read in the inbox, the badge goes. */
+    @Test
+    public void pushMessageInInboxAndBadge() throws Exception {
+        push("seq", "1", "notificationId", "PN-77", "notificationtype", "0", "title", "Stock arrives Monday",
+                "body", "Galaxy A15 stock reaches your store on Monday.");
+        DashboardNew home = (DashboardNew) home();
+        java.lang.reflect.Field f = DashboardNew.class.getDeclaredField("badgeInbox");
+        f.setAccessible(true);
+        BadgeDrawable badge = (BadgeDrawable) f.get(home);
+        await("inbox badge 1", () -> badge.getNumber() == 1 && badge.getCallback() != null);
+        shadowOf(home).clickMenuItem(R.id.notificationInbox);
+        NotificationInboxActivity inbox = followTo(NotificationInboxActivity.class);
+        Issue18Test.tap(inbox, "Stock arrives Monday");
+        Issue18Test.text(inbox, "Galaxy A15 stock reaches your store on Monday.");
+        Issue18Test.tap(inbox, inbox.getString(R.string.ok));
+        await("badge gone once read", () -> badge.getCallback() == null);
+    }
+
+    /** An uncaught error opens the crash screen, which records it and leads back to the start. */
+    @Test
+    public void uncaughtErrorOpensCrashScreen() throws Exception {
+        AppDriver.start();
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("stock sync failed");
+        });
+        worker.start();
+        worker.join();
+        ExceptionHandlingActivity crash = followTo(ExceptionHandlingActivity.class);
+        assertTrue(crash.getIntent().getStringExtra("EXCEPTION").contains("IllegalStateException: stock sync failed"));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
+                .anyMatch(l -> l.throwable != null && l.throwable.getMessage().contains("stock sync failed")));
+        for (View v : AppDriver.views(crash.getWindow().getDecorView())) if (v instanceof Button) v.performClick();
+        followTo(SplashScreenActivity.class);
+    }
+
+    /** A Morocco user's login opens DashboardNew, whose notices open in the Improved detail screen. */
+    @Test
+    public void moroccoLoginOpensImprovedScreens() {
+        Activity home = home();
+        assertTrue(home instanceof DashboardNew);
+        Issue13Test.openMenu(home, "Notice", null);
+        View row = Issue18Test.text(home, "Year-end sales campaign");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        DetailNoticeActivityImproved notice = followTo(DetailNoticeActivityImproved.class);
+        await("the notice text", () -> texts(notice).contains("Register your December sales within 48 hours"));
+    }
+
+    /** Delivers a push message to the app's messaging service, as the system does. */
+    private static void push(String... data) {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (int i = 0; i < data.length; i += 2) intent.putExtra(data[i], data[i + 1]);
+        intent.putExtra("from", "1234567890").putExtra("google.message_id", "0:1");
+        ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
+        try {
+            Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(android.app.Service.class), intent)
+                    .create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Morocco user's login, with location allowed and GPS on; the dashboard it opens. */
+    private static Activity home() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return AppDriver.login("MA6001", "Maroc#2024");
+    }
+}
