@@ -55,6 +55,7 @@ final class PortalApi extends Api {
         onUser("storeanalysisreport_v1.asmx/getstoreanalysisweeklyreport", this::analysisWeek);
         onUser("storeanalysisreport_v1.asmx/getstorelist", this::analysisStores);
         onUser("storeanalysisreport_v1.asmx/getstoreanalysisreportuserwise", this::analysisUser);
+        onUser("imeisearchv2.asmx/getimeisearchdetails", this::analysisImeis);
 
         for (String svc : new String[]{"samsungsurvey.asmx", "survey.asmx", "surveyservice.asmx"}) {
             onUser(svc + "/getsurveylist", (r, u) -> surveyList(r, u, "general"));
@@ -646,7 +647,7 @@ final class PortalApi extends Api {
             }
             JsonObject payout = null;
             for (JsonObject p : db.all("payouts")) if (J.s(p, "userid").equalsIgnoreCase(uid(u)) && J.s(p, "month").equals(m)) payout = p;
-            a.add(J.o("title", monthName(m), "date", m,
+            a.add(J.o("title", monthName(m), "date", fmt("MMM.yyyy", c.getTime()),
                     "amount", payout == null ? "-" : J.num(J.d(payout, "amount")), "currency", payout == null ? "" : J.s(payout, "currency"),
                     "colorCode", payout == null ? "#9E9E9E" : J.s(payout, "status").equals("PENDING") ? "#F4511E" : "#2E7D32",
                     "imeiSearchType", "USER", "payoutDetailId", payout == null ? "" : J.s(payout, "id"),
@@ -654,6 +655,38 @@ final class PortalApi extends Api {
             c.add(Calendar.MONTH, 1);
         }
         return ok(J.o("Code", 200, "isSuccess", true, "message", "", "data", a));
+    }
+
+    /**
+     * The IMEIs behind a cell (SearchType STORE: one store's registrations, if the user sees the
+     * store) or a normal user's month (USER: the user's own), created createdFrmDate..createdToDate
+     * (yyyy/MM/dd), 20 a page (reqPageNo).
+     */
+    private Http.Resp analysisImeis(Http.Req r, JsonObject u) {
+        String from = r.field("createdFrmDate").replace("/", ""), to = r.field("createdToDate").replace("/", "");
+        String store = r.field("storeList").trim();
+        boolean byStore = !store.isEmpty();
+        boolean allowed = byStore ? analysisStores(u).stream().anyMatch(s -> J.s(s, "code").equalsIgnoreCase(store))
+                : r.field("userid").equalsIgnoreCase(uid(u));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject x : db.all("registrations")) {
+            String day = J.s(x, "date").length() >= 8 ? J.s(x, "date").substring(0, 8) : "";
+            if (!allowed || J.s(x, "status").equals("REJECTED") || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+            if (byStore ? J.s(x, "store").equalsIgnoreCase(store) : J.s(x, "userid").equalsIgnoreCase(uid(u))) found.add(x);
+        }
+        int page = Math.max(1, (int) J.l(r.json, "reqPageNo"));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(found.size(), page * 20); i++) {
+            JsonObject x = found.get(i), s = db.find("stores", "code", J.s(x, "store"));
+            String day = J.s(x, "date").substring(0, 8);
+            items.add(J.o("title", J.s(x, "imei"), "bgColor", "#FFFFFF", "imeiData", J.a(
+                    J.o("label", "Model|" + J.s(x, "model"), "labelColor", "#000000"),
+                    J.o("label", "Store|" + (s == null ? J.s(x, "store") : J.s(s, "name")), "labelColor", "#000000"),
+                    J.o("label", "Date|" + day.substring(6) + "/" + day.substring(4, 6) + "/" + day.substring(0, 4), "labelColor", "#000000")),
+                    "proofUploadList", new JsonArray()));
+        }
+        return ok(J.o("responseCode", "200", "message", found.isEmpty() ? t(r, "NoRecordsFound") : "", "imeiSearchdata", items,
+                "totalRecords", found.size(), "reqPageNo", page));
     }
 
     // =====================================================================================
