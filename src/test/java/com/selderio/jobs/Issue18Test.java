@@ -180,7 +180,8 @@ public class Issue18Test {
                 .getAsJsonObject().get("requestCode").getAsString()));
         JsonObject form = StubBackend.state().getAsJsonArray("preOrders").get(0).getAsJsonObject().getAsJsonObject("form");
         assertEquals("SM-S921B", form.get("model").getAsString());
-        JsonObject file = StubBackend.state().getAsJsonArray("uploadedFiles").get(0).getAsJsonObject();
+        com.google.gson.JsonArray files = StubBackend.state().getAsJsonArray("uploadedFiles");
+        JsonObject file = files.get(files.size() - 1).getAsJsonObject(); // the one just uploaded
         assertEquals(file.get("groupCode").getAsString(), form.get("depositReceipt").getAsString());
         assertTrue(file.get("size").getAsInt() > 0);
     }
