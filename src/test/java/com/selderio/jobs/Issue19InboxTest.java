@@ -42,11 +42,10 @@ public class Issue19InboxTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
-    /** The user has allowed notifications and location. */
+    /** The user has allowed location (AppDriver.start allows notifications). */
     @Before
     public void allow() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
