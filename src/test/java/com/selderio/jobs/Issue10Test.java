@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * menu, summary and checkout, upload. The screens are tall so every list row is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h12000dp")
+
 public class Issue10Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -102,7 +101,7 @@ public class Issue10Test {
         AppDriver.await("the sales date pop-up", () -> AppDriver.dialog() != null
                 && AppDriver.dialog().findViewById(R.id.saveAndContinue) != null);
         Dialog selv = AppDriver.dialog();
-        selv.findViewById(R.id.dateBtn).performClick();
+        AppDriver.tap(selv.findViewById(R.id.dateBtn));
         AppDriver.idle(200);
         View day = null;
         for (int week = 0; week < 3 && day == null; week++) {
@@ -110,12 +109,12 @@ public class Issue10Test {
                 if (v.getTag() instanceof CalendarDay && v.isEnabled()) day = v;
             }
             for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
-                if (day == null && v instanceof TextView && "\u2039".contentEquals(((TextView) v).getText())) v.performClick();
+                if (day == null && v instanceof TextView && "\u2039".contentEquals(((TextView) v).getText())) AppDriver.tap(v);
             }
         }
-        day.performClick();
+        AppDriver.tap(day);
         AppDriver.dialog().dismiss();
-        selv.findViewById(R.id.saveAndContinue).performClick();
+        AppDriver.tap(selv.findViewById(R.id.saveAndContinue));
         AppDriver.idle(300);
     }
 
@@ -126,7 +125,7 @@ public class Issue10Test {
     static SurveyPage checkedIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         list = storeList("AE2001", "Selv#2024");
-        row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates").performClick();
+        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
         gpsFix(25.1182, 55.2007);
         AppDriver.click(checkIn, R.id.checkInLayout);
@@ -136,7 +135,7 @@ public class Issue10Test {
     }
 
     static void openTile(SurveyPage survey, String title) {
-        row(survey, R.id.recyclerViewSurveyList, title).performClick();
+        AppDriver.tap(row(survey, R.id.recyclerViewSurveyList, title));
     }
 
     @Test
@@ -146,7 +145,7 @@ public class Issue10Test {
         Dialog banner = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.bannerTitle) != null) banner = d;
         assertEquals("New Galaxy S24 campaign", ((TextView) banner.findViewById(R.id.bannerTitle)).getText().toString());
-        banner.findViewById(R.id.closeBtn).performClick();
+        AppDriver.tap(banner.findViewById(R.id.closeBtn));
 
         assertNull(row(list, R.id.recyclerViewStores, "Emax Dubai Mall").findViewById(R.id.mainContainer).getBackground());
         AppDriver.click(list, R.id.refreshBtnLayout);
@@ -223,7 +222,7 @@ public class Issue10Test {
     @Test
     public void uploadSendsTheSavedSurveysTheLogAndShowsTheUploadLog() {
         Activity list = storeList("AE2002", "Selv#2025");
-        row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates").performClick();
+        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         pickSalesDate();
         openTile(survey, "Market Share");

@@ -27,12 +27,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: market share, display share (generic and by brand), store fixtures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h12000dp")
+
 public class Issue11Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -63,7 +62,7 @@ public class Issue11Test {
     /** AE2002 (SELV, category 1) on the survey menu of Sharaf DG, sales date chosen. */
     static SurveyPage surveyMenu() {
         list = Issue10Test.storeList("AE2002", "Selv#2025");
-        Issue10Test.row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates").performClick();
+        AppDriver.tap(Issue10Test.row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         Issue10Test.pickSalesDate();
         return survey;
@@ -90,14 +89,14 @@ public class Issue11Test {
     static void enterMarketShare(MarketShareSurveyPage ms, String first, String second, String others) {
         RecyclerView rv = ms.findViewById(R.id.marketShareSurveyList);
         AppDriver.await("the brands", () -> rv.getChildCount() > 0);
-        rv.getChildAt(0).performClick();
+        AppDriver.tap(rv.getChildAt(0));
         AppDriver.idle(300);
         RecyclerView models = rv.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
         type(models.getChildAt(0), R.id.selloutTextView, first);
         type(models.getChildAt(1), R.id.selloutTextView, second);
         type(ms.getWindow().getDecorView(), R.id.selloutTextViewothers, others);
         AppDriver.idle(300);
-        ms.findViewById(R.id.saveBtn).performClick();
+        AppDriver.tap(ms.findViewById(R.id.saveBtn));
         AppDriver.idle(300);
         ms.finish();
     }
@@ -107,9 +106,9 @@ public class Issue11Test {
         AppDriver.click(a, dropDown);
         RecyclerView rows = AppDriver.dialog().findViewById(R.id.productGroupRecyclerView);
         AppDriver.await("the options", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        AppDriver.tap(rows.getChildAt(0));
         AppDriver.idle(100);
-        if (AppDriver.dialog() != null) AppDriver.dialog().findViewById(R.id.applyFilter).performClick();
+        if (AppDriver.dialog() != null) AppDriver.tap(AppDriver.dialog().findViewById(R.id.applyFilter));
         AppDriver.idle(100);
     }
 
@@ -162,7 +161,7 @@ public class Issue11Test {
         Activity list = AppDriver.followTo(StoreListActivity.class);
         AppDriver.await("the survey menu data", () -> StubBackend.requests().toString().contains("common/dashboardmenu 200"));
         AppDriver.await("the stores", () -> AppDriver.texts(list).contains("Teknosa"));
-        Issue10Test.row(list, R.id.recyclerViewStores, "Teknosa").performClick();
+        AppDriver.tap(Issue10Test.row(list, R.id.recyclerViewStores, "Teknosa"));
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         AppDriver.idle(300);
         Issue10Test.openTile(survey, "Teşhir Payı");
@@ -192,7 +191,7 @@ public class Issue11Test {
         DisplayShareSurveyPageB b = AppDriver.followTo(DisplayShareSurveyPageB.class);
         RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
         AppDriver.await("the categories", () -> categories.getChildCount() > 0);
-        categories.getChildAt(0).performClick();
+        AppDriver.tap(categories.getChildAt(0));
         AppDriver.idle(300);
         RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
         type(brands.getChildAt(0), R.id.selloutTextView, "6");

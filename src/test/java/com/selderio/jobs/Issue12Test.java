@@ -21,11 +21,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 12: dashboard V2 and its SELV cards, the price list, the plan report, the Israel dashboard. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+
 public class Issue12Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -58,7 +57,7 @@ public class Issue12Test {
             if (!(v instanceof TextView) || !text.equals(((TextView) v).getText().toString().trim())) continue;
             for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
                 if (x.hasOnClickListeners()) {
-                    x.performClick();
+                    AppDriver.tap(x);
                     AppDriver.idle(200);
                     return;
                 }
@@ -97,7 +96,7 @@ public class Issue12Test {
     static void click(Activity a, int id) {
         View v = find(a, id);
         if (v == null) throw new AssertionError("no view " + id + " on " + a.getClass().getSimpleName());
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle(200);
     }
 

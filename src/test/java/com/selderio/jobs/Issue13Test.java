@@ -68,7 +68,7 @@ public class Issue13Test {
     public void payoutHistoryOpensDetail() throws Exception {
         Activity home = login("IL4001", "Israel#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
-        search.findViewById(R.id.searchBtn).performClick();
+        AppDriver.tap(search.findViewById(R.id.searchBtn));
         await("payout rows", () -> texts(search).contains("ILS 1,200"));
         tap(search, "ILS 1,200");
         Activity detail = followTo(PayoutDetailActivityImproved.class);
@@ -76,7 +76,7 @@ public class Issue13Test {
         assertTrue(texts(detail).contains("VC-IL-12011"));
         // the PDF: the download service saves it and its notification opens it
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        detail.findViewById(R.id.downloadBtn).performClick();
+        AppDriver.tap(detail.findViewById(R.id.downloadBtn));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(DownloadFileForeGroundService.class, started).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -93,11 +93,11 @@ public class Issue13Test {
     public void payeeAcknowledgesByCode() {
         Activity home = home("MA6001", "Maroc#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
-        search.findViewById(R.id.searchBtn).performClick();
+        AppDriver.tap(search.findViewById(R.id.searchBtn));
         await("payout rows", () -> texts(search).contains("MAD 2,450"));
         View row = view(search, "MAD 2,450");
         while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
-        row.findViewById(R.id.ack_btn).performClick();
+        AppDriver.tap(row.findViewById(R.id.ack_btn));
         AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
         TextView code = ack.findViewById(R.id.tvSecreteCode);
         await("the secret code", () -> code.getText().length() == 6);
@@ -121,13 +121,13 @@ public class Issue13Test {
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         View confirm = detail.findViewById(R.id.verifyBtn);
         await("payout detail", () -> texts(detail).contains("Bim Agdal") && confirm.getVisibility() == View.VISIBLE);
-        confirm.performClick();
+        AppDriver.tap(confirm);
         await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("MA6901", payout("PO-MA-1002").get("confirmedBy").getAsString());
         // the payments tab: a store of a payee found by name, and its payouts
         ((ViewPager2) courier.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         AppDriver.idle(300);
-        courier.findViewById(R.id.rlSearchLayout).performClick();
+        AppDriver.tap(courier.findViewById(R.id.rlSearchLayout));
         ((EditText) AppDriver.find(courier, R.id.searchTextFieldDialog)).setText("Maarif");
         AppDriver.click(courier, R.id.searchIconDialog);
         await("the store found", () -> texts(courier).contains("MA6001 - Youssef Alaoui"));
@@ -144,7 +144,7 @@ public class Issue13Test {
         await("payments and agreement", () -> texts(ack).contains("EG-CARD-7781") || texts(ack).contains("172500"));
         AppDriver.click(ack, R.id.okButton);
         await("agreement accepted", () -> StubBackend.state().getAsJsonArray("schemeAgreements").size() == 1);
-        ack.findViewById(R.id.agreeButton).performClick();
+        AppDriver.tap(ack.findViewById(R.id.agreeButton));
         AppDriver.click(ack, R.id.okButton);
         await("acknowledged", ack::isFinishing);
         assertEquals("ACKNOWLEDGED", payout("PO-EG-2001").get("status").getAsString());
@@ -196,7 +196,7 @@ public class Issue13Test {
     static void tap(Activity a, String text) {
         View v = view(a, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle(300);
     }
 

@@ -23,7 +23,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +30,7 @@ import java.io.File;
 
 /** Issue 14: price-protection claim, promoter payment report, store analysis report, stock requests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+
 public class Issue14Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -47,9 +46,9 @@ public class Issue14Test {
         java.util.Collections.reverse(shown);
         for (Dialog d : shown) {
             if (d.isShowing() && d instanceof android.app.AlertDialog) {
-                ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                AppDriver.tap(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
             } else if (d.isShowing() && d instanceof androidx.appcompat.app.AlertDialog) {
-                ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                AppDriver.tap(((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
             } else {
                 continue;
             }
@@ -169,7 +168,7 @@ public class Issue14Test {
         Issue12Test.click(voc, R.id.saveBtn);
         AppDriver.await("the new request", () -> AppDriver.texts(voc).contains("SR-1"));
         // the newest pending request (the top row) is closed with remarks (the login banner has a closeBtn too)
-        voc.findViewById(R.id.closeBtn).performClick();
+        AppDriver.tap(voc.findViewById(R.id.closeBtn));
         ((EditText) Issue12Test.find(voc, R.id.remarksEt)).setText("Received in full");
         Issue12Test.click(voc, R.id.okBtn);
         AppDriver.await("the request closed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Stock request SR-1\\S* closed\\."));

@@ -26,7 +26,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +35,7 @@ import java.nio.file.Files;
 
 /** Issue 15: IMEI search v2 (filters, results, proof upload) and the IMEI registry of the SELV users. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+
 public class Issue15Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -67,7 +66,7 @@ public class Issue15Test {
         });
         View x = hit[0];
         while (!x.isClickable() && x.getParent() instanceof View) x = (View) x.getParent();
-        x.performClick();
+        AppDriver.tap(x);
         AppDriver.idle(300);
     }
 

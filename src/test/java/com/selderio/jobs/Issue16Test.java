@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,7 @@ import java.io.File;
 
 /** Issue 16: SELV surveys (general, IMEI, retail audit): lists, answering page by page, offline copy, upload. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h12000dp")
+
 public class Issue16Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -70,7 +69,7 @@ public class Issue16Test {
     /** Taps the survey of that title in a list and returns the Survey screen it opens. */
     static Survey open(Activity list, String title) {
         await("the survey \"" + title + "\"", () -> Issue10Test.row(list, R.id.surveyListRecyclerView, title) != null);
-        Issue10Test.row(list, R.id.surveyListRecyclerView, title).performClick();
+        AppDriver.tap(Issue10Test.row(list, R.id.surveyListRecyclerView, title));
         Survey s = AppDriver.followTo(Survey.class);
         AppDriver.idle(300);
         return s;
@@ -87,7 +86,7 @@ public class Issue16Test {
     }
 
     static void tick(Survey s, String... ids) {
-        for (String id : ids) answer(s, id).performClick();
+        for (String id : ids) AppDriver.tap(answer(s, id));
         AppDriver.idle(100);
     }
 
@@ -97,7 +96,7 @@ public class Issue16Test {
     }
 
     static void press(Survey s, int button) {
-        s.findViewById(button).performClick();
+        AppDriver.tap(s.findViewById(button));
         AppDriver.idle(200);
     }
 
@@ -105,7 +104,7 @@ public class Issue16Test {
     static void photo(Survey s, String questionId) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         for (View v : AppDriver.views(s.getWindow().getDecorView())) {
-            if (v instanceof CustomPictureView && questionId.equals(((CustomPictureView) v).getQuestionId())) v.performClick();
+            if (v instanceof CustomPictureView && questionId.equals(((CustomPictureView) v).getQuestionId())) AppDriver.tap(v);
         }
         ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
         await("the camera", () -> (camera[0] = shadowOf(s).getNextStartedActivityForResult()) != null);
@@ -172,7 +171,7 @@ public class Issue16Test {
         SurveyList list = AppDriver.followTo(SurveyList.class);
         await("the audit group", () -> AppDriver.texts(list).contains("Retail audit"));
         RecyclerView groups = list.findViewById(R.id.surveyListRecyclerView);
-        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.surveyListRecyclerView)).getChildAt(0).performClick();
+        AppDriver.tap(((RecyclerView) groups.getChildAt(0).findViewById(R.id.surveyListRecyclerView)).getChildAt(0));
         Survey s = AppDriver.followTo(Survey.class);
         AppDriver.idle(300);
         tick(s, "AR1-1", "AR2-2");
@@ -195,7 +194,7 @@ public class Issue16Test {
         Issue8Test.ok();
         Issue8Test.see(h, "Galaxy S24 survey");
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.okBtn) != null) d.findViewById(R.id.okBtn).performClick();
+            if (d.isShowing() && d.findViewById(R.id.okBtn) != null) AppDriver.tap(d.findViewById(R.id.okBtn));
         }
         GeneralSurveyListActivity list = AppDriver.followTo(GeneralSurveyListActivity.class);
         Survey s = open(list, "Customer feedback on the sale");

@@ -96,7 +96,7 @@ public class Issue17Test {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -2);
         for (View field : AppDriver.views(list.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).toArray(View[]::new)) {
-            field.performClick(); // from, then to: the month picker
+            AppDriver.tap(field); // from, then to: the month picker
             Object[] wheels = AppDriver.views(AppDriver.dialog().getWindow().getDecorView()).stream().filter(v -> v instanceof NumberPicker).toArray();
             ((NumberPicker) wheels[0]).setValue(c.get(Calendar.MONTH));
             ((NumberPicker) wheels[1]).setValue(c.get(Calendar.YEAR));
@@ -104,7 +104,7 @@ public class Issue17Test {
         }
         View search = buttons(list)[0];
         assertTrue(search.isEnabled());
-        search.performClick();
+        AppDriver.tap(search);
         await("payouts", () -> texts(list).contains("51500") && !texts(list).contains("64000"));
         tap(list, "51500");
         await("payment details", () -> texts(list).contains("PKR 51,500") && texts(list).contains("Acknowledged"));
@@ -118,15 +118,15 @@ public class Issue17Test {
         await("report", () -> buttons(home).length > 0);
         // an end before the start (the 1st of this month) is refused; today is taken
         for (int day : new int[]{0, 1}) {
-            AppDriver.views(home.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).skip(1)
-                    .findFirst().get().performClick();
+            AppDriver.tap(AppDriver.views(home.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).skip(1)
+                    .findFirst().get());
             Calendar c = Calendar.getInstance();
             if (day == 0) c.set(Calendar.DAY_OF_MONTH, 0);
             ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             AppDriver.confirm();
             if (day == 0) assertEquals("Date range should be with in 1 month", ShadowToast.getTextOfLatestToast());
         }
-        buttons(home)[0].performClick();
+        AppDriver.tap(buttons(home)[0]);
         await("retailers", () -> texts(home).contains("Mobile Zone Saddar"));
         tap(home, "Mobile Zone Saddar");
         await("models", () -> texts(home).contains("SM-A155F"));

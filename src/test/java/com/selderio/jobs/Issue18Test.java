@@ -72,13 +72,13 @@ public class Issue18Test {
     static void tap(Activity a, String text) {
         View v = text(a, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle(300);
     }
 
     /** Ticks the check box next to this text. */
     static void check(Activity a, String text) {
-        for (View v : AppDriver.views((View) text(a, text).getParent())) if (v instanceof android.widget.Checkable) v.performClick();
+        for (View v : AppDriver.views((View) text(a, text).getParent())) if (v instanceof android.widget.Checkable) AppDriver.tap(v);
         AppDriver.idle(100);
     }
 
@@ -106,7 +106,7 @@ public class Issue18Test {
         EditText f = field(a, label);
         View v = f;
         for (ViewParent p = f.getParent(); !v.hasOnClickListeners() && p instanceof View; p = p.getParent()) v = (View) p;
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle(300);
         tap(a, item);
     }
@@ -146,7 +146,7 @@ public class Issue18Test {
         while (shadowOf(a).getNextStartedActivityForResult() != null) ; // earlier starts
         View card = text(a, label);
         while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
-        for (View v : AppDriver.views(card)) if (v instanceof android.widget.ImageView && v.isShown() && v.hasOnClickListeners()) v.performClick();
+        for (View v : AppDriver.views(card)) if (v instanceof android.widget.ImageView && v.isShown() && v.hasOnClickListeners()) AppDriver.tap(v);
         AppDriver.idle(300);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -237,7 +237,7 @@ public class Issue18Test {
         type(shop, "Shop name", "Anadolu Mobil");
         choose(shop, "Shop type", "Wholesale");
         type(shop, "City", "Istanbul");
-        field(shop, "Shop location").performClick(); // the location client starts, the map opens
+        AppDriver.tap(field(shop, "Shop location")); // the location client starts, the map opens
         gps(shop, 41.0082, 28.9784);
         assertEquals("com.dalreto.ui.activity.MapActivity", AppDriver.nextStarted(5000).getComponent().getClassName());
         tap(shop, "Next");

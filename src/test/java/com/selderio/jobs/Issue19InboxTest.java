@@ -84,7 +84,7 @@ public class Issue19InboxTest {
         assertTrue(crash.getIntent().getStringExtra("EXCEPTION").contains("IllegalStateException: stock sync failed"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
                 .anyMatch(l -> l.throwable != null && l.throwable.getMessage().contains("stock sync failed")));
-        for (View v : AppDriver.views(crash.getWindow().getDecorView())) if (v instanceof Button) v.performClick();
+        for (View v : AppDriver.views(crash.getWindow().getDecorView())) if (v instanceof Button) AppDriver.tap(v);
         followTo(SplashScreenActivity.class);
     }
 

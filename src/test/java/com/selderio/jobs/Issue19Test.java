@@ -114,7 +114,7 @@ public class Issue19Test {
         AppDriver.idle(300);
         assertEquals(List.of("Ege Mobil", "Kuzey Telekom"), shops(dash));
 
-        card(dash, "Kuzey Telekom", Button.class).get(0).performClick(); // Schedule
+        AppDriver.tap(card(dash, "Kuzey Telekom", Button.class).get(0)); // Schedule
         AppDriver.idle(300);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1);
@@ -142,14 +142,14 @@ public class Issue19Test {
     @Test
     public void reviewOpensOnlyWithin200mOfTheShop() {
         Activity dash = visits(1);
-        card(dash, "Boğaz GSM", Button.class).get(0).performClick(); // Review
+        AppDriver.tap(card(dash, "Boğaz GSM", Button.class).get(0)); // Review
         AppDriver.idle(300);
         assertEquals(dash.getString(R.string.rview_must_be_done), ShadowToast.getTextOfLatestToast());
         for (Intent i; (i = shadowOf(dash).getNextStartedActivity()) != null; ) assertFalse(i.toString(), i.toString().contains("ShopRegistration"));
 
         gps(dash, 41.0090, 28.9784); // 90 m
         AppDriver.idle(300);
-        card(dash, "Boğaz GSM", Button.class).get(0).performClick();
+        AppDriver.tap(card(dash, "Boğaz GSM", Button.class).get(0));
         Activity review = AppDriver.follow(5000);
         assertEquals("SR-0002", review.getIntent().getStringExtra("REQUEST_KEY"));
         gps(review, 41.0090, 28.9784);
@@ -174,7 +174,7 @@ public class Issue19Test {
     @Test
     public void uploadedImagesOpenInTheViewerAndDownload() throws Exception {
         Activity dash = visits(2);
-        card(dash, "Marmara İletişim", TextView.class).get(0).performClick(); // the photos
+        AppDriver.tap(card(dash, "Marmara İletişim", TextView.class).get(0)); // the photos
         Activity viewer = AppDriver.follow(5000);
         assertEquals(com.dalreto.ui.activity.ImageFileViewerActivity.class, viewer.getClass());
         text(viewer, "Shop photo");
@@ -183,7 +183,7 @@ public class Issue19Test {
         for (View v : AppDriver.views(viewer.getWindow().getDecorView())) {
             if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) download = v;
         }
-        download.performClick();
+        AppDriver.tap(download);
         AppDriver.idle(300);
         android.app.DownloadManager dm = (android.app.DownloadManager) viewer.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         android.database.Cursor c = dm.query(new android.app.DownloadManager.Query());
@@ -242,7 +242,7 @@ public class Issue19Test {
         assertEquals("1", ((TextView) AppDriver.views(active).stream().filter(v -> v instanceof TextView).findFirst().get()).getText().toString());
         assertEquals("2", ((com.selderio.databinding.StoreReportNewRowBinding) androidx.databinding.DataBindingUtil.getBinding(
                 cell(report, "Oct.2024", "INACTIVE", "Retail"))).getItem().getValue());
-        active.performClick();
+        AppDriver.tap(active);
         Activity stores = AppDriver.follow(5000);
         text(stores, "Teknosa Kadıköy (3)");
         tap(stores, "Imei details");
@@ -264,13 +264,13 @@ public class Issue19Test {
         pickMonth(Calendar.SEPTEMBER, 2024);
         AppDriver.click(mine, R.id.dateEndDateLayout);
         pickMonth(Calendar.NOVEMBER, 2024);
-        AppDriver.views(mine.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView && v.hasOnClickListeners())
-                .findFirst().get().performClick(); // search
+        AppDriver.tap(AppDriver.views(mine.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView && v.hasOnClickListeners())
+                .findFirst().get()); // search
         View c = text(mine, "3100"); // September's payout
         while (!(c instanceof CardView)) c = (View) c.getParent();
         assertTrue(AppDriver.texts(c), AppDriver.texts(c).startsWith("Sep.2024\n") && AppDriver.texts(c).contains("\n4\n"));
         for (View v : AppDriver.views(c)) if (v instanceof androidx.appcompat.widget.LinearLayoutCompat && v.hasOnClickListeners()) {
-            v.performClick(); // the IMEI count
+            AppDriver.tap(v); // the IMEI count
             break;
         }
         Activity imeis = AppDriver.follow(5000);
@@ -296,7 +296,7 @@ public class Issue19Test {
         gps(login, 41.0082, 28.9784);
         AppDriver.press(login, "register");
         Activity shop = AppDriver.follow(20_000);
-        Issue18Test.field(shop, "Shop location").performClick();
+        AppDriver.tap(Issue18Test.field(shop, "Shop location"));
         gps(shop, 41.0082, 28.9784);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] open = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         AppDriver.await("the map opened", () -> (open[0] = shadowOf(shop).getNextStartedActivityForResult()) != null);

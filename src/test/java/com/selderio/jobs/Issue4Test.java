@@ -83,7 +83,7 @@ public class Issue4Test {
     static void agree(String userId) {
         AppDriver.await("the app agreement dialog", () -> agreement(R.id.userIdText) != null);
         ((EditText) agreement(R.id.userIdText)).setText(userId);
-        agreement(R.id.okButton).performClick();
+        AppDriver.tap(agreement(R.id.okButton));
         AppDriver.idle(100);
     }
 
@@ -102,7 +102,7 @@ public class Issue4Test {
         Button save = a.findViewById(R.id.btn_settingsave);
         AppDriver.await("the info pages", () -> AppDriver.texts(a).contains("Helpline") && save.getText().toString().equals(saveLabel));
         AppDriver.settle(800, 10_000);
-        save.performClick();
+        AppDriver.tap(save);
     }
 
     @Test
@@ -111,7 +111,7 @@ public class Issue4Test {
         Activity settings = AppDriver.start();
         choose(settings, "en", "TR`C700", "Save");
         AppDriver.await("the agreement dialog", () -> agreement(R.id.cancelButton) != null);
-        agreement(R.id.cancelButton).performClick();
+        AppDriver.tap(agreement(R.id.cancelButton));
         assertTrue(settings.isFinishing());
         assertEquals("SAMSUNG INCENTIVE", prefs().getSystem());
 

@@ -138,7 +138,7 @@ public class Issue5Test {
     public void pledgeThenLoginChecksTheFormAndPasswordAndRoutesToTheDashboard() throws Exception {
         LoginActivity login = (LoginActivity) loginScreen();
         AppDriver.await("the security pledge", () -> pledge(login) != null);
-        pledge(login).getDialog().findViewById(R.id.agreeBtn).performClick();
+        AppDriver.tap(pledge(login).getDialog().findViewById(R.id.agreeBtn));
         assertEquals(new SimpleDateFormat("dd/M/yyyy", Locale.ROOT).format(new Date()), prefs().getPledgeAgreedDate());
 
         login(login, "TR1001", "", "Please fill in the form:");
@@ -160,7 +160,7 @@ public class Issue5Test {
         Activity login = AppDriver.start();
         assertTrue(login instanceof LoginActivity);
         for (View v : AppDriver.views(AppDriver.awaitRow(login, "logintype"))) {
-            if (v instanceof RadioButton && ((RadioButton) v).getText().toString().equals("Offline")) v.performClick();
+            if (v instanceof RadioButton && ((RadioButton) v).getText().toString().equals("Offline")) AppDriver.tap(v);
         }
         login(login, "TR1001", "Promo#2023", "Invalid Userid or Password");
         login(login, "TR1001", "Promo#2024", null);

@@ -97,10 +97,10 @@ public class Issue6Test {
         assertTrue(shown, shown.contains("IMEI registrations") && shown.contains("\n" + regs + "\n"));
         assertTrue(shown, shown.contains("Year-end sales campaign") && shown.contains("Galaxy A series"));
 
-        tagged(home.findViewById(R.id.content_frame), "NavigateTo", "EARNING").performClick();
+        AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "EARNING"));
         Intent detail = AppDriver.nextStarted(5_000);
         assertEquals("/Earning.asmx/CampaignDetails", detail.getStringExtra("contentURL"));
-        tagged(home.findViewById(R.id.content_frame), "NavigateTo", "NOTICE").performClick();
+        AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "NOTICE"));
         AppDriver.await("the notices", () -> home.fragment instanceof NoticeFragment && home.fragment.isResumed());
 
         // offline, the cards come from the cache
@@ -124,12 +124,12 @@ public class Issue6Test {
     @Test
     public void tabBarCountsUnreadNoticesAndOpensVoc() {
         DashboardActivity home = home("TR1001", "Promo#2024");
-        home.findViewById(R.id.dashboard_menu).performClick();
+        AppDriver.tap(home.findViewById(R.id.dashboard_menu));
         DashboardActivity again = (DashboardActivity) openStarted();
         TextView badge = again.findViewById(R.id.notice_count);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
-        again.findViewById(R.id.voc_menu).performClick();
+        AppDriver.tap(again.findViewById(R.id.voc_menu));
         DashboardActivity voc = (DashboardActivity) openStarted();
         assertTrue(voc.fragment instanceof VocFragment);
     }
@@ -165,7 +165,7 @@ public class Issue6Test {
         tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 480, 800); // the screen's other parts leave the grid no height here
         for (View v : AppDriver.views(tiles)) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals("Training videos")) ((View) v.getParent()).performClick();
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("Training videos")) AppDriver.tap(((View) v.getParent()));
         }
         Intent link = AppDriver.nextStarted(5_000);
         assertEquals("https://www.rewards-portal.example/general/training", link.getDataString());
@@ -175,7 +175,7 @@ public class Issue6Test {
     public void expiredTokenAsksToLogInAgain() {
         DashboardActivity home = home("TR1001", "Promo#2024");
         StubBackend.expireSessions("TR1001");
-        home.findViewById(R.id.dashboard_menu).performClick();
+        AppDriver.tap(home.findViewById(R.id.dashboard_menu));
         Activity again = openStarted();
         AppDriver.await("the expiry message", () -> AppDriver.texts(again).contains("Your session has expired. Please log in again."));
         AppDriver.confirm();

@@ -100,7 +100,7 @@ public class Issue7Test {
         tap(notices, 0);
         DetailNoticeFragment detail = AppDriver.followTo(DetailNoticeFragment.class);
         assertEquals("Year-end sales campaign", ((TextView) detail.findViewById(R.id.txt_detailnoticefragment_title)).getText().toString());
-        detail.findViewById(R.id.notice_menu).performClick();
+        AppDriver.tap(detail.findViewById(R.id.notice_menu));
         DashboardActivity again = AppDriver.followTo(DashboardActivity.class);
         assertEquals("1", ((TextView) again.findViewById(R.id.notice_count)).getText().toString());
     }
@@ -117,7 +117,7 @@ public class Issue7Test {
         assertTrue(AppDriver.texts(fsm).contains("Can Demir"));
 
         for (View v : AppDriver.views(home.findViewById(R.id.profile_container))) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals("Edit")) v.performClick();
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("Edit")) AppDriver.tap(v);
         }
         EditProfileActivity edit = AppDriver.followTo(EditProfileActivity.class);
         AppDriver.type(edit, "name", "Ayşe Yılmaz Demir");
@@ -153,7 +153,7 @@ public class Issue7Test {
         tap(vocs, 0);
         VocChatActivity chat = AppDriver.followTo(VocChatActivity.class);
         AppDriver.await("the reply", () -> AppDriver.texts(chat).contains("We are checking them with the stock team."));
-        chat.findViewById(R.id.voc_menu).performClick();
+        AppDriver.tap(chat.findViewById(R.id.voc_menu));
         DashboardActivity again = AppDriver.followTo(DashboardActivity.class);
         AppDriver.idle(500);
         ListView after = list(again.findViewById(R.id.content_frame));
@@ -164,7 +164,7 @@ public class Issue7Test {
     public void vocTicketIsCreatedAnsweredAndClosed() {
         DashboardActivity home = open("VOC");
         assertTrue(AppDriver.texts(home).contains("Missing points for October"));
-        home.findViewById(R.id.voc_create_layout).performClick();
+        AppDriver.tap(home.findViewById(R.id.voc_create_layout));
         VocRegisterActivity reg = AppDriver.followTo(VocRegisterActivity.class);
         AppDriver.pick(reg, "category", "Stock");
         AppDriver.type(reg, "subject", "Demo unit missing");
@@ -173,9 +173,9 @@ public class Issue7Test {
         VocChatActivity chat = AppDriver.followTo(VocChatActivity.class);
         AppDriver.await("the first message", () -> AppDriver.texts(chat).contains("The S24 demo unit was not delivered."));
         ((EditText) chat.findViewById(R.id.message_text)).setText("Any news?");
-        chat.findViewById(R.id.send_button).performClick();
+        AppDriver.tap(chat.findViewById(R.id.send_button));
         AppDriver.await("the comment stored", () -> stored("vocs", "title", "Demo unit missing").toString().contains("Any news?"));
-        chat.findViewById(R.id.btn_close).performClick();
+        AppDriver.tap(chat.findViewById(R.id.btn_close));
         AppDriver.confirm();
         AppDriver.await("the request closed", () -> stored("vocs", "title", "Demo unit missing").get("closed").getAsBoolean());
         assertTrue(chat.isFinishing());

@@ -84,7 +84,7 @@ public class Issue8Test {
     /** OK on the alert on top (the app shows both android and appcompat alerts). */
     static void ok() {
         Dialog d = AppDriver.dialog();
-        if (d instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        if (d instanceof androidx.appcompat.app.AlertDialog) AppDriver.tap(((androidx.appcompat.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE));
         else confirm();
         AppDriver.idle(300);
     }
@@ -111,7 +111,7 @@ public class Issue8Test {
     public void scannedImeiIsRegisteredAndOffersItsSurvey() {
         DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
         AppDriver.pick(h, "store", "TR-IST-001");
-        for (View v : views(awaitRow(h, "imeinumber"))) if (v.getId() == R.id.scanButton) v.performClick();
+        for (View v : views(awaitRow(h, "imeinumber"))) if (v.getId() == R.id.scanButton) AppDriver.tap(v);
         ShadowActivity.IntentForResult scan = shadowOf(h).getNextStartedActivityForResult();
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
         shadowOf(h).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "350040491000917"));
@@ -149,7 +149,7 @@ public class Issue8Test {
     @Test
     public void sellThroughRegistersForTheChosenCustomer() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
-        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) v.performClick();
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
         shadowOf(customers).clickFirstItemContainingText("Bagdat GSM");
         typeIn(h, "imeinumber", "350040561001043");
@@ -161,7 +161,7 @@ public class Issue8Test {
     @Test
     public void addedSoldToCustomerBecomesSelectable() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
-        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.scanButton) v.performClick();
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.scanButton) AppDriver.tap(v);
         Activity add = AppDriver.follow(AppDriver.TIMEOUT);
         assertEquals("CH1001", add.getIntent().getStringExtra("selectedChannelCode"));
         AppDriver.type(add, "name", "Moda Mobil");
@@ -172,7 +172,7 @@ public class Issue8Test {
         assertTrue(state().contains("\"name\":\"Moda Mobil\",\"address\":\"Moda Cd. 80\",\"mobile\":\"+905301119999\",\"channel\":\"CH1001\""));
         h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
         AppDriver.settle(800, 20_000);
-        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) v.performClick();
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
         shadowOf(customers).populateItems();
         String list = texts(customers);
@@ -225,10 +225,10 @@ public class Issue8Test {
         DashboardActivity h = open("TR1002", "Promo#2025", "IMEI");
         await("the e-agreement", () -> AppDriver.find(h, R.id.answer_rb2) != null && texts(h).contains("Puan e-agreement 2025"));
         Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.answer_rb2).performClick();
+        AppDriver.tap(agreement.findViewById(R.id.answer_rb2));
         for (View v : views(agreement.findViewById(R.id.li_eagrementlayout))) {
             if (v instanceof com.galsalin.panels.CORowPanel && "accept".equals(((com.galsalin.panels.CORowPanel) v).getName())) {
-                for (View b : views(v)) if (b instanceof android.widget.Button) b.performClick();
+                for (View b : views(v)) if (b instanceof android.widget.Button) AppDriver.tap(b);
             }
         }
         awaitRow(h, "imeinumber");

@@ -26,12 +26,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9: IMEI search and summaries, payment summary and history, points, earnings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+
 public class Issue9Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
@@ -70,7 +69,7 @@ public class Issue9Test {
         });
         View x = hit[0];
         while (!x.isClickable() && x.getParent() instanceof View) x = (View) x.getParent();
-        x.performClick();
+        AppDriver.tap(x);
         AppDriver.idle(300);
     }
 
