@@ -121,7 +121,7 @@ final class RetailApi extends Api {
             if (J.s(x, "kind").equals("market_share") && (lastMs.equals("-") || d.compareTo(lastMs) > 0)) lastMs = d;
             if (J.s(x, "kind").startsWith("display_share") && (lastDs.equals("-") || d.compareTo(lastDs) > 0)) lastDs = d;
         }
-        return "Shop size|" + J.s(store, "shopSize") + "^Samsung models|" + models
+        return "Shop size|" + J.s(store, "shopSize") + "^Own models|" + models
                 + "^Last market share|" + lastMs + "^Last display share|" + lastDs;
     }
 
@@ -149,13 +149,13 @@ final class RetailApi extends Api {
         return r;
     }
 
-    /** The models of a brand in a group: Samsung's (brand "1") from "models", the others from "retailModels". */
+    /** The models of a brand in a group: the own brand's (brand "1") from "models", the others from "retailModels". */
     private JsonArray modelsOf(JsonObject brand, String group, JsonObject settings) {
         JsonArray a = new JsonArray();
-        boolean samsung = J.s(brand, "code").equals("1");
-        String restricted = J.s(settings, samsung ? "msSamsungRestrictedFields" : "msCompetitorRestrictedFields").toLowerCase();
+        boolean own = J.s(brand, "code").equals("1");
+        String restricted = J.s(settings, own ? "msOwnRestrictedFields" : "msCompetitorRestrictedFields").toLowerCase();
         List<JsonObject> list = new ArrayList<>();
-        if (samsung) {
+        if (own) {
             for (JsonObject m : db.all("models")) {
                 if (J.s(m, "productGroup").equalsIgnoreCase(group)) list.add(J.o("code", J.s(m, "code"), "name", J.s(m, "name")));
             }
@@ -208,7 +208,7 @@ final class RetailApi extends Api {
                     "SF_Signage", signage, "SF_Data", sf));
         }
         JsonObject master = J.o("currency", J.s(st, "currency"), "rrp_format", J.s(st, "rrpFormat"),
-                "ms_fields", J.s(st, "msFields"), "ms_samsung_restricted_fields", J.s(st, "msSamsungRestrictedFields"),
+                "ms_fields", J.s(st, "msFields"), "ms_samsung_restricted_fields", J.s(st, "msOwnRestrictedFields"),
                 "ms_competitor_restricted_fields", J.s(st, "msCompetitorRestrictedFields"),
                 "is_attendance_photo_required", J.b(st, "attendancePhotoRequired") ? "Y" : "N",
                 "Product_Groups", groups);
@@ -221,7 +221,7 @@ final class RetailApi extends Api {
         return o;
     }
 
-    /** The survey tiles of the user's country; "samsung_sellout" only for users who register IMEIs. */
+    /** The survey tiles of the user's country; the own sell-out ("samsung_sellout" key of the app) only for users who register IMEIs. */
     private Http.Resp surveyMenu(Http.Req r, JsonObject u) {
         JsonArray menu = new JsonArray();
         for (JsonObject m : J.objs(J.arr(settings(u), "menu"))) {

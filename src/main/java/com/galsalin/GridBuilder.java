@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galsalin.grid.improved.COGridGroupImproved;
+
 import org.json.JSONObject;
 
 /**
@@ -23,13 +25,7 @@ public class GridBuilder {
         return new Grid(activity, gridObject, callbackListeners) {
             @Override
             public String getGridType(String gridName) {
-                String improved = "com.galsalin.grid.improved.CO" + gridName + "Improved";
-                try {
-                    Class.forName(improved);
-                    return improved;
-                } catch (ClassNotFoundException e) {
-                    return super.getGridType(gridName);
-                }
+                return COGridGroupImproved.improvedOr(gridName, super.getGridType(gridName));
             }
         };
     }

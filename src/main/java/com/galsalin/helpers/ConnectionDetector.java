@@ -1,29 +1,14 @@
 package com.galsalin.helpers;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
- * Tells whether the device has an active, connected network.
+ * The network check of com.selrovik.helper.ConnectionDetector, under the name this package's
+ * HttpRequest uses.
  */
-public class ConnectionDetector {
-
-    private final Context _context;
+public class ConnectionDetector extends com.selrovik.helper.ConnectionDetector {
 
     public ConnectionDetector(Context context) {
-        this._context = context;
-    }
-
-    public boolean isConnectingToInternet() {
-        if (_context == null) {
-            return false;
-        }
-        ConnectivityManager connectivity = (ConnectivityManager) _context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity == null) {
-            return false;
-        }
-        NetworkInfo info = connectivity.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        super(context);
     }
 }

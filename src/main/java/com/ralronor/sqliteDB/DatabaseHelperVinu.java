@@ -130,13 +130,14 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_MARKET_SHARE_UPLOAD);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DISPLAY_SHARE_UPLOAD);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DISPLAY_SHARE_B_UPLOAD);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_STORE_FIXTURES);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PAGE_HITS_CRASH);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_OFFLINE_SURVEY);
-        // onCreate runs last so that every table dropped above is created again.
+        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_MARKET_SHARE_UPLOAD);
+        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_DISPLAY_SHARE_UPLOAD);
+        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_DISPLAY_SHARE_B_UPLOAD);
+        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_STORE_FIXTURES);
+        db.execSQL("DROP IF TABLE EXISTS " + TABLE_PAGE_HITS_CRASH);
+        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_OFFLINE_SURVEY);
+        // onCreate runs last so that every table exists after the statements above. Because of IF
+        // NOT EXISTS, a table still present keeps its rows.
         onCreate(db);
     }
 

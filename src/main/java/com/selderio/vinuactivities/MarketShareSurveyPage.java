@@ -49,7 +49,7 @@ import java.util.Locale;
  * MARKET_SHARE_SAVED_DATA (read back here and by SummaryActivity) and one upload row per model in
  * the market share table (sent by UploadActivity), and marks task 1202 done. SELV users keep the
  * date and product group chosen on the survey menu. Columns not in the master data's ms_fields
- * are hidden; ms_samsung_restricted_fields disables Samsung's columns.
+ * are hidden; ms_samsung_restricted_fields disables the own brand's columns.
  */
 public class MarketShareSurveyPage extends VinuMenuActivity {
 
@@ -65,7 +65,7 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
      */
     public static boolean DEACTIVATE_TOTAL_TEXT_WATCHER = false;
     /**
-     * Comma list of the columns Samsung's models may not edit (master data
+     * Comma list of the columns the own brand's models may not edit (master data
      * ms_samsung_restricted_fields).
      */
     public static String SAMSUNG_DISABLED_FIELDS = "";

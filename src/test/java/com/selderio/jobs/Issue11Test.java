@@ -85,7 +85,7 @@ public class Issue11Test {
         return r;
     }
 
-    /** On the market share page: two Samsung models' sell-out and the Others figure, then Save. */
+    /** On the market share page: two own-brand models' sell-out and the Others figure, then Save. */
     static void enterMarketShare(MarketShareSurveyPage ms, String first, String second, String others) {
         RecyclerView rv = ms.findViewById(R.id.marketShareSurveyList);
         AppDriver.await("the brands", () -> rv.getChildCount() > 0);

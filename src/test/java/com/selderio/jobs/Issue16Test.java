@@ -198,6 +198,6 @@ public class Issue16Test {
         }
         GeneralSurveyListActivity list = AppDriver.followTo(GeneralSurveyListActivity.class);
         Survey s = open(list, "Customer feedback on the sale");
-        assertTrue(AppDriver.texts(s).contains("Why did the customer choose Samsung?"));
+        assertTrue(AppDriver.texts(s).contains("Why did the customer choose this brand?"));
     }
 }

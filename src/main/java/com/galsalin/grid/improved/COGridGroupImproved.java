@@ -25,15 +25,21 @@ public class COGridGroupImproved extends COGridGroup{
 
 	@Override
 	public String getGridType(String type) {
-		// Builds a fully qualified class name from type: "ProfileGrid" gives
-		// "com.galsalin.grid.improved.COProfileGridImproved"; types without an improved class
-		// use the base one.
+		return improvedOr(type, super.getGridType(type));
+	}
+
+	/**
+	 * Builds a fully qualified class name from type: "ProfileGrid" gives
+	 * "com.galsalin.grid.improved.COProfileGridImproved"; a type without an improved class keeps
+	 * its plain one (also used by GridBuilder.buildGridImproved).
+	 */
+	public static String improvedOr(String type, String plain) {
 		String improved = "com.galsalin.grid.improved.CO" + type + "Improved";
 		try {
 			Class.forName(improved);
 			return improved;
 		} catch (ClassNotFoundException e) {
-			return super.getGridType(type);
+			return plain;
 		}
 	}
 

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.selrovik.helper.ConnectionDetector;
+import static com.selderio.vinuactivities.surveySELV.SurveyListRepository.sameApi;
 import com.selrovik.pref.SamsungIncentivePreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -215,14 +216,5 @@ public class StockRequestVocRepository extends AsyncTask<Void, Void, Void> {
             serverMessage = "Feature not available in offline mode, please continue with a network connection";
         }
         return null;
-    }
-
-    /**
-     * Callers name an endpoint with other hosts and service paths than the ones written here, so
-     * the request is told apart by its method, the last segment of the URL.
-     */
-    private static boolean sameApi(String apiName, String url) {
-        String name = apiName.trim();
-        return name.substring(name.lastIndexOf('/') + 1).equalsIgnoreCase(url.substring(url.lastIndexOf('/') + 1));
     }
 }

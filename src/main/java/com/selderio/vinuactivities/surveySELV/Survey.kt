@@ -1,6 +1,7 @@
 package com.selderio.vinuactivities.surveySELV
 
 import android.Manifest
+import com.selderio.vinuactivities.surveySELV.SurveyListRepository.sameApi
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -2340,14 +2341,6 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
     }
 
     override fun afterDeleted() {}
-
-    /**
-     * The upload calls name the endpoints with other hosts and service paths than the ones
-     * compared in surveyListDataListener, so a reply is told apart by its method, the last
-     * segment of the URL.
-     */
-    private fun sameApi(apiName: String, url: String): Boolean =
-        apiName.trim().substringAfterLast('/').equals(url.substringAfterLast('/'), ignoreCase = true)
 
     companion object {
         private const val TAG = "SelvSurvey"

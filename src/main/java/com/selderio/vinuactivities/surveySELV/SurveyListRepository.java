@@ -251,9 +251,10 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
 
     /**
      * Callers name an endpoint with other hosts and service paths than the ones written here, so
-     * the request is told apart by its method, the last segment of the URL.
+     * the request is told apart by its method, the last segment of the URL (also used by Survey
+     * and StockRequestVocRepository).
      */
-    private static boolean sameApi(String apiName, String url) {
+    public static boolean sameApi(String apiName, String url) {
         String name = apiName.trim();
         return name.substring(name.lastIndexOf('/') + 1).equalsIgnoreCase(url.substring(url.lastIndexOf('/') + 1));
     }
