@@ -163,12 +163,20 @@ public abstract class VinuMenuActivity extends LanguageBaseActivity implements A
             imgLoader = new ImageLoader(this);
             final Handler handler = new Handler();
             sliderTimer = new Timer();
-            sliderTimer.scheduleAtFixedRate(new TimerTask() {
-                public void run() {
-                    handler.post(() -> animateAndSlideShow());
-                }
-            }, 1000, 5000);
+            sliderTimer.scheduleAtFixedRate(sliderTask(handler, this::animateAndSlideShow), 1000, 5000);
         }
+    }
+
+    /**
+     * The banner slider's timer task: posts showNext to the handler's thread. Screens with their own
+     * task class override this.
+     */
+    protected TimerTask sliderTask(Handler handler, Runnable showNext) {
+        return new TimerTask() {
+            public void run() {
+                handler.post(showNext);
+            }
+        };
     }
 
     private void loadMenu() {

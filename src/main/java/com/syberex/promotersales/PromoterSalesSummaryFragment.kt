@@ -201,13 +201,13 @@ class PromoterSalesSummaryFragment : Fragment, View.OnClickListener {
                                 // The rows were changed in place in dataList, so the adapter has
                                 // to be told explicitly.
                                 binding?.rvSalesSummary?.adapter?.notifyDataSetChanged()
+                            } else if (result.success == false && result.message != null) {
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             } else if (result.success == false && result.data == null) {
                                 binding?.emptyStateLayout?.visibility = View.VISIBLE
                                 binding?.rvSalesSummary?.visibility = View.GONE
                                 dataList.clear()
                                 binding?.rvSalesSummary?.adapter?.notifyDataSetChanged()
-                            } else if (result.success == false && result.message != null) {
-                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             } else {
                                 Toast.makeText(
                                     context,

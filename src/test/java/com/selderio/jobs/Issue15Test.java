@@ -114,6 +114,19 @@ public class Issue15Test {
         assertTrue(state().contains("\"fileProofType\":\"INVOICE\",\"fileName\""));
     }
 
+    /** A chosen SKU shows as a chip; deleting the chip drops that filter and searches again. */
+    @Test
+    public void skuChipDeleteClearsTheFilterAndSearchesAgain() {
+        Activity s = menu("IMEI search");
+        click(s, R.id.searchBySkuDropDownIcon);
+        tap(s, "SM-S921B");
+        View chips = s.findViewById(R.id.searchBySkuChipLayout);
+        await("the SKU chip", () -> AppDriver.texts(chips).contains("SM-S921B"));
+        AppDriver.tap(views(chips).stream().filter(v -> v.getId() == R.id.deleteLayout).findFirst().get());
+        await("results of every SKU", () -> s.findViewById(R.id.searchResultLayout).isShown()
+                && AppDriver.texts(s.findViewById(R.id.searchResultRecyclerView)).contains("SM-A356B"));
+    }
+
     @Test
     public void registryUploadsImeisWithTheirProof() throws Exception {
         Activity r = menu("IMEI registry");

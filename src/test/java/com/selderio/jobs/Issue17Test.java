@@ -52,7 +52,7 @@ public class Issue17Test {
 
     private static Activity cpak() {
         Activity home = login("PK5001", "Sepak#2024");
-        await("C-Pak dashboard", () -> texts(home).contains("PKR 400,000"));
+        await("C-Pak dashboard", () -> texts(home).contains("400,000 PKR"));
         return home;
     }
 
@@ -68,6 +68,7 @@ public class Issue17Test {
     @Test
     public void cpakDashboardOpensPayment() {
         Activity home = cpak();
+        assertTrue("the target shows its currency once", !texts(home).contains("PKR 400,000 PKR"));
         section(home, 3);
         await("payments", () -> texts(home).contains("Hafeez Centre Mobile Hub"));
         tap(home, "64000");
@@ -140,6 +141,21 @@ public class Issue17Test {
         Activity home = login("EG3001", "Egypt#2024");
         openMenu(home, "PRM SALE SUMMARY", null);
         await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)\n3"));
+    }
+
+    /** A from-date after the to-date: the server's refusal is shown. */
+    @Test
+    public void promoterSalesRefusesAFromDateAfterTheToDate() {
+        Activity home = login("EG3001", "Egypt#2024");
+        openMenu(home, "PRM SALE SUMMARY", null);
+        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)\n3"));
+        AppDriver.click(home, R.id.rlToDate);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, -8);
+        ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        AppDriver.confirm();
+        AppDriver.click(home, R.id.ivSearch);
+        await("the server's word", () -> "The from date must not be after the to date.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View[] buttons(Activity a) {

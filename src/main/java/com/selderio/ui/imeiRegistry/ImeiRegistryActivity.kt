@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
 import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -15,8 +16,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.koushikdutta.ion.Ion
 import com.selderio.R
@@ -25,6 +24,7 @@ import com.selderio.data.model.Field
 import com.selderio.data.model.ProofUpload
 import com.selderio.data.model.Store
 import com.selderio.data.model.User
+import com.selderio.data.model.request.ImeiUploadRequestModel
 import com.selderio.data.model.response.ImeiRegistryFileUploadResponseModel
 import com.selderio.data.model.response.ImeiRegistryUploadResponseModel
 import com.selderio.databinding.ActivityImeiRegistryBinding
@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimerTask
 
 private const val MY_PERMISSION_REQUEST_CAMERA = 10
 private const val MY_PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE = 9
@@ -139,6 +140,12 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
         }
         loadPage()
     }
+
+    /**
+     * The banner slider's timer task of this screen.
+     */
+    override fun sliderTask(handler: Handler, showNext: Runnable): TimerTask =
+        ImeiRegistryActivityInitSideMenu3(handler, showNext)
 
     private fun loadPage() {
         binding.serverErrorLayout.root.visibility = View.GONE
@@ -427,7 +434,7 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
             Toast.makeText(this, getString(R.string.network_connectivity_issue), Toast.LENGTH_SHORT).show()
             return
         }
-        val json = JsonObject()
+        val json = Gson().toJsonTree(ImeiUploadRequestModel(ArrayList(scannedBarCodesList))).asJsonObject
         json.addProperty("userid", preferences.userId)
         json.addProperty("language", preferences.language)
         json.addProperty("country", preferences.country)
@@ -438,9 +445,6 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
         json.addProperty("invoiceNo", invoice)
         json.addProperty("endUserName", name)
         json.addProperty("endUserPhone", phone)
-        val imeis = JsonArray()
-        scannedBarCodesList.forEach { imeis.add(it) }
-        json.add("imeiNumbers", imeis)
         binding.mProgressBar.visibility = View.VISIBLE
         binding.saveButton.isEnabled = false
         Ion.with(this).load(Config.IMEI_REGISTRY_UPLOAD_URL)

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,6 +30,7 @@ import com.ralronor.adapters.dashboardV2.imeiFilterSearchAdapter.Adapter_statusS
 import com.ralronor.adapters.dashboardV2.imeiFilterSearchAdapter.Adapter_storeSearchFilter;
 import com.ralronor.adapters.dashboardV2.imeiSearchAdapter.Adapter_imeiSearchDynamicMain;
 import com.ralronor.adapters.dashboardV2.simpleChipAdapter.Adapter_simpleChip;
+import com.ralronor.modals.dashboardV2.imeiSearchV2.ImeiSearchFilterModel;
 import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchOptions.ImeiSearchOptionsResponseModel;
 import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchOptions.SearchOption;
 import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchResponseDynamicModel.IMEISearchdatum;
@@ -54,6 +57,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimerTask;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -101,7 +107,11 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
      */
     private TextView selectAll;
 
-    private Calendar createdStart, createdEnd, salesStart, salesEnd;
+    /**
+     * The filters of the next search: the chosen list values (read from the filter lists when a
+     * search starts), the IMEI and the two date ranges.
+     */
+    private final ImeiSearchFilterModel filterModel = new ImeiSearchFilterModel();
 
     /**
      * The results shown, in list order; the upload button reports a position in this list.
@@ -146,6 +156,44 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         setList(skuRecyclerView, adapterSkuSearchFilter);
         setList(statusRecyclerView, adapterStatusSearch);
         setList(marketingNameRecyclerView, adapterMarkettingNameSearchFilter);
+        chips(adapterSimpleChip, R.id.searchByImeiSearchOptionChipLayout, adapterImeiSearchOptions, () -> {
+            ArrayList<ChipModel> chosen = new ArrayList<>();
+            for (SearchOption o : adapterImeiSearchOptions.getSelectedSearchOptionDataList()) chosen.add(chip(o.getId(), o.getName()));
+            return chosen;
+        }, kept -> {
+            for (SearchOption o : adapterImeiSearchOptions.getListData()) if (!kept.contains(o.getId())) o.setSelected(false);
+            adapterImeiSearchOptions.notifyDataSetChanged();
+        });
+        chips(getAdapter(false), R.id.searchByStoreChipLayout, adapterStoreSearchFilter, () -> {
+            ArrayList<ChipModel> chosen = new ArrayList<>();
+            StoreDatum store = adapterStoreSearchFilter.getSelectedStoreDatum();
+            if (store != null) chosen.add(chip(store.getStoreCode(), store.getStoreName()));
+            return chosen;
+        }, kept -> adapterStoreSearchFilter.updateData(new ArrayList<>()));
+        chips(getAdapter(false), R.id.searchBySkuChipLayout, adapterSkuSearchFilter, () -> {
+            ArrayList<ChipModel> chosen = new ArrayList<>();
+            for (SkuDatum d : adapterSkuSearchFilter.getSelectedSkuDataList()) chosen.add(chip(d.getSkuCode(), d.getSkuCode()));
+            return chosen;
+        }, kept -> {
+            for (SkuDatum d : adapterSkuSearchFilter.getListData()) if (!kept.contains(d.getSkuCode())) d.setSelected(false);
+            adapterSkuSearchFilter.notifyDataSetChanged();
+        });
+        chips(getAdapter(false), R.id.searchByMarketingNameChipLayout, adapterMarkettingNameSearchFilter, () -> {
+            ArrayList<ChipModel> chosen = new ArrayList<>();
+            for (MarketingNamedatum d : adapterMarkettingNameSearchFilter.getSelectedMarkettingName()) chosen.add(chip(d.getMarketingName(), d.getMarketingName()));
+            return chosen;
+        }, kept -> {
+            for (MarketingNamedatum d : adapterMarkettingNameSearchFilter.getListData()) if (!kept.contains(d.getMarketingName())) d.setSelected(false);
+            adapterMarkettingNameSearchFilter.notifyDataSetChanged();
+        });
+        chips(getAdapter(false), R.id.searchByImeiStatusChipLayout, adapterStatusSearch, () -> {
+            ArrayList<ChipModel> chosen = new ArrayList<>();
+            for (ImeiStatus d : adapterStatusSearch.getSelectedStatusDataList()) chosen.add(chip(d.getStatus(), d.getStatus()));
+            return chosen;
+        }, kept -> {
+            for (ImeiStatus d : adapterStatusSearch.getListData()) if (!kept.contains(d.getStatus())) d.setSelected(false);
+            adapterStatusSearch.notifyDataSetChanged();
+        });
 
         adapterImeiSearchDynamicMain = geImeiListAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -189,6 +237,52 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The banner slider's timer task of this screen.
+     */
+    @Override
+    protected TimerTask sliderTask(Handler handler, Runnable showNext) {
+        return new ImeiSearchActivityV2InitSideMenu3(handler, showNext);
+    }
+
+    private static ChipModel chip(String id, String value) {
+        ChipModel chip = new ChipModel();
+        chip.setId(id);
+        chip.setValue(value);
+        return chip;
+    }
+
+    /**
+     * Shows the values chosen in a filter list as chips in the filter's chip row; deleting a chip
+     * drops that value from the filter (keepOnly gets the ids of the chips left) and searches again.
+     */
+    private void chips(Adapter_simpleChip chipAdapter, int chipLayoutId, RecyclerView.Adapter<?> filterAdapter,
+                       Supplier<ArrayList<ChipModel>> chosen, Consumer<ArrayList<String>> keepOnly) {
+        ViewGroup chipLayout = findViewById(chipLayoutId);
+        if (chipLayout == null || chipAdapter == null) return;
+        RecyclerView chipList = new RecyclerView(this);
+        chipList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        chipList.setAdapter(chipAdapter);
+        chipLayout.addView(chipList, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        filterAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                chipAdapter.updateData(chosen.get());
+            }
+        });
+        chipAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (chipAdapter.getItemCount() < chosen.get().size()) {
+                    ArrayList<String> kept = new ArrayList<>();
+                    for (ChipModel chip : chipAdapter.getData()) kept.add(chip.getId());
+                    keepOnly.accept(kept);
+                    startImeiSearch(1);
+                }
+            }
+        });
     }
 
     private void setLabel(int id, String key) {
@@ -346,11 +440,11 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         } else if (id == R.id.salesEndCal) {
             pickDate(salesEndDateText, 3);
         } else if (id == R.id.createdDateClearTv) {
-            createdStart = createdEnd = null;
+            filterModel.setCreatedDateRange(null);
             createdStartDateText.setText("");
             createdEndDateText.setText("");
         } else if (id == R.id.salesDateClearTv) {
-            salesStart = salesEnd = null;
+            filterModel.setSalesDateRange(null);
             salesStartDateText.setText("");
             salesEndDateText.setText("");
         }
@@ -362,10 +456,14 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
             Calendar picked = Calendar.getInstance();
             picked.set(year, month, day);
             target.setText(day + "/" + (month + 1) + "/" + year);
-            if (which == 0) createdStart = picked;
-            else if (which == 1) createdEnd = picked;
-            else if (which == 2) salesStart = picked;
-            else salesEnd = picked;
+            if (which < 2 && filterModel.getCreatedDateRange() == null) filterModel.setCreatedDateRange(new ImeiSearchFilterModel.CreatedDateRange());
+            if (which >= 2 && filterModel.getSalesDateRange() == null) filterModel.setSalesDateRange(new ImeiSearchFilterModel.SalesDateRange());
+            ImeiSearchFilterModel.CreatedDateRange created = filterModel.getCreatedDateRange();
+            ImeiSearchFilterModel.SalesDateRange sales = filterModel.getSalesDateRange();
+            if (which == 0) { created.setStartDateCal(picked); created.setSelectedStartDate(format(picked)); }
+            else if (which == 1) { created.setEndDateCal(picked); created.setSelectedEndDate(format(picked)); }
+            else if (which == 2) { sales.setStartDateCal(picked); sales.setSelectedStartDate(format(picked)); }
+            else { sales.setEndDateCal(picked); sales.setSelectedEndDate(format(picked)); }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }
 
@@ -447,7 +545,8 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         adapterSkuSearchFilter.notifyDataSetChanged();
         adapterStatusSearch.notifyDataSetChanged();
         adapterMarkettingNameSearchFilter.notifyDataSetChanged();
-        createdStart = createdEnd = salesStart = salesEnd = null;
+        filterModel.setCreatedDateRange(null);
+        filterModel.setSalesDateRange(null);
         createdStartDateText.setText("");
         createdEndDateText.setText("");
         salesStartDateText.setText("");
@@ -494,18 +593,25 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         ArrayList<String> statuses = new ArrayList<>();
         for (ImeiStatus datum : adapterStatusSearch.getSelectedStatusDataList()) statuses.add(datum.getStatus());
         StoreDatum store = adapterStoreSearchFilter.getSelectedStoreDatum();
+        filterModel.setImei(searchByImeiEditText.getText().toString().trim());
+        filterModel.setSelectedStore(store != null ? store.getStoreCode() : "");
+        filterModel.setSelectedSKU(join(skus));
+        filterModel.setSelectedMarkettingName(join(names));
+        filterModel.setSelectedImeiStatus(join(statuses));
+        ImeiSearchFilterModel.CreatedDateRange created = filterModel.getCreatedDateRange();
+        ImeiSearchFilterModel.SalesDateRange sales = filterModel.getSalesDateRange();
 
         JsonObject json = baseRequest();
         json.addProperty("searchOption", options.toString());
-        json.addProperty("imei", searchByImeiEditText.getText().toString().trim());
-        json.addProperty("storeCode", store != null ? store.getStoreCode() : "");
-        json.addProperty("sku", join(skus));
-        json.addProperty("marketingName", join(names));
-        json.addProperty("status", join(statuses));
-        json.addProperty("createdStartDate", format(createdStart));
-        json.addProperty("createdEndDate", format(createdEnd));
-        json.addProperty("salesStartDate", format(salesStart));
-        json.addProperty("salesEndDate", format(salesEnd));
+        json.addProperty("imei", filterModel.getImei());
+        json.addProperty("storeCode", filterModel.getSelectedStore());
+        json.addProperty("sku", filterModel.getSelectedSKU());
+        json.addProperty("marketingName", filterModel.getSelectedMarkettingName());
+        json.addProperty("status", filterModel.getSelectedImeiStatus());
+        json.addProperty("createdStartDate", created == null || created.getSelectedStartDate() == null ? "" : created.getSelectedStartDate());
+        json.addProperty("createdEndDate", created == null || created.getSelectedEndDate() == null ? "" : created.getSelectedEndDate());
+        json.addProperty("salesStartDate", sales == null || sales.getSelectedStartDate() == null ? "" : sales.getSelectedStartDate());
+        json.addProperty("salesEndDate", sales == null || sales.getSelectedEndDate() == null ? "" : sales.getSelectedEndDate());
         json.addProperty("pageNumber", pageNumber);
         hud1.show();
         Ion.with(this).load(Config.IMEI_SEARCH_URL_V2_NEW)
