@@ -90,7 +90,12 @@ final class PayoutApi extends Api {
     }
 
     private static String money(String currency, double amount) {
-        return currency + " " + String.format(Locale.US, amount == Math.rint(amount) ? "%,.0f" : "%,.2f", amount);
+        return currency + " " + number(amount);
+    }
+
+    /** An amount without its currency, for the fields the app's binding shows with the currency after. */
+    private static String number(double amount) {
+        return String.format(Locale.US, amount == Math.rint(amount) ? "%,.0f" : "%,.2f", amount);
     }
 
     private static String amount(JsonObject p) {
@@ -552,8 +557,8 @@ final class PayoutApi extends Api {
         }
         int pct = J.d(t, "target") <= 0 ? 0 : (int) Math.round(total * 100 / J.d(t, "target"));
         JsonObject revenue = J.o("id", uid(u) + "-" + now("yyyyMM"), "currency", cur, "displayMonth", now("MMMM yyyy"),
-                "target", money(cur, J.d(t, "target")), "strechedTarget", money(cur, J.d(t, "strechedTarget")),
-                "targetAch", money(cur, total), "totalPercentage", pct, "maxPercentage", J.s(t, "maxPercentage"),
+                "target", number(J.d(t, "target")), "strechedTarget", number(J.d(t, "strechedTarget")),
+                "targetAch", number(total), "totalPercentage", pct, "maxPercentage", J.s(t, "maxPercentage"),
                 "fotaActivation", String.valueOf(activated), "ownChannelActivation", sold == 0 ? "0%" : (activated * 100 / sold) + "%",
                 "fmtData", groups);
         // type2: IMEI summary of the month
