@@ -53,8 +53,6 @@ final class AppApi extends Api {
         onUser("myprofile.asmx/getfsmdetails", this::fsmDetails);
         onUser("profileedit.asmx/editprofile", this::editProfileForm);
         onUser("profileedit.asmx/save", this::saveProfile);
-        onUser("edutto.asmx/createlogin", (r, u) -> ok(J.o("Data", J.o("Token", "", "UserId", uid(u)),
-                "Message", t(r, "ErrorMessage", "NoTraining"))));
 
         server.fallback(this::files);
     }
@@ -403,7 +401,7 @@ final class AppApi extends Api {
                         J.a(Forms.button("changepassword", J.s(J.obj(tx, "Login"), "ChangePassword"), true)))));
         JsonArray stores = new JsonArray();
         for (JsonObject s : storesOf(u)) {
-            // both link names: JSONArrayAdapter and StoreListActivity read ContentURL, DashboardActivity's sync CategoryURL
+            // both link names: JSONArrayAdapter and the page syncs read ContentURL, MyProfileFragment and StoreInfoActivity CategoryURL
             stores.add(J.o("CategoryValue", J.s(s, "name"), "ContentURL", "MyProfile.asmx/GetStoreDetails",
                     "CategoryURL", "MyProfile.asmx/GetStoreDetails", "CategoryName", "store", "CategoryID", J.s(s, "code")));
         }

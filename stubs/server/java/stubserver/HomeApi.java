@@ -37,7 +37,9 @@ final class HomeApi extends Api {
         onUser("voc.asmx/closevoc", this::vocClose);
 
         onUser("feedbackform.asmx/create", this::feedbackForm);
-        onUser("feedbackform.asmx/savefeedbacktype", this::feedbackSave);
+        on("feedbackform.asmx/savefeedbacktype", this::feedbackSave);
+
+        onUser("edutto.asmx/createlogin", this::eduttoLogin);
     }
 
     private JsonObject l(Http.Req r) {
@@ -122,7 +124,7 @@ final class HomeApi extends Api {
         if (keys.contains("earning")) earningCards(u, l, cards);
         if (keys.contains("feedbackform")) {
             cards.add(Forms.table("feedback", "FEEDBACKFORM", J.s(l, "FeedbackTitle"), J.a(J.s(l, "Sent")),
-                    J.a(Forms.tableRow(null, null, String.valueOf(mine("feedback", u).size())))));
+                    J.a(Forms.tableRow(null, null, String.valueOf(feedbackOn(u))))));
         }
         if (keys.contains("imeisnmonthlysummaryce")) {
             cards.add(nested("imeisummaryce", "IMEISUMMARYNEW", J.s(l, "ImeiTitle"),
@@ -139,6 +141,13 @@ final class HomeApi extends Api {
                     J.a(J.s(l, "Paid"), J.s(l, "Pending")), J.a(money(u, pp[0]), money(u, pp[1]))));
         }
         return ok(J.o("Data", cards, "Timestamp", ts()));
+    }
+
+    /** The feedback stored on the user's stores. */
+    private int feedbackOn(JsonObject u) {
+        int n = 0;
+        for (JsonObject f : db.all("feedback")) for (JsonObject s : storesOf(u)) if (J.s(s, "code").equalsIgnoreCase(J.s(f, "store"))) n++;
+        return n;
     }
 
     /** Sums of amounts: [paid (every status but PENDING), pending]. */
@@ -166,6 +175,7 @@ final class HomeApi extends Api {
         JsonArray bonusRows = new JsonArray();
         for (JsonObject c : db.all("campaigns")) {
             if (!J.s(c, "country").equalsIgnoreCase(J.s(u, "country")) || J.s(c, "category").isEmpty()) continue;
+            if (c.has("users") && !J.strs(J.arr(c, "users")).contains(uid(u))) continue;
             if (today.compareTo(J.s(c, "from")) < 0 || today.compareTo(J.s(c, "to")) > 0) continue;
             int sold = 0;
             for (JsonObject x : registrations(u)) {
@@ -345,17 +355,43 @@ final class HomeApi extends Api {
                 J.a(Forms.button("Submit", J.s(l, "Send"), false))));
     }
 
-    /** {store, feedbacktype, message}: kept when the store is the user's and the type known. */
-    private Http.Resp feedbackSave(Http.Req r, JsonObject u) {
+    /**
+     * {store, feedbacktype, message}, sent without a token (FeedbackFormFragment): kept for a
+     * known store and type, as feedback on that store.
+     */
+    private Http.Resp feedbackSave(Http.Req r) {
         String store = r.field("store"), type = r.field("feedbacktype"), message = r.field("message").trim();
-        boolean own = false;
-        for (JsonObject s : storesOf(u)) own |= J.s(s, "code").equalsIgnoreCase(store);
-        if (!own) return error(t(r, "ErrorMessage", "StoreNotAssigned"));
+        if (store.isEmpty() || db.find("stores", "code", store) == null) return error(t(r, "ErrorMessage", "StoreNotAssigned"));
         if (!J.strs(J.arr(db.root(), "feedbackTypes")).contains(type) || message.isEmpty()) {
             return error(t(r, "ErrorMessage", "FormValidation"));
         }
-        db.add("feedback", J.o("id", db.nextId("FB-"), "userid", uid(u), "store", store, "type", type, "message", message,
+        db.add("feedback", J.o("id", db.nextId("FB-"), "store", store, "type", type, "message", message,
                 "at", now("yyyyMMddHHmmss")));
         return ok(J.o("Message", t(r, "SystemDialogs", "FeedbackSaved")));
+    }
+
+    // ---- training ----
+
+    /**
+     * The Edutto login: the user's Edutto token (issued once, then kept) and the trainings of the
+     * user's country, each with its duration and the user's result.
+     */
+    private Http.Resp eduttoLogin(Http.Req r, JsonObject u) {
+        JsonObject l = J.obj(texts(lang(r)), "Training");
+        if (J.s(u, "eduttoToken").isEmpty()) u.addProperty("eduttoToken", java.util.UUID.randomUUID().toString());
+        JsonArray trainings = new JsonArray();
+        for (JsonObject c : db.all("trainings")) {
+            if (!J.s(c, "country").equalsIgnoreCase(J.s(u, "country"))) continue;
+            JsonObject done = null;
+            for (JsonObject x : db.all("trainingResults")) {
+                if (J.s(x, "training").equals(J.s(c, "id")) && J.s(x, "userid").equalsIgnoreCase(uid(u))) done = x;
+            }
+            trainings.add(J.o("Title", J.s(c, "title"), "Data", J.a(
+                    J.o("Key", J.s(l, "Duration"), "Value", J.s(c, "minutes") + " " + J.s(l, "Minutes")),
+                    J.o("Key", J.s(l, "Status"), "Value", done == null ? J.s(l, "NotStarted")
+                            : J.s(l, "Completed") + " (" + J.s(done, "score") + "%)"))));
+        }
+        return ok(J.o("Data", J.o("Token", J.s(u, "eduttoToken"), "UserId", uid(u), "Trainings", trainings),
+                "Message", trainings.size() == 0 ? t(r, "ErrorMessage", "NoTraining") : "", "Timestamp", ts()));
     }
 }

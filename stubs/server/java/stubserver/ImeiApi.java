@@ -1118,6 +1118,7 @@ final class ImeiApi extends Api {
     List<JsonObject> campaignsOf(JsonObject u, String category) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : db.all("campaigns")) {
+            if (c.has("users") && !J.strs(J.arr(c, "users")).contains(uid(u))) continue;
             if (J.s(c, "country").equalsIgnoreCase(J.s(u, "country")) && (category == null || J.s(c, "category").equalsIgnoreCase(category))) {
                 l.add(c);
             }

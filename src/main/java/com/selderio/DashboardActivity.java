@@ -542,6 +542,8 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
             next = getProfileFragment(t);
         } else if (k.equalsIgnoreCase("SETTINGS")) {
             next = getSettingsFragment(t);
+        } else if (k.equalsIgnoreCase("MYTRAINING")) {
+            next = new EduttoTrainingListFragment(t);
         } else if (k.equalsIgnoreCase("PRM SALE SUMMARY")) {
             next = new PromoterSalesSummaryFragment(t);
         } else if (k.equalsIgnoreCase("PK_MD_ANALYSIS")) {
@@ -660,18 +662,25 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
                 syncPage(Config.BASE_SERVICE_URL + url, url + id, body, null);
             }
         });
-        syncPage(Config.PROFILEDETAIL_URL, "profiledetail", null, page -> {
-            for (JSONObject row : findObjects(page, "CategoryURL", "CategoryID")) {
-                String url = JSONHandler.getStringFromJSONObject(row, "CategoryURL");
-                String id = JSONHandler.getStringFromJSONObject(row, "CategoryID");
-                JsonObject body = new JsonObject();
-                body.addProperty("categoryid", id);
-                syncPage(Config.BASE_SERVICE_URL + url, url + id, body, null);
-            }
-        });
+        syncPage(Config.PROFILEDETAIL_URL, "profiledetail", null, this::syncLinkedPages);
         new PointsSummaryDownloadHelper(this, null).DownloadPointSummery(false);
         new ImeiSummaryDownloadHelper(this, null).DownloadImeiSummery(false);
         new PaymentSummaryDownloadHelper(this, null).DownloadPaymentSummery(false);
+    }
+
+    /**
+     * The store pages a profile page links to, and the FSM pages a store page links to, as
+     * StoreListActivity.DownloadGetStoreDetails and DownloadFSMDetail fetch them: each cached
+     * under ContentURL + CategoryID.
+     */
+    private void syncLinkedPages(JSONObject page) {
+        for (JSONObject row : findObjects(page, "ContentURL", "CategoryID")) {
+            String url = JSONHandler.getStringFromJSONObject(row, "ContentURL");
+            String id = JSONHandler.getStringFromJSONObject(row, "CategoryID");
+            JsonObject body = new JsonObject();
+            body.addProperty("categoryid", id);
+            syncPage(Config.BASE_SERVICE_URL + url, url + id, body, this::syncLinkedPages);
+        }
     }
 
     interface PageStored {

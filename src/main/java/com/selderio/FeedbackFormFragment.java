@@ -129,12 +129,7 @@ public class FeedbackFormFragment extends Fragment {
 
     //Initialising all the values
     private void initView() {
-        // Online the form is downloaded; otherwise the cached "feedback" form is used.
-        if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
-            loadFeedbackform();
-        } else {
-            loadOfflineFeedbackForm();
-        }
+        loadOfflineFeedbackForm();
     }
 
     /**
@@ -442,7 +437,6 @@ public class FeedbackFormFragment extends Fragment {
             JsonObject json = new JsonObject();
             json.addProperty("language", preferences.getLanguage());
             json.addProperty("country", preferences.getCountry());
-            json.addProperty("token", preferences.getToken());
             // These fields hold whatever the submit loop stored. A control that was absent from
             // the form data leaves its field null or at its earlier value.
             json.addProperty("store", storeDropdownValue);

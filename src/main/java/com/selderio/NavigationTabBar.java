@@ -175,7 +175,7 @@ public class NavigationTabBar extends LinearLayout implements
 
 			}
 
-			if (!(activity instanceof DashboardActivity) && !(activity instanceof VocChatActivity)) {
+			if (!(activity instanceof DashboardActivity) || !(activity instanceof VocChatActivity)) {
 				VocCount();
 			}
 		} catch (Exception e) {

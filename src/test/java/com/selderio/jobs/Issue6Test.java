@@ -14,7 +14,12 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralronor.utils.SideMenuClickAssist;
+import com.selderio.CampaignListActivity;
 import com.selderio.DashboardActivity;
+import com.selderio.EduttoTrainingListFragment;
+import com.selderio.karthikActivities.ImeiSNSummaryFragment;
+import com.selderio.karthikActivities.PaymentSummaryNewFragment;
+import com.selderio.vinuactivities.promoterSchemeImplementation.PromoterPaymentReport;
 import com.selderio.NoticeFragment;
 import com.selderio.R;
 import com.selderio.VocFragment;
@@ -152,7 +157,40 @@ public class Issue6Test {
         new SideMenuClickAssist(home).sideMenuItemClicked(0, "Notice", "Notices", home.drawer);
         assertTrue(((DashboardActivity) openStarted()).fragment instanceof NoticeFragment);
         new SideMenuClickAssist(home).sideMenuItemClicked(0, "MYTRAINING", "Training", home.drawer);
-        assertEquals("com.selderio.DashboardFragment", ((DashboardActivity) openStarted()).fragment.getClass().getName());
+        assertTrue(((DashboardActivity) openStarted()).fragment instanceof EduttoTrainingListFragment);
+    }
+
+    /** The summary, promoter-payment and bonus cards of a card-dashboard user each open their screen. */
+    @Test
+    public void ceCardsOpenTheirScreens() {
+        DashboardActivity home = home("TR1003", "Promo#2026");
+        AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "BONUS"));
+        Activity bonus = AppDriver.followTo(CampaignListActivity.class);
+        AppDriver.await("the bonus campaign", () -> AppDriver.texts(bonus).contains("Starter bonus"));
+        AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "IMEISUMMARYNEW"));
+        AppDriver.await("the IMEI summary", () -> home.fragment instanceof ImeiSNSummaryFragment && home.fragment.isResumed());
+        home.onBackPressed();
+        AppDriver.idle(300);
+        AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "PAYMENTSUMMARYNEW"));
+        AppDriver.await("the payment summary", () -> home.fragment instanceof PaymentSummaryNewFragment && home.fragment.isResumed());
+        home.onBackPressed();
+        AppDriver.idle(300);
+        AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "ORPROMOTERPAYMENT"));
+        assertEquals(PromoterPaymentReport.class.getName(), AppDriver.nextStarted(5_000).getComponent().getClassName());
+    }
+
+    /** My training lists the user's trainings from the Edutto login and keeps its token. */
+    @Test
+    public void trainingListsTheUsersTrainings() {
+        DashboardActivity home = home("TR1003", "Promo#2026");
+        ListView list = home.findViewById(R.id.list_labels);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((JSONObject) row.getTag(R.id.view_data)).optString("Key").equals("MYTRAINING")) list.performItemClick(row, i, i);
+        }
+        AppDriver.await("the trainings", () -> AppDriver.texts(home).contains("Galaxy S24 product training")
+                && AppDriver.texts(home).contains("Completed (92%)") && AppDriver.texts(home).contains("Not started"));
+        assertEquals(AppDriver.user("TR1003").get("eduttoToken").getAsString(), new SamsungIncentivePreferences(home).getEduttoToken());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class Issue7Test {
         assertTrue(AppDriver.texts(store).contains("Istanbul"));
         tap(list(store.getWindow().getDecorView()), 0);
         FsmInfoActivity fsm = AppDriver.followTo(FsmInfoActivity.class);
-        assertTrue(AppDriver.texts(fsm).contains("Can Demir"));
+        assertTrue(AppDriver.texts(fsm).contains(AppDriver.user("TRFSM01").get("mobile").getAsString()));
 
         for (View v : AppDriver.views(home.findViewById(R.id.profile_container))) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("Edit")) AppDriver.tap(v);
@@ -139,9 +139,8 @@ public class Issue7Test {
         AppDriver.type(home, "message", "Shelf labels are missing");
         AppDriver.press(home, "Submit");
         AppDriver.await("the answer", () -> AppDriver.texts(home).contains("Thank you for your feedback."));
-        JsonObject saved = stored("feedback", "userid", "TR1001");
+        JsonObject saved = stored("feedback", "message", "Shelf labels are missing");
         assertEquals("TR-IST-002", saved.get("store").getAsString());
-        assertEquals("Shelf labels are missing", saved.get("message").getAsString());
     }
 
     @Test
@@ -150,6 +149,9 @@ public class Issue7Test {
         ListView vocs = list(home.findViewById(R.id.content_frame));
         TextView count = vocs.getAdapter().getView(0, null, vocs).findViewById(R.id.count);
         assertEquals("1", count.getText().toString());
+        TextView badge = home.findViewById(R.id.content_frame).findViewById(R.id.voc_count);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
         tap(vocs, 0);
         VocChatActivity chat = AppDriver.followTo(VocChatActivity.class);
         AppDriver.await("the reply", () -> AppDriver.texts(chat).contains("We are checking them with the stock team."));
