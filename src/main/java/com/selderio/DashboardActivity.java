@@ -452,7 +452,7 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     private boolean isSideMenuActivity(String key) {
         String[] keys = {"market_share", "storeanalysis", "orpromoterpayment", "StockRequest",
                 "PayoutHistory", "IMEI_REGISTRY", "survey", "GRS_PP_PROMOTIONS", "SHOP_REQ_LIST", "STORE_ANALYSIS",
-                "STORE_ANALYSIS_USER"};
+                "STORE_ANALYSIS_USER", "PRE_ORDER"};
         for (String k : keys) {
             if (k.equalsIgnoreCase(key)) {
                 return true;

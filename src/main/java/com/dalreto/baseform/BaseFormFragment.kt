@@ -31,8 +31,6 @@ import com.ralteto.observe
 import com.ralteto.openDatePicker
 import com.ralteto.openTimePicker
 import com.ralteto.showDialog
-import com.ralteto.utils.toDate
-import com.ralteto.utils.toString
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -132,7 +130,8 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         if (shouldShowGpsEnableDialog()) {
             gpsPermissionDialog({
                 // When checkIfGps reports false, form loading waits for the location client to
-                // call back. Otherwise it loads at once.
+                // call back. Otherwise the client starts at once (its fixes fill the form's
+                // location) and loads the form.
                 if (context?.let { checkIfGps(it) } == false) {
                     locationUtil?.let { lifecycle.addObserver(it) }
                     locationUtil?.startLocationClient(
@@ -149,7 +148,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
                                 initForm()
                         })
                 } else {
-                    initForm()
+                    locationUtil?.startLocationClient(InitFormAction(this))
                 }
             })
         } else {
@@ -241,14 +240,9 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         // before submission.
         observe(this, viewModelObject?.createBitmap) { pair ->
             viewLifecycleOwner.lifecycleScope.launch {
-                // Store each bitmap as a file and submit it together with the other files
-                val main = pair.first
                 // Each bitmap is written to a file, and its (key, path) pair is appended to the
                 // same list as the other files. One submission then carries both.
-                pair.second.forEach { bitmap ->
-                    main.add(Pair(bitmap.first, saveBitmap(bitmap.second).absolutePath))
-                }
-                viewModelObject?.uploadToServer?.value = main
+                subscribeLiveData(pair, this@BaseFormFragment)
             }
         }
         observe(this, viewModelObject?.fileUploadProgress) {
@@ -280,16 +274,12 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         observe(this, viewModelObject?.imageClickEvent) {
             // Asks for storage and camera permission together. The picker opens only if both are
             // granted.
-            context?.let { it1 ->
-                requestPermission(
-                    it1,
-                    arrayOf(readFileStoragePermission, Manifest.permission.CAMERA),
-                    { showGalleryDialog(it) },
-                    { _ -> dismissWithoutPermission() },
-                    { _ -> dismissWithoutPermission() }
-
-                )
-            }
+            context?.requestPermission(
+                arrayOf(readFileStoragePermission, Manifest.permission.CAMERA),
+                ShowGalleryAction(this, it),
+                DismissWithoutPermissionAction(this),
+                DismissWithoutPermissionAction(this)
+            )
         }
         observe(this, viewModelObject?.dateClickEvent) {
             showDatePickerDialog(it)
@@ -304,11 +294,8 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
             moveViewPager(getViewPagerObject().currentItem + 1)
         }
         observe(this, viewModelObject?.gpsDialog) {
-            gpsPermissionDialog({
-                locationUtil?.let { util -> lifecycle.addObserver(util) }
-                // Once the client runs the map opens to pick the field's location (request 1090).
-                locationUtil?.startLocationClient(OpenMapAction(this, it), {}, {})
-            })
+            // Once the client runs the map opens to pick the field's location (request 1090).
+            gpsPermissionDialog(StartLocationAction(this, it))
         }
         observe(this, viewModelObject?.imeiClickEvent) {
             if (context?.let { it1 ->
@@ -344,17 +331,13 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
 
     protected open fun showDateTimePickerDialog(compoTimePicker: CompoDateTimePicker) {
         activity?.openDatePicker(
-            dateFormat = "MM-dd-yyyy",
+            dateFormat = compoTimePicker.componentModelBase?.displayFormat ?: "MM-dd-yyyy",
             disablePastDate = compoTimePicker.componentModelBase?.disablePastDate ?: false,
             onSelected = { date ->
                 activity?.openTimePicker(
-                    onSelected = { time ->
-                        // Date and time are joined, then shown in the field's displayFormat.
-                        val dateTime = "$date $time".toDate("MM-dd-yyyy hh:mm a")
-                        compoTimePicker.setValue(DataItem("", dateTime?.toString(
-                            compoTimePicker.componentModelBase?.displayFormat ?: "MM-dd-yyyy hh:mm a") ?: ""))
-                    },
-                    timeFormat = "hh:mm a"
+                    // Date and time are combined and shown in the field's displayFormat.
+                    onSelected = DateTimePickedCallback(date, compoTimePicker),
+                    timeFormat = compoTimePicker.componentModelBase?.displayFormat ?: "hh:mm a"
                 )
             })
     }
@@ -369,7 +352,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
 
     protected open fun showTimePicker(compoTime: CompoTimePicker) {
         activity?.openTimePicker(
-            onSelected = { time -> compoTime.setValue(DataItem("", time)) },
+            onSelected = TimePickCallback(compoTime),
             timeFormat = compoTime.componentModelBase?.displayFormat ?: "hh:mm a"
         )
     }
@@ -386,7 +369,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         activity?.openDatePicker(
             dateFormat = compoDatePicker.componentModelBase?.displayFormat ?: "MM-dd-yyyy",
             disablePastDate = compoDatePicker.componentModelBase?.disablePastDate ?: false,
-            onSelected = { date -> compoDatePicker.setValue(DataItem("", date)) }
+            onSelected = DatePickerCallback(compoDatePicker)
         )
     }
 
@@ -462,18 +445,8 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
             val itemBinding =
                 ItemBinding.of<DataItem>(BR.item, R.layout.simple_list_item_dialog)
 
-            dialogueItemBinding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                override fun onQueryTextSubmit(query: String?): Boolean {
-                    return false
-                }
-
-                override fun onQueryTextChange(newText: String?): Boolean {
-                    // Filtering happens on every keystroke. Submitting returns false, so the
-                    // SearchView keeps its default submit handling.
-                    itemAdapter.filter.filter(newText)
-                    return true
-                }
-            })
+            // Filtering happens on every keystroke.
+            dialogueItemBinding.search.setOnQueryTextListener(SearchQueryListener(itemAdapter))
 
 
             // alertDialog holds the dialog from the latest call to showActionDialog. A selected
@@ -788,14 +761,8 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         }
         rootDialog?.show()
 
-        scannerView.setResultHandler(
-            ZXingScannerView.ResultHandler { result ->
-                viewModelObject?.findItem(id)?.first?.setValue(DataItem("", result.text))
-                // The first decoded result sets the component and dismisses the dialog, which also
-                // stops the camera.
-                rootDialog?.dismiss()
-            }
-        )
+        // The first decoded result sets the scan field and dismisses the dialog.
+        scannerView.setResultHandler(BarcodeResultHandler(scannerView, this, id, rootDialog))
     }
 
     /**

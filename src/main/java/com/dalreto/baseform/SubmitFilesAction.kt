@@ -17,7 +17,8 @@ class SubmitFilesAction(
                 country = fragment.samsungIncentivePreferences.country
                 userId = fragment.samsungIncentivePreferences.userId
                 deviceId = fragment.samsungIncentivePreferences.deviceToken
-                token = fragment.samsungIncentivePreferences.token
+                // No token before login (shop registration): an empty one is sent.
+                token = fragment.samsungIncentivePreferences.token ?: ""
 
             }
         }

@@ -18,8 +18,9 @@ object RetrofitBuilderGRS {
         val builder = Retrofit.Builder()
                 .baseUrl("https://portal.grs-service.example/api/api/")
                 .addConverterFactory(GsonConverterFactory.create())
-                // Callbacks (the screens' enqueue) on the main thread, as Retrofit does on a device
-                // and also where it does not detect Android.
+                // Host workaround: Retrofit 2.9 detects Android by the VM name ("Dalvik"), so under
+                // Robolectric it calls back on OkHttp's thread and the screens' views throw; on a
+                // device the callbacks already run on the main thread.
                 .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
 
 

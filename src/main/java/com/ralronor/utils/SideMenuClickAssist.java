@@ -235,10 +235,12 @@ public class SideMenuClickAssist {
             context.startActivity(intent);
         }
         else if (itemType.equalsIgnoreCase("GRS_PP_PROMOTIONS") || itemType.equalsIgnoreCase("SHOP_REQ_LIST")
-                || itemType.equalsIgnoreCase("STORE_ANALYSIS") || itemType.equalsIgnoreCase("STORE_ANALYSIS_USER")) {
+                || itemType.equalsIgnoreCase("STORE_ANALYSIS") || itemType.equalsIgnoreCase("STORE_ANALYSIS_USER")
+                || itemType.equalsIgnoreCase("PRE_ORDER")) {
             // Menu keys with an icon in NavigatioonMenuAdapter: promotions, merchandiser visits,
-            // store analysis (FSM) and a normal user's store analysis.
+            // store analysis (FSM) and a normal user's store analysis; and the pre-order form.
             Class<?> screen = itemType.equalsIgnoreCase("GRS_PP_PROMOTIONS") ? PromotionsListActivity.class
+                    : itemType.equalsIgnoreCase("PRE_ORDER") ? com.dalreto.pre_order.PreOrderFormActivity.class
                     : itemType.equalsIgnoreCase("SHOP_REQ_LIST") ? MerchDashboardActivity.class
                     : itemType.equalsIgnoreCase("STORE_ANALYSIS") ? StoreAnalysisReportActivity.class
                     : StoreAnalysisNormalUserActivity.class;

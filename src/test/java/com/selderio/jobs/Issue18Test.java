@@ -159,14 +159,34 @@ public class Issue18Test {
         AppDriver.idle(300);
     }
 
+    /** Draws one stroke on the signature pad under the label, scrolled into view as a user does. */
+    static void sign(Activity a, String label) {
+        View pad = null;
+        for (View v : AppDriver.views((View) text(a, label).getParent())) if (v instanceof com.dalreto.view.signaturepad.views.SignaturePad) pad = v;
+        pad.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pad.getWidth(), pad.getHeight()), true);
+        AppDriver.idle(100);
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue("the pad is reachable (" + pad.getWidth() + "x" + pad.getHeight() + ")",
+                pad.getWidth() > 0 && pad.getHeight() > 0 && pad.getGlobalVisibleRect(r));
+        long t = android.os.SystemClock.uptimeMillis();
+        int w = pad.getWidth(), h = pad.getHeight();
+        for (float[] p : new float[][]{{0, w / 4f, h / 4f}, {2, w / 2f, h / 2f}, {2, w * 0.6f, h / 3f}, {1, w * 0.75f, h * 0.6f}}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t += 20, (int) p[0], p[1], p[2], 0);
+            pad.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppDriver.idle(100);
+    }
+
     // ---- jobs ----
 
-    /** The pre-order form (from the app's asset), with a photo uploaded first, stored by the server. */
+    /** The pre-order form from the side menu (the form from the app's asset), with a photo uploaded first, stored by the server. */
     @Test
     public void preOrderIsSentWithItsPhoto() throws Exception {
-        AppDriver.login("TR1001", "Promo#2024");
-        Activity pre = AppDriver.launch(com.dalreto.pre_order.PreOrderFormActivity.class, null);
-        gps(pre, 41.0, 29.0);
+        Activity home = AppDriver.login("TR1001", "Promo#2024");
+        gps(home, 41.0, 29.0);
+        Activity pre = menu(home, "PRE_ORDER");
+        assertEquals(com.dalreto.pre_order.PreOrderFormActivity.class, pre.getClass());
         type(pre, "Customer name", "Kaan Er");
         type(pre, "Mobile", "+905550001122");
         tap(pre, "Next");
@@ -210,6 +230,7 @@ public class Issue18Test {
         tap(claim, "Next");
         type(claim, "IMEI", "351200000010026");
         choose(claim, "Store", "Teknosa Kadıköy");
+        sign(claim, "Consumer's signature");
         check(claim, "The consumer accepts the promotion's terms");
         tap(claim, "Submit");
         tap(claim, "Yes");
@@ -223,13 +244,14 @@ public class Issue18Test {
         assertEquals("351200000010026", stored.get("imei").getAsString());
         assertEquals("GRS-TR-1", stored.get("promotion").getAsString());
         assertEquals("12345678901", stored.getAsJsonObject("form").get("nationalId").getAsString());
+        assertTrue(stored.toString(), stored.getAsJsonObject("form").get("signature").getAsString().startsWith("GC"));
         assertTrue(StubBackend.requests().toString().contains("claim/activepromos 401, POST portal.grs-service.example login/securelogin 200"));
     }
 
 
     /** "Register" on the login screen: the new-shop form (two pages, checked), the agreement, stored by the server. */
     @Test
-    public void shopRegistersFromTheLoginScreen() {
+    public void shopRegistersFromTheLoginScreen() throws Exception {
         Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
         gps(login, 41.0082, 28.9784);
         AppDriver.press(login, "register");
@@ -237,14 +259,14 @@ public class Issue18Test {
         type(shop, "Shop name", "Anadolu Mobil");
         choose(shop, "Shop type", "Wholesale");
         type(shop, "City", "Istanbul");
-        AppDriver.tap(field(shop, "Shop location")); // the location client starts, the map opens
-        gps(shop, 41.0082, 28.9784);
-        assertEquals("com.dalreto.ui.activity.MapActivity", AppDriver.nextStarted(5000).getComponent().getClassName());
+        gps(shop, 41.0082, 28.9784); // GPS is on: the form's location client takes the fix
+        assertEquals("41.0082,28.9784", field(shop, "Shop location").getText().toString());
         tap(shop, "Next");
         type(shop, "Owner name", "Deniz Ak");
         type(shop, "Mobile", "12");
         text(shop, "Enter a valid mobile number");
         type(shop, "Mobile", "+905559876543");
+        photo(shop, "Shop photo");
         check(shop, "I accept the terms of the programme");
         tap(shop, "Submit");
         AppDriver.click(shop, com.selderio.R.id.okButton); // the app agreement
@@ -253,6 +275,6 @@ public class Issue18Test {
         assertEquals("com.dalreto.improvments.LoginActivityImproved", AppDriver.nextStarted(5000).getComponent().getClassName());
         String stored = StubBackend.state().getAsJsonArray("shopRegistrations").toString();
         assertTrue(stored, stored.contains("\"storeName\":\"Anadolu Mobil\"") && stored.contains("\"storeType\":\"WS\"")
-                && stored.contains("41.0082,28.9784") && stored.contains("APPAGR-2024-01"));
+                && stored.contains("41.0082,28.9784") && stored.contains("APPAGR-2024-01") && stored.contains("\"storePhoto\":\"GC"));
     }
 }

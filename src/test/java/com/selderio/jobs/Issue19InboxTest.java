@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.dalreto.exception.ui.ExceptionHandlingActivity;
@@ -84,7 +83,8 @@ public class Issue19InboxTest {
         assertTrue(crash.getIntent().getStringExtra("EXCEPTION").contains("IllegalStateException: stock sync failed"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
                 .anyMatch(l -> l.throwable != null && l.throwable.getMessage().contains("stock sync failed")));
-        for (View v : AppDriver.views(crash.getWindow().getDecorView())) if (v instanceof Button) AppDriver.tap(v);
+        Issue18Test.text(crash, "Something went wrong. The app has to start again.");
+        Issue18Test.tap(crash, "Back to login");
         followTo(SplashScreenActivity.class);
     }
 

@@ -64,10 +64,11 @@ public class Issue19Test {
         return dash;
     }
 
-    /** Shows the tab's page (without the page-scroll animation, which drops the list's layout here). */
+    /** Taps the tab at this position. */
     private static void tab(Activity a, int tab) {
-        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
-        AppDriver.idle(300);
+        View bar = a.findViewById(R.id.tab_layout) != null ? a.findViewById(R.id.tab_layout) : a.findViewById(R.id.tabLayout);
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) bar).getTabAt(tab).view);
+        AppDriver.idle(600);
     }
 
     /** The shown store names of the list, top to bottom. */

@@ -277,11 +277,9 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
                 .setCallback(FutureCallback { e, formUploadModel ->
                     Utils.hideProgressDialog()
                     // A null response (failure or unparseable body) shows the error dialog with an
-                    // empty message. A null message still shows the success dialog; the list is
-                    // reloaded so the new date shows.
+                    // empty message. A null message still shows the success dialog.
                     if (formUploadModel != null) {
                         showSuccessDialog(formUploadModel.message?:"")
-                        callService()
                     } else {
                         showErrorDialog("")
                     }
