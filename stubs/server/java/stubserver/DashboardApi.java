@@ -488,12 +488,14 @@ final class DashboardApi extends Api {
                 "pageTitle", rt(r, "PlanReport"), "data", data));
     }
 
-    /** A plan payout of the user, or of the payee a courier looks at (userid). */
+    /** A plan payout of the user, or one a courier of the payee's country looks at (as PayoutApi.visiblePayout). */
     private JsonObject planPayout(Http.Req r, JsonObject u) {
         JsonObject p = db.find("payouts", "id", r.first("payoutId", "payoutID"));
         if (p == null || !J.s(p, "type").equalsIgnoreCase("INV")) return null;
-        String owner = r.field("userid").isEmpty() ? uid(u) : r.field("userid");
-        if (!J.s(p, "userid").equalsIgnoreCase(owner) && !J.s(p, "userid").equalsIgnoreCase(uid(u))) return null;
+        JsonObject payee = db.user(J.s(p, "userid"));
+        boolean courier = J.s(u, "role").equalsIgnoreCase(J.s(J.obj(db.root(), "payoutSettings"), "courierRole"))
+                && payee != null && J.s(payee, "country").equalsIgnoreCase(J.s(u, "country"));
+        if (!courier && !J.s(p, "userid").equalsIgnoreCase(uid(u))) return null;
         String plan = r.field("planCD");
         return plan.isEmpty() || plan.equalsIgnoreCase(J.s(p, "planCd")) ? p : null;
     }

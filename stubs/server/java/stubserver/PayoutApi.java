@@ -372,7 +372,10 @@ final class PayoutApi extends Api {
                 "description", tx("VerifyDescription"), "verifyButtonTitle", tx("VerifyButton")));
     }
 
-    /** The courier types the payee's code: the payout counts as acknowledged from then on. */
+    /**
+     * The courier types the payee's code: the code stays live (the app then checks the courier is at
+     * the shop) until the courier confirms the hand-over there.
+     */
     private Http.Resp verifyCode(Http.Req r, JsonObject u) {
         if (!isCourier(u)) return result(false, tx("CourierOnly"), null);
         String code = r.field("secretToken").trim();
@@ -382,17 +385,14 @@ final class PayoutApi extends Api {
         }
         JsonObject p = t == null ? null : visiblePayout(u, J.s(t, "payoutId"));
         if (p == null) return result(false, tx("CodeInvalid"), null);
-        t.addProperty("status", "VERIFIED");
         t.addProperty("verifiedBy", uid(u));
-        t.addProperty("verifiedAt", now("yyyyMMddHHmmss"));
-        acknowledge(p, J.s(p, "userid"));
         JsonObject s = store(p);
         String m = monthLabel(month(p), "MMM yyyy");
         return result(true, "", J.o("payoutId", J.s(p, "id"), "paymentType", J.s(p, "type"), "startDate", m, "endDate", m,
                 "isLocationCheck", J.b(p, "locationCheck"), "latLong", s.has("lat") ? J.s(s, "lat") + "," + J.s(s, "lng") : null));
     }
 
-    /** The courier confirms the hand-over of a payout whose code they verified. */
+    /** The courier confirms the hand-over of a payout whose code they verified: it is acknowledged. */
     private Http.Resp confirm(Http.Req r, JsonObject u) {
         if (!isCourier(u)) return result(false, tx("CourierOnly"), null);
         JsonObject p = visiblePayout(u, r.field("payoutId"));
@@ -401,9 +401,12 @@ final class PayoutApi extends Api {
         JsonObject t = null;
         for (JsonObject x : db.all("ackTokens")) {
             if (J.s(x, "payoutId").equals(J.s(p, "id")) && J.s(x, "code").equals(r.field("secretToken").trim())
-                    && J.s(x, "status").equals("VERIFIED") && J.s(x, "verifiedBy").equalsIgnoreCase(uid(u))) t = x;
+                    && J.s(x, "status").equals("PENDING") && !expired(x) && J.s(x, "verifiedBy").equalsIgnoreCase(uid(u))) t = x;
         }
         if (t == null) return result(false, tx("CodeNotVerified"), null);
+        t.addProperty("status", "VERIFIED");
+        t.addProperty("verifiedAt", now("yyyyMMddHHmmss"));
+        acknowledge(p, J.s(p, "userid"));
         p.addProperty("confirmedBy", uid(u));
         p.addProperty("confirmedAt", now("yyyyMMddHHmmss"));
         p.addProperty("confirmedLatLong", r.field("latitude") + "," + r.field("longitude"));

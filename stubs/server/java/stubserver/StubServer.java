@@ -38,7 +38,7 @@ import javax.net.ssl.SSLContext;
  * Tests run it as a child process of the test JVM (src/test/java/com/selderio/testing/StubBackend):
  * in the test JVM itself Robolectric installs Conscrypt as the first security provider, and the
  * JDK's own TLS server then fails to start its handshakes. The harness drives it through
- * https://localhost/__stub/... (ping, reset, state, requests, expire).
+ * https://localhost/__stub/... (ping, reset, state, requests, expire, fail).
  */
 public final class StubServer {
     static final char[] KEY_PASSWORD = "stubpass".toCharArray();
@@ -52,6 +52,8 @@ public final class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<Handler> prefixFallbacks = new ArrayList<>();
     private final Deque<String> requestLog = new ArrayDeque<>();
+    /** Routes whose next request fails as a broken server does (HTTP 500), set by __stub/fail. */
+    private final java.util.Set<String> failNext = new java.util.HashSet<>();
     private final boolean verbose;
     private HttpsServer https;
     private HttpServer http;
@@ -187,6 +189,7 @@ public final class StubServer {
 
     private Http.Resp dispatch(Http.Req req) throws Exception {
         if (req.key.startsWith("__stub/")) return admin(req);
+        if (failNext.remove(req.key)) return Http.Resp.json(500, J.o("Error", true, "Code", 500, "Message", "Stub server error"));
         Handler h = routes.get(req.key);
         if (h != null) {
             Http.Resp r = h.handle(req);
@@ -201,7 +204,7 @@ public final class StubServer {
 
     /**
      * The test harness's calls (only on host localhost): ping, reset, state, requests,
-     * expire?user=ID.
+     * expire?user=ID, fail?path=ROUTE (the route's next request answers 500).
      */
     private Http.Resp admin(Http.Req req) throws IOException {
         if (!req.host.equals("localhost") && !req.host.equals("127.0.0.1")) {
@@ -212,6 +215,7 @@ public final class StubServer {
                 return Http.Resp.json(J.o("stub", true));
             case "__stub/reset":
                 store.reload();
+                failNext.clear();
                 synchronized (requestLog) {
                     requestLog.clear();
                 }
@@ -228,6 +232,9 @@ public final class StubServer {
             case "__stub/expire":
                 store.endSessions(req.field("user"));
                 return Http.Resp.json(J.o("expired", req.field("user")));
+            case "__stub/fail":
+                failNext.add(req.field("path").toLowerCase(java.util.Locale.ROOT));
+                return Http.Resp.json(J.o("failing", req.field("path")));
             default:
                 return Http.Resp.json(404, J.o("Error", true, "Code", 404, "Message", "No such admin call"));
         }

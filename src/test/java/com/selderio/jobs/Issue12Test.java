@@ -138,8 +138,20 @@ public class Issue12Test {
         menu(home, "Dashboard");
         AppDriver.await("the session-expired alert", () -> AppDriver.dialog() != null
                 && AppDriver.texts(home).contains("Your session has expired"));
+        AppDriver.settle(1000, 20_000);
+        assertEquals("session alerts", 1, texts(home).split("Your session has expired", -1).length - 1);
         AppDriver.confirm();
         assertEquals("com.selderio.LoginActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void dashboardV2OfflineShowsTheCachedDashboard() {
+        Activity home = AppDriver.login("EG3001", "Egypt#2024");
+        awaitText(home, "5400 EGP", "Earning table");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        menu(home, "Dashboard");
+        awaitText(home, "5400 EGP", "Earning table");
     }
 
     @Test
@@ -160,6 +172,7 @@ public class Issue12Test {
         menu(home, "ModelPriceList");
         Activity prices = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.PriceListActivity.class);
         awaitText(prices, "Galaxy A35", "14200", "Galaxy S24", "44999");
+        AppDriver.tap(prices.findViewById(R.id.searchFieldEt));
         ((EditText) prices.findViewById(R.id.searchFieldEt)).setText("A35");
         AppDriver.idle(300);
         String shown = AppDriver.texts(prices);
@@ -181,22 +194,27 @@ public class Issue12Test {
         Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportDetail.class);
         awaitText(detail, "MA-RAB-002", "Galaxy Tab A9+", "Acknowledge");
         tap(detail, "Acknowledge");
-        Intent ack = AppDriver.nextStarted(10_000);
-        assertEquals("PO-PP-0001", ack.getStringExtra("payoutId"));
-        assertEquals("INV", ack.getStringExtra("acknowledgmentType"));
+        AppDriver.await("the acknowledgement", () -> "Your acknowledgement has been saved.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!detail.findViewById(R.id.ackBtn).isShown());
+        for (com.google.gson.JsonElement p : StubBackend.state().getAsJsonArray("payouts")) {
+            if ("PO-PP-0001".equals(p.getAsJsonObject().get("id").getAsString())) assertEquals("ACKNOWLEDGED", p.getAsJsonObject().get("status").getAsString());
+        }
     }
 
     @Test
     public void israelDashboardShowsItsSections() {
         Activity home = AppDriver.login("IL4001", "Israel#2024");
         awaitText(home, "Payouts", "1200 ILS", "IMEI summary", "KSP Dizengoff", "Earning table");
+        assertTrue(!home.findViewById(R.id.serverErrorLayout).isShown() && !home.findViewById(R.id.noInternetLayout).isShown());
+        tap(home, "1200 ILS");
+        assertEquals("com.selderio.vinuactivities.dashboardv2.PayoutSearchActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
     }
 
     @Test
     public void israelDashboardShowsTheServerErrorLayout() {
         Activity home = AppDriver.login("IL4001", "Israel#2024");
         awaitText(home, "Payouts");
-        StubBackend.expireSessions("IL4001");
+        StubBackend.failNext("dashboardv2.asmx/getdetails");
         menu(home, "Dashboard");
         boolean shown = AppDriver.waitFor(() -> {
             View error = home.findViewById(R.id.serverErrorLayout);

@@ -88,42 +88,54 @@ public class Issue13Test {
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("VC-IL-12011"));
     }
 
-    /** The payee shows a code; once the courier has verified it the screen reports success. */
+    /** The payee shows a code; once the courier has verified it and confirmed the hand-over the screen reports success. */
     @Test
     public void payeeAcknowledgesByCode() {
         Activity home = home("MA6001", "Maroc#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
-        await("payout rows", () -> texts(search).contains("MAD 2,450"));
-        View row = view(search, "MAD 2,450");
+        await("payout rows", () -> texts(search).contains("MAD 980"));
+        View row = view(search, "MAD 980");
         while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
         AppDriver.tap(row.findViewById(R.id.ack_btn));
         AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
         TextView code = ack.findViewById(R.id.tvSecreteCode);
         await("the secret code", () -> code.getText().length() == 6);
-        JsonObject r = api("PayoutV2.asmx/VerifyPayoutAckToken", apiLogin("MA6901", "Courier#2024", "MA`C790"),
-                "secretToken", code.getText().toString());
+        String courier = apiLogin("MA6901", "Courier#2024", "MA`C790");
+        JsonObject r = api("PayoutV2.asmx/VerifyPayoutAckToken", courier, "secretToken", code.getText().toString());
+        assertTrue(r.toString(), r.get("success").getAsBoolean());
+        r = api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1002", "secretToken", code.getText().toString());
         assertTrue(r.toString(), r.get("success").getAsBoolean());
         await("success", () -> texts(ack).contains("Payout acknowledged"));
-        assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
+        assertEquals("ACKNOWLEDGED", payout("PO-MA-1002").get("status").getAsString());
     }
 
-    /** The courier verifies the payee's code, opens the payout and confirms the hand-over. */
+    /** The courier verifies the payee's code at the shop (not 90 km away), opens the payout and confirms the hand-over. */
     @Test
     public void courierVerifiesAndConfirms() {
         JsonObject t = api("PayoutV2.asmx/GetPayoutAckToken", apiLogin("MA6001", "Maroc#2024", "MA`C790"),
-                "payoutId", "PO-MA-1002").getAsJsonObject("data");
+                "payoutId", "PO-MA-1001").getAsJsonObject("data");
         Activity courier = home("MA6901", "Courier#2024");
         await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
+        at(courier, 34.020, -6.841); // Rabat
         typeCode(courier, "000000");
         await("wrong code message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Wrong code"));
+        typeCode(courier, "");
+        AppDriver.tap(courier.findViewById(R.id.btnVerify));
+        assertEquals("Pls add valid code", ShadowToast.getTextOfLatestToast());
+        typeCode(courier, t.get("secreteCode").getAsString());
+        await("the shop-distance message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("The review must be done at the shop"));
+        assertEquals("PENDING", payout("PO-MA-1001").get("status").getAsString());
+        at(courier, 33.586, -7.632); // the shop
         typeCode(courier, t.get("secreteCode").getAsString());
         Activity detail = followTo(PayoutDetailActivityImproved.class);
-        View confirm = detail.findViewById(R.id.verifyBtn);
-        await("payout detail", () -> texts(detail).contains("Bim Agdal") && confirm.getVisibility() == View.VISIBLE);
+        TextView confirm = detail.findViewById(R.id.verifyBtn);
+        await("payout detail", () -> texts(detail).contains("Electroplanet Maarif") && confirm.getVisibility() == View.VISIBLE);
+        assertEquals("Verify", confirm.getText().toString());
         AppDriver.tap(confirm);
         await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("MA6901", payout("PO-MA-1002").get("confirmedBy").getAsString());
+        assertEquals("MA6901", payout("PO-MA-1001").get("confirmedBy").getAsString());
+        assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
         // the payments tab: a store of a payee found by name, and its payouts
         ((ViewPager2) courier.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         AppDriver.idle(300);
@@ -134,6 +146,23 @@ public class Issue13Test {
         tap(courier, "MA6001 - Youssef Alaoui");
         AppDriver.click(courier, R.id.okButton);
         await("the store's payouts", () -> texts(courier).contains("MAD 2,450"));
+    }
+
+    /** The courier verifies the code of a plan payout: its detail shows and the hand-over is confirmed. */
+    @Test
+    public void courierConfirmsAPlanPayout() {
+        JsonObject t = api("PayoutV2.asmx/GetPayoutAckToken", apiLogin("MA6001", "Maroc#2024", "MA`C790"),
+                "payoutId", "PO-PP-0001", "acknowledgmentType", "INV").getAsJsonObject("data");
+        Activity courier = home("MA6901", "Courier#2024");
+        await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
+        typeCode(courier, t.get("secreteCode").getAsString());
+        Activity detail = followTo(com.dalreto.improvments.InventoryPriceProtectionReportDetailImproved.class);
+        TextView confirm = detail.findViewById(R.id.verifyBtn);
+        await("plan payout detail", () -> texts(detail).contains("MA-RAB-002") && texts(detail).contains("Galaxy Tab A9+"));
+        assertEquals("Verify", confirm.getText().toString());
+        AppDriver.tap(confirm);
+        await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("ACKNOWLEDGED", payout("PO-PP-0001").get("status").getAsString());
     }
 
     /** After login the payee accepts the scheme agreement and acknowledges the listed payments. */
@@ -203,7 +232,19 @@ public class Issue13Test {
     private static void typeCode(Activity a, String code) {
         int[] ids = {R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4, R.id.etOtp5, R.id.etOtp6};
         for (int i = 5; i >= 0; i--) ((EditText) a.findViewById(ids[i])).setText("");
-        for (int i = 0; i < 6; i++) ((EditText) a.findViewById(ids[i])).setText(code.substring(i, i + 1));
+        for (int i = 0; i < code.length(); i++) ((EditText) a.findViewById(ids[i])).setText(code.substring(i, i + 1));
+        AppDriver.idle(300);
+    }
+
+    /** GPS on and the device at lat,lng (the courier's location client hears the fix). */
+    private static void at(Activity a, double lat, double lng) {
+        android.location.LocationManager lm = (android.location.LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
         AppDriver.idle(300);
     }
 

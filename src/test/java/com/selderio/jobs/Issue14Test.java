@@ -102,6 +102,16 @@ public class Issue14Test {
         assertEquals(claims, StubBackend.state().getAsJsonArray("ppClaims").size());
     }
 
+    /** Save with an IMEI but without the plan's photos: the message names both. */
+    @Test
+    public void claimWithoutPhotoSaysWhatIsMissing() {
+        Activity claim = openClaim();
+        ((EditText) claim.findViewById(R.id.imeiTypeValue)).setText("350042101003901");
+        Issue12Test.click(claim, R.id.scanImage);
+        Issue12Test.click(claim, R.id.saveButton);
+        assertEquals("Take the plan's photos and add at least one IMEI.", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Turns the year wheel of the picker on top by steps (as a swipe does: the change is notified). */
     static void turnYear(int steps) throws Exception {
         android.widget.NumberPicker year = null;
@@ -146,8 +156,12 @@ public class Issue14Test {
         // the chosen month opens with its stores; the month before opens when tapped
         Issue12Test.awaitText(report, f.format(new java.util.Date()), "Channel Name: Teknosa", "Units sold", "Teknosa Kadıköy");
         assertEquals(1, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
+        // the user scrolls the list to the month before (collapsed) and opens it
+        ((androidx.recyclerview.widget.RecyclerView) report.findViewById(R.id.parentRecyclerView)).scrollToPosition(1);
+        AppDriver.idle(300);
+        assertTrue(!AppDriver.texts(report).contains("Teknosa Kadıköy"));
         Issue12Test.tap(report, f.format(last.getTime()));
-        assertEquals(2, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
+        Issue12Test.awaitText(report, "Teknosa Kadıköy");
     }
 
     @Test

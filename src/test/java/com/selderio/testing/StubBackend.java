@@ -125,6 +125,11 @@ public class StubBackend extends ExternalResource {
         admin("POST", "expire?user=" + URLEncoder.encode(userId, StandardCharsets.UTF_8));
     }
 
+    /** Makes the next request to the route (as the stub keys it, e.g. "dashboardv2.asmx/getdetails") answer HTTP 500. */
+    public static void failNext(String route) {
+        admin("POST", "fail?path=" + URLEncoder.encode(route, StandardCharsets.UTF_8));
+    }
+
     private static String admin(String method, String what) {
         try {
             return call(method, what);

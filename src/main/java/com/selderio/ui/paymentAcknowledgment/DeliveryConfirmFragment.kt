@@ -88,10 +88,8 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
 
         //Click Listeners
         viewDataBinding.btnVerify.setOnClickListener {
-            secreteCodeValidation()
-            // secreteCode starts empty, so the toast shows until a full six-digit code has been
-            // entered.
-            if (secreteCode.toString().length != 6)
+            // The toast shows unless the boxes hold a full six-digit code.
+            if (secreteCodeValidation().length != 6)
                 Toast.makeText(context, getString(R.string.pls_add_valid_code), Toast.LENGTH_SHORT).show()
         }
     }
@@ -144,7 +142,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
         secreteCodeValidation()
     }
 
-    private fun secreteCodeValidation() {
+    private fun secreteCodeValidation(): String {
         val text = viewDataBinding.etOtp1.text.toString() + viewDataBinding.etOtp2.text.toString() + viewDataBinding.etOtp3.text.toString() + viewDataBinding.etOtp4.text.toString() + viewDataBinding.etOtp5.text.toString() + viewDataBinding.etOtp6.text.toString()
         // Both the text watchers and the Verify button call this, so isApiStarted keeps a second
         // request from going out while one is pending. The request callback and the exception path
@@ -162,6 +160,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             viewDataBinding.btnVerify.backgroundTintList = context?.resources?.getColorStateList(R.color.dark_gray_pressed)
             isApiStarted = true
         }
+        return text
     }
 
     //PayoutAcknowledgment APi

@@ -237,8 +237,9 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
                                             },
                                             JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"), cancelButtonText);
                                     // Even after the error alert, the second request still runs so
-                                    // the dashboard can be shown.
-                                    loadDashboard();
+                                    // the dashboard can be shown; an expired session (one alert) not.
+                                    if (JSONHandler.getIntFromJSONObject(result, "Code") != 5101)
+                                        loadDashboard();
                                 }
                             } else {
                                 JSONArray response = JSONHandler.getJSONArrayFromJSONObject(result, "Data");
@@ -246,10 +247,6 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
                                     retrycount++;
                                     if (retrycount < 3)
                                         loadingGrid();
-                                    else
-                                        // The retries are used up: the second request still
-                                        // runs, so the dashboard is shown.
-                                        loadDashboard();
                                 } else {
                                     // The first response is cached only when its Data array is
                                     // non-empty.
@@ -262,7 +259,7 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
 
                     });
         } else {
-            Log.d(TAG, "loadingGrid: ");
+            loadDashboardFromLocal();
         }
     }
 

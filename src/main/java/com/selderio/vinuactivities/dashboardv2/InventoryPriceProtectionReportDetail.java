@@ -20,7 +20,6 @@ import com.ralronor.modals.dashboardV2.ippReportModels.ippReportDetailModels.Pri
 import com.ralronor.modals.dashboardV2.ippReportModels.ippReportDetailModels.TabularData;
 import com.ralronor.modals.dashboardV2.ippReportModels.ippReportDetailModels.TopHeader;
 import com.selderio.R;
-import com.selderio.ui.paymentAcknowledgment.AcknowledgmentActivity;
 import com.selderio.ui.paymentAcknowledgment.reqres.ConfirPayoutResponse;
 import com.selderio.vinuactivities.VinuMenuActivity;
 import com.selrovik.helper.Config;
@@ -34,13 +33,12 @@ import java.util.ArrayList;
  * Detail of one price-protection plan payout (J7), opened from the plan report list (extras
  * planCD, payoutId) or from the courier flow (also secretToken, latitude, longitude, pageTitle,
  * fsmId). The header block comes from "topHeader", the tables from "tabularData" (header + rows,
- * then footer). The payee acknowledges through AcknowledgmentActivity; a courier who verified the
+ * then footer). The payee acknowledges the plan payout (Acknowledge); a courier who verified the
  * payee's code confirms the handover with the verify button.
  */
 public class InventoryPriceProtectionReportDetail extends VinuMenuActivity implements View.OnClickListener {
 
     private static final String TAG = "IPPReportDetail";
-    private static final int ACKNOWLEDGE_REQUEST = 124;
 
     protected String planCD;
     protected String payoutId;
@@ -81,6 +79,7 @@ public class InventoryPriceProtectionReportDetail extends VinuMenuActivity imple
         ackBtn.setOnClickListener(this);
         ackBtn.setVisibility(View.GONE);
         if (verifyBtn != null) {
+            verifyBtn.setText(getLanguage("Verify"));
             verifyBtn.setOnClickListener(this);
             verifyBtn.setVisibility(isCourierFlow() ? View.VISIBLE : View.GONE);
         }
@@ -184,13 +183,41 @@ public class InventoryPriceProtectionReportDetail extends VinuMenuActivity imple
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ackBtn) {
-            preferences.setAcknowledged(false);
-            startActivityForResult(new Intent(this, AcknowledgmentActivity.class)
-                    .putExtra("payoutId", payoutId)
-                    .putExtra("acknowledgmentType", "INV"), ACKNOWLEDGE_REQUEST);
+            acknowledge();
         } else if (view.getId() == R.id.verifyBtn) {
             confirmPayout();
         }
+    }
+
+    /** The payee acknowledges the plan payout (PRICE_PROTECTION_REPORT_ACK_V2). */
+    private void acknowledge() {
+        if (!isOnline()) {
+            Toast.makeText(this, getString(R.string.network_connectivity_issue), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        hud1.show();
+        JsonObject json = new JsonObject();
+        json.addProperty("language", preferences.getLanguage());
+        json.addProperty("country", preferences.getCountry());
+        json.addProperty("token", preferences.getToken());
+        json.addProperty("userid", preferences.getUserId());
+        json.addProperty("planCD", planCD);
+        json.addProperty("payoutId", payoutId);
+        Ion.with(this)
+                .load(Config.PRICE_PROTECTION_REPORT_ACK_V2)
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .setTimeout(150000)
+                .setJsonObjectBody(json)
+                .asJsonObject()
+                .setCallback((e, result) -> {
+                    hud1.dismiss();
+                    JSONObject response = JSONHandler.convertStringToJSON(result == null ? "{}" : result.toString());
+                    Toast.makeText(this, response.optString("message", getString(R.string.something_went_wrong)), Toast.LENGTH_SHORT).show();
+                    if (response.optBoolean("isAcknowledged")) {
+                        preferences.setAcknowledged(true);
+                        ackBtn.setVisibility(View.GONE);
+                    }
+                });
     }
 
     private void confirmPayout() {
@@ -225,14 +252,6 @@ public class InventoryPriceProtectionReportDetail extends VinuMenuActivity imple
                                 : getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ACKNOWLEDGE_REQUEST && resultCode == Activity.RESULT_OK) {
-            ackBtn.setVisibility(View.GONE);
-        }
     }
 
     public int getLayout() {

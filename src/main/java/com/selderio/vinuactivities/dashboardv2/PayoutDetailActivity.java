@@ -119,6 +119,7 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
         finalAMountValue = findViewById(R.id.finalAMountValue);
 
         ackBtn.setText(getLanguage("Acknowledge"));
+        verifyBtn.setText(getLanguage("Verify"));
         ackBtn.setOnClickListener(this);
         verifyBtn.setOnClickListener(this);
         downloadBtn.setOnClickListener(this);
