@@ -76,6 +76,8 @@ public class GoogleService extends Service implements LocationListener {
         intent.setPackage(getPackageName());
         intent.putExtra("latutide", String.valueOf(location.getLatitude()));
         intent.putExtra("longitude", String.valueOf(location.getLongitude()));
+        // the fix itself, so a receiver sees whether it came from a mock provider
+        intent.putExtra("location", location);
         sendBroadcast(intent);
     }
 

@@ -168,9 +168,7 @@ public class CheckInScreen extends VinuMenuActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                Location location = new Location("");
-                location.setLatitude(Double.parseDouble(intent.getStringExtra("latutide")));
-                location.setLongitude(Double.parseDouble(intent.getStringExtra("longitude")));
+                Location location = intent.getParcelableExtra("location");
                 currentLocation = location;
                 userLat.setText(String.valueOf(location.getLatitude()));
                 userLng.setText(String.valueOf(location.getLongitude()));

@@ -321,9 +321,10 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
                 else if (column == 1) othersDatum.setRrpValue(value);
                 else if (column == 2) othersDatum.setDisplayValue(value);
                 else othersDatum.setInventoryValue(value);
-                // Totals add the Others figures on top of the brands; the adapter recomputes them.
+                // Totals add the Others figures on top of the brands; the adapter on the list (the
+                // model filter pop-up puts a new one there) recomputes them.
                 if (adapter != null && !binding.marketShareSurveyList.isComputingLayout()) {
-                    adapter.notifyDataSetChanged();
+                    binding.marketShareSurveyList.getAdapter().notifyDataSetChanged();
                 }
             }
         });
@@ -386,7 +387,7 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
         binding.displayTextViewothers.setText("");
         binding.inventoryTextViewothers.setText("");
         loading = false;
-        adapter.updateData(msData);
+        ((CustomAdapter_marketShareSurveyList) binding.marketShareSurveyList.getAdapter()).updateData(msData);
     }
 
     private void save() {

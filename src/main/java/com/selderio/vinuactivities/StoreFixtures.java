@@ -241,6 +241,12 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
             clearBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SELECTED_SIGNAGE_NAME = SELECTED_SIGNAGE_CODE = "";
+                    SELECTED_SEE_THRU_BRAND_NAME = SELECTED_SEE_THRU_BRAND_CODE = "";
+                    SELECTED_SEE_THRU_TYPE_NAME = SELECTED_SEE_THRU_TYPE_CODE = "";
+                    signDropDown.setText("select");
+                    seeBrandDropDown.setText("select");
+                    seeTypeDropDown.setText("select");
                 }
             });
 

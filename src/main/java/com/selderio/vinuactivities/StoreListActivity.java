@@ -2916,10 +2916,8 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                     DatabaseSync();
                     e.printStackTrace();
                 } else {
-                    // mkdir creates only the last folder in the path, so the parent folders must
-                    // already exist for success to be true.
-                    File folder = new File(Environment.getExternalStorageDirectory() +
-                            "/android/data/com.selrovik.samsungincentivemobile/");
+                    // The app's own external files folder (made by the call) holds the copy.
+                    File folder = getExternalFilesDir(null);
                     boolean success = true;
                     if (!folder.exists()) {
                         success = folder.mkdir();
@@ -2966,8 +2964,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
             DatabaseSync();
             return;
         }
-        File folder = new File(Environment.getExternalStorageDirectory() +
-                "/android/data/com.selrovik.samsungincentivemobile/");
+        File folder = getExternalFilesDir(null);
         File file = new File(folder + "/" + "eagreement.html");
         EAgrementTitle = JSONHandler.getStringFromJSONObject(data, "Title");
         AcceptID = JSONHandler.getStringFromJSONObject(data, "ID");
@@ -3147,8 +3144,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                 // check.
                 if (accept.equalsIgnoreCase("true")) {
                     dbadapter.deletePageJsonTable("eagrement");
-                    File folder = new File(Environment.getExternalStorageDirectory() +
-                            "/android/data/com.selrovik.samsungincentivemobile/");
+                    File folder = getExternalFilesDir(null);
                     File file = new File(folder + "/" + "eagreement.html");
                     if (file.exists()) {
                         file.delete();

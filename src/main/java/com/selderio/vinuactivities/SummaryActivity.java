@@ -27,9 +27,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.Manifest;
-
-import androidx.core.app.ActivityCompat;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -480,12 +477,6 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                         Intent startServiceIntent = new Intent(getApplicationContext(),
                                 GoogleService.class);
                         startService(startServiceIntent);
-                    } else {
-                        // No fix can come without the permission: ask for it; Accept is tapped
-                        // again once it is granted.
-                        hud1.dismiss();
-                        ActivityCompat.requestPermissions(SummaryActivity.this,
-                                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSION_REQUEST_LOCATION);
                     }
                     if (masterLocationVariable != null) {
                         if (hud1 != null && hud1.isShowing()) {

@@ -562,11 +562,6 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
                         Intent intentService = new Intent(getApplicationContext(), GoogleService.class);
                         startService(intentService);
-                    } else {
-                        // No fix can come without the permission: ask for it; checkout is tapped
-                        // again once it is granted.
-                        hud1.dismiss();
-                        askLocationPermission();
                     }
 
                     // Stays null until the first broadcast from GoogleService arrives. Until then
@@ -1880,8 +1875,8 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
         // Registered as not exported, so only broadcasts from this app, here from GoogleService,
         // reach the receiver.
-        // (ContextCompat.registerReceiver needs androidx.core 1.9; the build has 1.6, so the
-        // platform call is used as in SummaryActivity.)
+        // (Host: ContextCompat.registerReceiver needs androidx.core 1.9 and the build has 1.6,
+        // so the first commit's call does not compile; the platform call does its work.)
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(broadcastReceiver, new IntentFilter(GoogleService.str_receiver), Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -139,7 +139,6 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
     TextView logTextView;
 
-    String serverResponseCOde = "";
     String serverLogResponse = "";
     DatabaseHelperVinu databaseHelperVinu;
     SideMenuClickAssist sideMenuClickAssist;
@@ -651,6 +650,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
                 OkHttpClient client = new OkHttpClient();
@@ -783,6 +783,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -884,6 +885,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
             }
 
             AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+                String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
                 @Override
                 protected Void doInBackground(Integer... params) {
 
@@ -1100,6 +1102,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -1442,6 +1445,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -1893,6 +1897,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -2209,6 +2214,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -2326,6 +2332,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, jsonBody.toString());
 
         AsyncTask<Integer, Void, Void> uploadLogEntry = new AsyncTask<Integer, Void, Void>() {
+            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
             @Override
             protected Void doInBackground(Integer... params) {
 

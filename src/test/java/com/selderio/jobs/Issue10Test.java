@@ -85,12 +85,18 @@ public class Issue10Test {
 
     /** Plays the system's part for GoogleService (runs it when started) and gives the device a fix. */
     static void gpsFix(double lat, double lng) {
+        gpsFix(lat, lng, false);
+    }
+
+    /** The same, the fix coming from a mock location provider or not. */
+    static void gpsFix(double lat, double lng, boolean mock) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         if (started != null) Robolectric.buildService(GoogleService.class, started).create().startCommand(0, 1);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
+        fix.setMock(mock);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(fix);
         AppDriver.idle(300);
@@ -185,6 +191,18 @@ public class Issue10Test {
         assertEquals(R.drawable.vinu_checkin_selected,
                 shadowOf(((android.widget.ImageView) survey.findViewById(R.id.checkinImage)).getDrawable()).getCreatedFromResId());
         assertTrue(StubBackend.requests().toString().contains("common/servertime 200"));
+    }
+
+    @Test
+    public void checkInWithAMockLocationIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity list = storeList("AE2001", "Selv#2024");
+        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
+        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        gpsFix(25.1182, 55.2007, true);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        assertTrue(AppDriver.texts(checkIn).contains("Please turn off mock locations to check in."));
+        assertNull(AppDriver.nextStarted(1000));
     }
 
     @Test

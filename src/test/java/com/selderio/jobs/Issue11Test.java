@@ -128,10 +128,15 @@ public class Issue11Test {
     static void sideMenu(Activity a, String title) {
         android.widget.ListView menu = a.findViewById(R.id.list_labels);
         AppDriver.await("the side menu", () -> menu.getChildCount() > 1);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i).findViewById(R.id.txt_navigationmenu_title);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu).findViewById(R.id.txt_navigationmenu_title);
             if (title.contentEquals(((android.widget.TextView) item).getText())) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
+                ((androidx.drawerlayout.widget.DrawerLayout) menu.getParent()).openDrawer(menu, false); // the user opens the menu
+                menu.setSelection(i); // and scrolls it to the entry
+                AppDriver.idle(100);
+                View row = menu.getChildAt(i - menu.getFirstVisiblePosition());
+                assertTrue(title + " is not on screen", row.isShown() && row.getHeight() > 0);
+                menu.performItemClick(row, i, i);
                 return;
             }
         }
@@ -154,16 +159,85 @@ public class Issue11Test {
         assertEquals(View.VISIBLE, tile.findViewById(R.id.completedBadge).getVisibility());
     }
 
-    @Test
-    public void displayShareCountsPerCategorySavedAndUploaded() {
+    /** TR1101 (outside C770): the side menu's store list, whose e-agreement is accepted first. */
+    static Activity trStoreList() {
         Activity home = AppDriver.login("TR1101", "Retail#2024");
         sideMenu(home, "Market share");
         Activity list = AppDriver.followTo(StoreListActivity.class);
+        AppDriver.await("the e-agreement", () -> AppDriver.find(list, R.id.answer_rb1) != null
+                && AppDriver.texts(list).contains("Puan e-agreement 2025"));
+        android.app.Dialog agreement = AppDriver.dialog();
+        AppDriver.tap(agreement.findViewById(R.id.answer_rb1));
+        for (View v : AppDriver.views(agreement.findViewById(R.id.li_eagrementlayout))) {
+            if (v instanceof com.galsalin.panels.CORowPanel && "accept".equals(((com.galsalin.panels.CORowPanel) v).getName())) {
+                for (View b : AppDriver.views(v)) if (b instanceof android.widget.Button) AppDriver.tap(b);
+            }
+        }
         AppDriver.await("the survey menu data", () -> StubBackend.requests().toString().contains("common/dashboardmenu 200"));
         AppDriver.await("the stores", () -> AppDriver.texts(list).contains("Teknosa"));
+        return list;
+    }
+
+    /** TR1101's survey menu at Teknosa. */
+    static SurveyPage trSurveyMenu(Activity list) {
         AppDriver.tap(Issue10Test.row(list, R.id.recyclerViewStores, "Teknosa"));
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         AppDriver.idle(300);
+        return survey;
+    }
+
+    @Test
+    public void storeListShowsTheEAgreementAndStoresTheAnswer() {
+        trStoreList();
+        assertTrue(StubBackend.state().toString().contains("{\"userid\":\"TR1101\",\"id\":\"EA-TR-2025\",\"accept\":true,\"paymentCode\":\"BANK\""));
+    }
+
+    /** TR's market share shows sell-out and display only; TR's menu has no store fixtures (a SELV job). */
+    @Test
+    public void trMarketShareShowsItsColumnsOnly() {
+        SurveyPage survey = trSurveyMenu(trStoreList());
+        String tiles = AppDriver.texts(survey.findViewById(R.id.recyclerViewSurveyList));
+        assertTrue(tiles, tiles.contains("Pazar Payı") && !tiles.contains("Mağaza Donanımı"));
+        Issue10Test.openTile(survey, "Pazar Payı");
+        MarketShareSurveyPage ms = AppDriver.followTo(MarketShareSurveyPage.class);
+        RecyclerView brands = ms.findViewById(R.id.marketShareSurveyList);
+        AppDriver.await("the brands", () -> brands.getChildCount() > 0);
+        View brand = brands.getChildAt(0);
+        assertTrue(brand.findViewById(R.id.selloutTextView).isShown() && brand.findViewById(R.id.displayTextView).isShown());
+        assertTrue(!brand.findViewById(R.id.rrpTextView).isShown() && !brand.findViewById(R.id.inventoryTextView).isShown());
+    }
+
+    /** After the model filter pop-up, Others still updates the total and Clear empties the list on screen. */
+    @Test
+    public void marketShareAfterTheModelFilterTotalsAndClears() {
+        SurveyPage survey = surveyMenu();
+        Issue10Test.openTile(survey, "Market Share");
+        MarketShareSurveyPage ms = AppDriver.followTo(MarketShareSurveyPage.class);
+        RecyclerView brands = ms.findViewById(R.id.marketShareSurveyList);
+        AppDriver.await("the brands", () -> brands.getChildCount() > 0);
+        AppDriver.tap(brands.getChildAt(0).findViewById(R.id.filterIcon));
+        android.widget.PopupWindow filter = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView models = filter.getContentView().findViewById(R.id.filterRecyclerVIew);
+        AppDriver.await("the models", () -> models.getChildCount() > 1);
+        type(models.getChildAt(0), R.id.selloutTextView, "3");
+        type(models.getChildAt(1), R.id.selloutTextView, "2");
+        filter.dismiss();
+        AppDriver.idle(300);
+        View page = ms.getWindow().getDecorView();
+        type(page, R.id.selloutTextViewothers, "4");
+        AppDriver.idle(300);
+        assertEquals("9", text(page, R.id.selloutTextViewTotal));
+        AppDriver.click(ms, R.id.clearBtn);
+        AppDriver.confirm();
+        AppDriver.idle(300);
+        assertEquals("", text(brands.getChildAt(0), R.id.selloutTextView));
+        assertEquals("", text(page, R.id.selloutTextViewTotal));
+    }
+
+    @Test
+    public void displayShareCountsPerCategorySavedAndUploaded() {
+        Activity list = trStoreList();
+        SurveyPage survey = trSurveyMenu(list);
         Issue10Test.openTile(survey, "Teşhir Payı");
         DisplayShareSurveyPage ds = AppDriver.followTo(DisplayShareSurveyPage.class);
         RecyclerView rows = ds.findViewById(R.id.displayShareRecyclerView);
@@ -220,13 +294,36 @@ public class Issue11Test {
         assertTrue(stored, stored.contains("SG-SIS") && stored.contains("ST-WIN"));
     }
 
+    /** Clear resets the three choices, and Save needs all three. */
     @Test
-    public void storeFixturesNeedAllThreeChoices() {
+    public void storeFixturesClearResetsTheChoicesAndSaveNeedsAllThree() {
         SurveyPage survey = surveyMenu();
         Issue10Test.openTile(survey, "Store Fixtures");
         StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
         pickFirst(sf, R.id.signageDropDownLayouts);
+        pickFirst(sf, R.id.seeThroughBrandDropDownLayouts);
+        pickFirst(sf, R.id.seeThroughTypeDropDownLayouts);
+        AppDriver.click(sf, R.id.clearBtn);
+        assertEquals("select", text(sf.getWindow().getDecorView(), R.id.signDropDown));
+        assertEquals("select", text(sf.getWindow().getDecorView(), R.id.seeBrandDropDown));
+        assertEquals("select", text(sf.getWindow().getDecorView(), R.id.seeTypeDropDown));
         AppDriver.click(sf, R.id.saveBtn);
         assertEquals("Please select all fields", ShadowToast.getTextOfLatestToast());
+        pickFirst(sf, R.id.signageDropDownLayouts);
+        AppDriver.click(sf, R.id.saveBtn);
+        assertEquals("Please select all fields", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Upload All of several sections: each section's answer is its own (no "Server Error" for a stored one). */
+    @Test
+    public void uploadAllOfSeveralSectionsReportsEachStored() {
+        SurveyPage survey = surveyMenu();
+        Issue10Test.openTile(survey, "Market Share");
+        enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
+        storeFixtures(survey);
+        uploadAll(list, "store fixture: 2 row(s)");
+        assertTrue(ShadowToast.showedToast("Market Share uploaded successfully"));
+        assertTrue(ShadowToast.showedToast("Store Fixture uploaded successfully"));
+        assertTrue(!ShadowToast.showedToast("Server Error, couldnt upload data"));
     }
 }

@@ -49,8 +49,6 @@ public class Issue16Test {
     @Before
     public void resetServer() {
         StubBackend.reset();
-        // FileProvider keeps its roots in a static cache, but each test has other app directories
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     @After
@@ -183,7 +181,7 @@ public class Issue16Test {
         assertTrue(a.toString(), a.get("store").getAsString().startsWith("AE-") && a.getAsJsonArray("photos").size() == 1);
     }
 
-    /** After an IMEI registration the app offers the IMEI survey; OK opens the IMEI survey list. */
+    /** After an IMEI registration the app offers the IMEI survey; OK opens the IMEI survey list; answered without photos, it uploads and leaves no offline copy. */
     @Test
     public void imeiSurveyIsOfferedAfterRegistration() {
         com.selderio.DashboardActivity h = Issue8Test.open("TR1001", "Promo#2024", "IMEI");
@@ -199,5 +197,17 @@ public class Issue16Test {
         GeneralSurveyListActivity list = AppDriver.followTo(GeneralSurveyListActivity.class);
         Survey s = open(list, "Customer feedback on the sale");
         assertTrue(AppDriver.texts(s).contains("Why did the customer choose this brand?"));
+        tick(s, "TI1-1");
+        s.onBackPressed();
+        Survey again = open(list, "Customer feedback on the sale");
+        assertTrue(ShadowToast.showedToast("Loading offline data"));
+        rate(again, "TI2-1", 5);
+        press(again, R.id.confirmLayout);
+        await("Upload Complete", () -> AppDriver.texts(again).contains("Upload Complete"));
+        assertTrue(stored("SVY-TR-IMEI").toString().contains("TI1-1"));
+        ShadowToast.reset();
+        AppDriver.tap(AppDriver.dialog().findViewById(R.id.closeButton));
+        open(list, "Customer feedback on the sale");
+        assertTrue(!ShadowToast.showedToast("Loading offline data"));
     }
 }

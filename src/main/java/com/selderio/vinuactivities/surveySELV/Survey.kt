@@ -1962,9 +1962,12 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
         val BATCH_NUM_LIMIT = 9 // at most 9 pictures per batch
         val batchList100KB = ArrayList<QuestionPhotoModel>()
         val batches = ArrayList<ArrayList<QuestionPhotoModel>>()
-        // With no pictures to send, the activity closes without any image request.
+        // With no pictures to send, the upload is complete without any image request.
         if (masterPhotoList.size == 0) {
-            finish()
+            databaseHelperVinu!!.deleteSpecificSurveyOfflineData(channelCode, masterSelvSurvey.surveyID)
+            if (hud1 != null)
+                hud1!!.dismiss()
+            showUploadCompleteDialog()
             return
         }
         var iterator = 0
