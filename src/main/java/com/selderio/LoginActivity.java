@@ -1009,15 +1009,11 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 		Calendar now = Calendar.getInstance();
 		now.add(Calendar.DATE, -7);
 		String sevenDaysAgoDate = simpleDateFormat.format(now.getTime());
-		// The pledge dialog shows when no agreed date is stored, or when the stored date is seven
-		// or more days old. The stored text uses the same "dd/M/yyyy" form.
-		boolean pledgeExpired;
-		try {
-			pledgeExpired = !simpleDateFormat.parse(getDate).after(simpleDateFormat.parse(sevenDaysAgoDate));
-		} catch (java.text.ParseException e) {
-			pledgeExpired = true;
-		}
-		if (pledgeExpired || Objects.equals(getDate, "")) {
+		// The pledge dialog shows when no agreed date is stored, or when the stored date is
+		// exactly seven days old. On day 15 of month 3, only a stored "8/3/" plus the year
+		// matches; an older date does not match. The stored text must use the same "dd/M/yyyy"
+		// form, with no zero padding on the month.
+		if (Objects.equals(sevenDaysAgoDate, getDate) || Objects.equals(getDate, "")) {
 			SecurityPledgeFragment.newInstance().show(getSupportFragmentManager(), SecurityPledgeFragment.newInstance().getTag());
 		}
 	}

@@ -168,7 +168,7 @@ public class SettingsFragment extends Fragment {
 													public void errorCallback() {
 													}
 												});
-									} else if (jobj.has("Error")) {
+									} else if (jobj.has("error")) {
 										String key = JSONHandler
 												.getIntFromJSONObject(jobj,
 														"Code") == 5101 ? JSONHandler
@@ -952,9 +952,10 @@ public class SettingsFragment extends Fragment {
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("agreementId", agreementId);
 		jsonObject.addProperty("isAgreed", true);
-		// The current device time, sent as "yyyyMMddHHmmss" (24-hour clock).
-		jsonObject.addProperty("deviceDateTime",DateExtensionsKt.toString(new java.util.Date(),
-				"yyyyMMddHHmmss", Locale.getDefault()));
+		// The device time is sent with day before month ("yyyyddMMhhmmss"). The hour is in 12-hour
+		// form with no AM/PM marker.
+		jsonObject.addProperty("deviceDateTime",DateExtensionsKt.toString(Dates.INSTANCE.getToday(),
+				"yyyyddMMhhmmss", Locale.getDefault()));
 		jsonObject.addProperty("country", preferences.getCountry());
 		jsonObject.addProperty("language", preferences.getLanguage());
 		jsonObject.addProperty("userId", userId);
@@ -1057,7 +1058,7 @@ public class SettingsFragment extends Fragment {
 													public void errorCallback() {
 													}
 												});
-									} else if (jobj.has("Error")) {
+									} else if (jobj.has("error")) {
 										if (JSONHandler.getIntFromJSONObject(jobj,
 													"Code") == 5101) {
 											getLoginActivytUtils();

@@ -72,9 +72,6 @@ public class SplashScreenActivity extends LanguageBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkExitIntent();
-        if (isFinishing()) {
-            return;
-        }
 
         preferences = new SamsungIncentivePreferences(getApplicationContext());
 
@@ -157,8 +154,6 @@ public class SplashScreenActivity extends LanguageBaseActivity {
     private void loadFCMToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener((Task<String> task) -> {
             if (!task.isSuccessful()) {
-                // Without a token there is nothing to register; go on to the version check.
-                navigateWindow();
                 return;
             }
 

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.selderio.DashboardActivity;
@@ -25,7 +24,6 @@ import com.selderio.testing.StubBackend;
 import com.selrovik.database.DatabaseAdapter;
 import com.selrovik.pref.SamsungIncentivePreferences;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -138,11 +136,7 @@ public class Issue4Test {
         AppDriver.settle(1500, 60_000);
         DatabaseAdapter db = new DatabaseAdapter(home);
         assertTrue(db.fetchLoginResponse("usermenu") != null);
-        ListView menu = home.findViewById(R.id.list_labels);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            if (((JSONObject) row.getTag(R.id.view_data)).optString("Key").equals("SETTINGS")) menu.performItemClick(row, i, i);
-        }
+        Issue5Test.menu(home, "SETTINGS");
         AppDriver.await("the settings", () -> home.fragment instanceof SettingsFragment && AppDriver.texts(home).contains("Helpline"));
 
         choose(home, "tr", "TR`C700", "Save");
