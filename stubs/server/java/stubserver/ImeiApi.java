@@ -758,6 +758,7 @@ final class ImeiApi extends Api {
         onUser("imeisummary.asmx/getimeisummaryhistorydetails", (r, u) -> ok(J.o("Data", J.a(imeiYearTable(r, u, year(r))),
                 "Timestamp", ts())));
         onUser("imeisummary.asmx/getimeisnsummaryhistorydetails", this::imeiSerialMonth);
+        onUser("imeisummary.asmx/getimeisummarymonthdetails", this::imeiMonthTable);
         onUser("paymentsummaryhistory.asmx/getlist", (r, u) -> yearPage(r, u, "payment"));
         onUser("paymentsummaryhistory.asmx/getpaymentsummaryhistorydetails", (r, u) -> ok(J.o("Data",
                 J.a(paymentYearTable(r, u, year(r))), "Timestamp", ts())));
@@ -916,13 +917,28 @@ final class ImeiApi extends Api {
         for (int m = 1; m <= 12; m++) {
             if (count[m] == 0) continue;
             total += count[m];
-            rows.add(Forms.tableRow(null, null, monthName(m), String.valueOf(count[m]), J.num(points[m])));
+            rows.add(Forms.tableRow(y + String.format("%02d", m), "ImeiSummary.asmx/GetImeiSummaryMonthDetails", monthName(m),
+                    String.valueOf(count[m]), J.num(points[m])));
         }
         JsonObject t = table("imeisummary" + y, st(r, "ImeiSummary") + " " + y + ": " + total,
                 J.a(J.s(imeiTexts(r), "Month"), "IMEI", J.s(imeiTexts(r), "Points")), rows);
         t.addProperty("ID", y);
         t.addProperty("ContentURL", "ImeiSummary.asmx/GetImeiSummaryHistoryDetails");
         return t;
+    }
+
+    /** A month of the IMEI summary (id yyyyMM): the user's IMEIs registered in it. */
+    private Http.Resp imeiMonthTable(Http.Req r, JsonObject u) {
+        String id = r.field("id").trim();
+        if (!id.matches("\\d{6}")) return error(em(r, "NoDataFound"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject reg : registrationsOf(u)) {
+            if (J.s(reg, "date").startsWith(id)) {
+                rows.add(Forms.tableRow(null, null, dmy(J.s(reg, "date")), J.s(reg, "imei"), J.num(J.d(reg, "points"))));
+            }
+        }
+        return ok(J.o("Data", J.a(table("imeisummary" + id, monthName(Integer.parseInt(id.substring(4))) + " " + id.substring(0, 4)
+                + ": " + rows.size() + " IMEI", J.a(J.s(imeiTexts(r), "Date"), "IMEI", J.s(imeiTexts(r), "Points")), rows)), "Timestamp", ts()));
     }
 
     /** The IMEIs and serial numbers registered by the user in a month (Month 1-12). */

@@ -163,8 +163,9 @@ public class DetailPointsSummary extends AppCompatActivity implements View.OnCli
 
                 final JSONObject result = new JSONObject(responsedata);
                 JSONArray dataarray = JSONHandler.getJSONArrayFromJSONObject(result, "Data");
-                // An error response shows its "Message"; empty Data shows the no-records alert.
-                if (dataarray.length() == 0 && !result.has("Error")) {
+                // The empty Data check comes before the Error check, so an error response with an
+                // empty Data array only shows the no-records alert.
+                if (dataarray.length() == 0) {
                     utils.showAlert(System, JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
                 } else if (result.has("Error")) {
                     // Only code 5101 gets a second "Cancel" button. For any other code the label

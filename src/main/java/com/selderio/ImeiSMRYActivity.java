@@ -123,6 +123,20 @@ public class ImeiSMRYActivity extends Fragment {
         return rootview;
     }
 
+    /** A month row (tagged with its ID and ContentURL) opens that month's cached detail page. */
+    private final CallbackBuilder openMonth = new CallbackBuilder() {
+        @Override
+        public void onClickCallback(View v) {
+            if (!(v.getTag() instanceof java.util.Map)) return;
+            java.util.Map<?, ?> row = (java.util.Map<?, ?>) v.getTag();
+            if (row.get("points_contentURL") == null) return;
+            startActivity(new Intent(getActivity(), ImeiSummaryDetailActivity.class)
+                    .putExtra("paymentURL", (String) row.get("points_contentURL"))
+                    .putExtra("paymentID", (String) row.get("points_id"))
+                    .putExtra("paymentTitle", (String) row.get("points_header")));
+        }
+    };
+
     private void loadingGrid() {
 
         // Only the locally cached response is read here; the network is used only after a year
@@ -142,7 +156,7 @@ public class ImeiSMRYActivity extends Fragment {
                 JSONHandler.getJSONArrayFromJSONObject(schemeArray.getJSONObject(0), "Header");
                 Log.e("PaymentHistory", "response =" + response);
 
-                if (JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0 && !responseObj.has("Error")) {
+                if (JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0) {
 
                     utils.showAlert(System, JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
 
@@ -171,6 +185,7 @@ public class ImeiSMRYActivity extends Fragment {
 
                         String NoRecordsFound = JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
                         newGrid.setNoDataErrorMessage(NoRecordsFound);
+                        newGrid.setCallbackBuilder(openMonth);
                         listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(true);
                         mainHolder.addView(listView);
                     }
@@ -293,6 +308,7 @@ public class ImeiSMRYActivity extends Fragment {
 
                                     String NoRecordsFound = JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
                                     newGrid.setNoDataErrorMessage(NoRecordsFound);
+                                    newGrid.setCallbackBuilder(openMonth);
                                     // Later loads use getGrid rather than the initial IMEI summary
                                     // grid.
                                     listView = (LinearLayout) newGrid.getGrid();

@@ -575,7 +575,6 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 																SamsungFileTable.deleteImeiPerticularRecords(db.getDataBase(), "offline_imei", newImeiVal1);
 															}
 															adapter.notifyDataSetChanged();
-															Successcount++;
 															responsecount++;
 															index++;
 															postBulkImei();

@@ -148,8 +148,9 @@ private void loadingGrid(){
 	JSONObject responsedata=JSONHandler.convertStringToJSON(response);
 	JSONArray datadetailarray=JSONHandler.getJSONArrayFromJSONObject(responsedata, "Data");
 
-	// An error response shows its "Message"; a response with no rows shows "NoRecordsFound".
-	if (datadetailarray.length() == 0 && !responsedata.has("Error")) {
+	// "Data" being empty is checked before "Error", so an error response with no rows shows
+	// "NoRecordsFound".
+	if (datadetailarray.length() == 0) {
 		String errmesages=JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
 		utils.showAlert(System, errmesages);
 	} else {

@@ -151,7 +151,7 @@ public class PointsFragment extends Fragment {
             if (response != null) {
                 JSONObject resultobj = new JSONObject(response);
                 JSONArray data = JSONHandler.getJSONArrayFromJSONObject(resultobj, "Data");
-                if (data.length() == 0 && !resultobj.has("Error")) {
+                if (data.length() == 0) {
                     utils.showAlert(System,
                             JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
                 } else if (resultobj.has("Error")) {

@@ -139,7 +139,7 @@ public class SellThruImeiRegistry extends Fragment {
         preferences = new SamsungIncentivePreferences(getActivity());
         LaguageMessages = JSONHandler.convertStringToJSON(preferences.getLaguageCoversation());
         ImeiSyncpage = preferences.getSyncpages();
-        ((DashboardActivity) getActivity()).faben("Sell-Thru IMEI Registry");
+        ((DashboardActivity) getActivity()).faben("Bulk IMEI Registry");
 
         // Any system other than "puan", compared case-insensitively, uses the star title.
         if (preferences.getSystem().equalsIgnoreCase("puan")) {

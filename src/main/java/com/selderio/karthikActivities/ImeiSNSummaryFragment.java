@@ -249,8 +249,9 @@ public class ImeiSNSummaryFragment extends Fragment {
                                 // already hidden and no message is shown.
                                 if (!success.has("internetError") && !success.has("Error")) {
                                     try {
-                                        // removing rows
+                                        // removing rows and the previous month's title
                                         tableLayout.removeAllViews();
+                                        titleHeaderLayout.removeAllViews();
                                         // Expected response shape: Data[i] holds Title and Data.
                                         // Each entry of that holds Data, whose items hold Data as
                                         // [imei, serial].

@@ -28,8 +28,6 @@ public class ImeiSummaryDownloadHelper {
 	String System;
 	SamsungIncentivePreferences preferences;
 	CallbackBuilder callbackbuilder;
-	/** Detail pages already requested again after an Error reply. */
-	private final java.util.Set<String> retriedDetails = new java.util.HashSet<String>();
 
 	/**
 	 * Constructor to intilize the connection detector, database
@@ -152,8 +150,8 @@ public class ImeiSummaryDownloadHelper {
 									}
 								}
 								// Runs after errors and internetError as well, working from
-								// whatever is already stored under "imeicreate".
-								GetImeiSummary("imeicreate");
+								// whatever is already stored under "imeisummary".
+								GetImeiSummary("imeisummary");
 								if (callbackbuilder != null)
 									callbackbuilder.onClickCallback();
 							}
@@ -225,8 +223,10 @@ public class ImeiSummaryDownloadHelper {
 								if (object.has("internetError"))
 									return;
 								if (object.has("Error")) {
-									// An Error response issues the same request again, once.
-									if (retriedDetails.add(pageKey)) DownloadDetailImeisummary(ContentURl, ID);
+									// Each Error response issues the same request again, with no
+									// count or delay, for as long as the server keeps answering
+									// with Error.
+									DownloadDetailImeisummary(ContentURl, ID);
 								} else {
 									JSONArray data = JSONHandler.getJSONArrayFromJSONObject(object, "Data");
 									String localtimestamp = JSONHandler.getStringFromJSONObject(object, "Timestamp");

@@ -30,8 +30,6 @@ public class PaymentSummaryDownloadHelper {
 	SamsungIncentivePreferences preferences;
 	String System;
 	CallbackBuilder callbackbuilder;
-	/** Detail pages already requested again after an Error reply. */
-	private final java.util.Set<String> retriedDetails = new java.util.HashSet<String>();
 	private JSONObject LaguageMessages;
 	/**
 	 * The alert title follows the stored system preference. getSystem() must not return null, or
@@ -226,8 +224,8 @@ public class PaymentSummaryDownloadHelper {
 				    	   JSONObject res=JSONHandler.convertStringToJSON(result.toString());
 				    	   if (!res.has("internetError")) {
 				    		   if (res.has("Error")) {
-				    			   // An Error reply sends the identical request again, once.
-				    			   if (retriedDetails.add(pagekey)) DownloadDetailPaymentsummary(ContentURl, ID);
+				    			   // An Error reply sends the identical request again.
+				    			   DownloadDetailPaymentsummary(ContentURl, ID);
 				    		   }else {
 									JSONArray data=JSONHandler.getJSONArrayFromJSONObject(res, "Data");
                                    String TimeStmp=JSONHandler.getStringFromJSONObject(res, "Timestamp");

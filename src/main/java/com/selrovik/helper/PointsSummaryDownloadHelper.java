@@ -30,8 +30,6 @@ public class PointsSummaryDownloadHelper {
 	SamsungIncentivePreferences preferences;
 	String System;
 	CallbackBuilder callbackbuilder;
-	/** Detail pages already requested again after an Error reply. */
-	private final java.util.Set<String> retriedDetails = new java.util.HashSet<String>();
 	private JSONObject LaguageMessages;
 	/**
 	 * The alert title depends on whether the stored system equals "puan", ignoring case. A null
@@ -221,8 +219,8 @@ public class PointsSummaryDownloadHelper {
 				    	   JSONObject res=JSONHandler.convertStringToJSON(result.toString());
 				    	   if (!res.has("internetError")) {
 				    		   if (res.has("Error")) {
-				    			   // On an Error reply, the same URL and ID are requested again, once.
-				    			   if (retriedDetails.add(pagekey)) DownloadDetailPointSsummary(ContentURl, ID);
+				    			   // On an Error reply, the same URL and ID are requested again.
+				    			   DownloadDetailPointSsummary(ContentURl, ID);
 				    		   }else {
 									JSONArray data=JSONHandler.getJSONArrayFromJSONObject(res, "Data");
                                    String TimeStmp=JSONHandler.getStringFromJSONObject(res, "Timestamp");

@@ -64,12 +64,13 @@ public class Issue8Test {
         return home;
     }
 
-    /** Waits for a text on the activity or on any dialog showing. */
+    /** Waits for a text a user can see (scrolled into view) on the activity or on any dialog showing. */
     static void see(Activity a, String text) {
-        await("\"" + text + "\"", () -> {
-            StringBuilder all = new StringBuilder(texts(a.getWindow().getDecorView()));
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.append(texts(d.getWindow().getDecorView()));
-            return all.toString().contains(text);
+        await("\"" + text + "\" on screen", () -> {
+            java.util.List<View> all = views(a.getWindow().getDecorView());
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.addAll(views(d.getWindow().getDecorView()));
+            for (View v : all) if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text) && AppDriver.onScreen(v)) return true;
+            return false;
         });
     }
 
@@ -150,8 +151,7 @@ public class Issue8Test {
     public void sellThroughRegistersForTheChosenCustomer() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
-        ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
-        shadowOf(customers).clickFirstItemContainingText("Bagdat GSM");
+        AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
         typeIn(h, "imeinumber", "350040561001043");
         press(h, "save");
         see(h, " - 350040561001043");
@@ -174,28 +174,52 @@ public class Issue8Test {
         AppDriver.settle(800, 20_000);
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
-        shadowOf(customers).populateItems();
+        AppDriver.idle(300);
         String list = texts(customers);
         assertTrue(list, list.contains("Moda Mobil"));
     }
 
-    /** Offline the IMEI is queued; back online "Upload now" sends it and empties the queue. */
+    /** Offline the IMEIs are queued; back online "Upload now" sends them and reports the one the server refuses. */
     @Test
     public void offlineQueueIsUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
         h.openScreen("IMEI", "IMEI");
-        AppDriver.pick(h, "store", "TR-IST-001");
-        typeIn(h, "imeinumber", "350040631001171");
+        for (String imei : new String[]{"350040631001171", "351200000010018"}) {
+            AppDriver.pick(h, "store", "TR-IST-001");
+            typeIn(h, "imeinumber", imei);
+            press(h, "save");
+            see(h, "IMEI saved offline. Upload it when you are online.");
+            ok();
+        }
+        network(true);
+        h.openScreen("Show Offline IMEI", "Offline");
+        see(h, "351200000010018");
+        AppDriver.click(h, R.id.btn_offlineimei_upload);
+        see(h, "351200000010018: IMEI already registered");
+        assertTrue(texts(h), !texts(h).contains("Inserted Successfully"));
+        assertTrue(reg("350040631001171"), reg("350040631001171").contains("\"inputmode\":\"offline\""));
+    }
+
+    /** A sell-through saved offline is queued and uploaded for the chosen customer. */
+    @Test
+    public void offlineSellThroughIsQueuedAndUploaded() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
+        network(false);
+        h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
+        AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
+        typeIn(h, "imeinumber", "350040211000395");
         press(h, "save");
-        see(h, "IMEI saved offline. Upload it when you are online.");
+        see(h, "IMEI saved offline.");
         ok();
         network(true);
         h.openScreen("Show Offline IMEI", "Offline");
-        see(h, "350040631001171");
+        see(h, "350040211000395");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "Inserted Successfully");
-        assertTrue(reg("350040631001171"), reg("350040631001171").contains("\"inputmode\":\"offline\""));
+        String reg = reg("350040211000395");
+        assertTrue(reg, reg.contains("\"type\":\"sellthru\"") && reg.contains("\"inputmode\":\"offline\"") && reg.contains("\"soldTo\":\"CU-0002\""));
     }
 
     /** The splash screen's version dialog exports the queued IMEIs to samsung.xls. */

@@ -5,7 +5,6 @@ import static com.selderio.testing.AppDriver.press;
 import static com.selderio.testing.AppDriver.texts;
 import static com.selderio.testing.AppDriver.views;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,12 +50,13 @@ public class Issue9Test {
         return home;
     }
 
-    /** Waits for a text on the activity or on any dialog showing. */
+    /** Waits for a text a user can see (scrolled into view) on the activity or on any dialog showing. */
     static void see(Activity a, String text) {
-        await("\"" + text + "\"", () -> {
-            StringBuilder all = new StringBuilder(texts(a.getWindow().getDecorView()));
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.append(texts(d.getWindow().getDecorView()));
-            return all.toString().contains(text);
+        await("\"" + text + "\" on screen", () -> {
+            List<View> all = views(a.getWindow().getDecorView());
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.addAll(views(d.getWindow().getDecorView()));
+            for (View v : all) if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && AppDriver.onScreen(v)) return true;
+            return false;
         });
     }
 
@@ -116,12 +118,30 @@ public class Issue9Test {
         see(h, "IMEI summary 2025: " + count("registrations", "\"date\":\"2025", null));
     }
 
+    /** A month of the IMEI summary opens its IMEIs (registered this month, so the summary's first year has it). */
+    @Test
+    public void imeiSummaryMonthOpensItsImeis() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
+        AppDriver.pick(h, "store", "TR-IST-001");
+        for (View v : views(AppDriver.awaitRow(h, "imeinumber"))) if (v instanceof android.widget.EditText) ((TextView) v).setText("350040281000523");
+        press(h, "save");
+        see(h, "IMEI registered successfully: 350040281000523");
+        AppDriver.finishAll();
+        DashboardActivity again = open("TR1001", "Promo#2024", "IMEISUMMARY");
+        tap(again, new java.text.SimpleDateFormat("MMM", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        Activity month = AppDriver.follow(AppDriver.TIMEOUT);
+        see(month, "350040281000523");
+    }
+
     @Test
     public void imeiSerialNumbersByMonth() {
         DashboardActivity eg = open("EG3001", "Egypt#2024", "IMEISNMONTHLYSUMMARYCE");
         spinners(eg, 2025, 2);
         see(eg, "Feb 2025: 1 IMEI");
         see(eg, "351200000010257");
+        spinners(eg, 2025, 6);
+        see(eg, "Jun 2025: 1 IMEI");
+        assertTrue(texts(eg), !texts(eg).contains("Feb 2025"));
     }
 
     @Test
@@ -145,8 +165,7 @@ public class Issue9Test {
         see(h, "Sep 2025");
         ListView list = null;
         for (View v : views(h.findViewById(R.id.content_frame))) if (v instanceof ListView) list = (ListView) v;
-        shadowOf(list).populateItems();
-        shadowOf(list).clickFirstItemContainingText("Sep 2025");
+        AppDriver.tapItem(list, "Sep 2025");
         Activity detail = AppDriver.follow(AppDriver.TIMEOUT);
         see(detail, "Sep 2025");
         see(detail, "Pending");
@@ -169,14 +188,13 @@ public class Issue9Test {
     public void earningsShowCampaignsAndBonuses() {
         DashboardActivity h = open("TR1001", "Promo#2024", "EARNING");
         ListView list = h.findViewById(R.id.list_view);
-        shadowOf(list).populateItems();
-        shadowOf(list).clickFirstItemContainingText("Campaigns");
+        AppDriver.tapItem(list, "Campaigns");
         Activity campaigns = AppDriver.follow(AppDriver.TIMEOUT);
         tap(campaigns, "Galaxy S24 sell-out (01/01/2024 - 31/12/2027)");
         Activity detail = AppDriver.follow(AppDriver.TIMEOUT);
         see(detail, "Earned");
         see(detail, 150 * count("registrations", "\"model\":\"SM-S921B\"", null) + " TRY");
-        shadowOf(list).clickFirstItemContainingText("Bonus campaigns");
+        AppDriver.tapItem(list, "Bonus campaigns");
         Activity bonus = AppDriver.follow(AppDriver.TIMEOUT);
         tap(bonus, "2025 volume bonus (01/01/2025 - 31/12/2025)");
         see(bonus, "Target reached");
