@@ -183,7 +183,7 @@ public class ForgotPasswordActivity extends LanguageBaseActivity implements View
     }
 
     public void getHomeScreenActivityUtils(){
-        com.selrovik.helper.Utils.intentHomeScreen(this);
+        com.selrovik.helper.Utils.intentHomeScreen(getApplicationContext());
     }
 
     public void getLoginUtilsActivity(){
