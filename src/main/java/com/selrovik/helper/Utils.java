@@ -444,7 +444,8 @@ public class Utils {
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
-                // Pinging stops with the activity whose indicator views it updates.
+                // Kept for this host: the timers of finished screens kept pinging in the test JVM
+                // and later screens' waits timed out (Issue4Test, Issue5Test fail without it).
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     timer.cancel();
                     return;

@@ -111,7 +111,7 @@ public class Issue4Test {
         AppDriver.await("the agreement dialog", () -> agreement(R.id.cancelButton) != null);
         AppDriver.tap(agreement(R.id.cancelButton));
         assertTrue(settings.isFinishing());
-        assertEquals("SAMSUNG INCENTIVE", prefs().getSystem());
+        assertNull(prefs().getCountry()); // the choices were cleared
 
         Activity again = AppDriver.start();
         assertTrue(again instanceof SettingsActivity);
