@@ -353,7 +353,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
     protected open fun showTimePicker(compoTime: CompoTimePicker) {
         activity?.openTimePicker(
             onSelected = TimePickCallback(compoTime),
-            timeFormat = compoTime.componentModelBase?.displayFormat ?: "hh:mm a"
+            timeFormat = compoTime.componentModelBase?.displayFormat ?: "MM-dd-yyyy"
         )
     }
 

@@ -111,8 +111,12 @@ public class Issue18Test {
         tap(a, item);
     }
 
-    /** Taps the side-menu row of the key on the home screen and launches what it starts. */
+    /** Opens the side menu with its button, taps the row of the key and follows what it starts. */
     static Activity menu(Activity home, String key) {
+        if (home instanceof com.selderio.DashboardActivity) {
+            Issue5Test.menu((com.selderio.DashboardActivity) home, key);
+            return AppDriver.follow(10_000);
+        }
         android.widget.ListView list = home.findViewById(com.selderio.R.id.list_labels);
         for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
