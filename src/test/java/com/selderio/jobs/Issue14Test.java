@@ -157,11 +157,20 @@ public class Issue14Test {
         Issue12Test.awaitText(report, f.format(new java.util.Date()), "Channel Name: Teknosa", "Units sold", "Teknosa Kadıköy");
         assertEquals(1, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
         // the user scrolls the list to the month before (collapsed) and opens it
-        ((androidx.recyclerview.widget.RecyclerView) report.findViewById(R.id.parentRecyclerView)).scrollToPosition(1);
+        androidx.recyclerview.widget.RecyclerView months = report.findViewById(R.id.parentRecyclerView);
+        ((androidx.recyclerview.widget.LinearLayoutManager) months.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         AppDriver.idle(300);
-        assertTrue(!AppDriver.texts(report).contains("Teknosa Kadıköy"));
-        Issue12Test.tap(report, f.format(last.getTime()));
-        Issue12Test.awaitText(report, "Teknosa Kadıköy");
+        String before = f.format(last.getTime());
+        java.util.function.Supplier<String> shown = () -> {
+            for (int i = 0; i < months.getChildCount(); i++) {
+                String t = AppDriver.texts(months.getChildAt(i));
+                if (t.contains(before)) return t;
+            }
+            return "";
+        };
+        assertTrue(shown.get(), shown.get().contains(before) && !shown.get().contains("Teknosa Kadıköy"));
+        Issue12Test.tap(report, before);
+        AppDriver.await("the month before's stores", () -> shown.get().contains("Teknosa Kadıköy"));
     }
 
     @Test
