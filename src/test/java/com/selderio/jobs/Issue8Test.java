@@ -201,11 +201,13 @@ public class Issue8Test {
         assertTrue(reg("350040631001171"), reg("350040631001171").contains("\"inputmode\":\"offline\""));
     }
 
-    /** A sell-through saved offline is queued and uploaded for the chosen customer. */
+    /** A sell-through saved offline (after the IMEI form made the queue's tables) is queued and uploaded for the chosen customer. */
     @Test
     public void offlineSellThroughIsQueuedAndUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
+        h.openScreen("IMEI", "IMEI");
+        awaitRow(h, "imeinumber");
         h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
