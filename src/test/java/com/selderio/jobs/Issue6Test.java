@@ -110,11 +110,11 @@ public class Issue6Test {
 
         // offline, the cards come from the cache
         new SamsungIncentivePreferences(home).setNetworkMode(false);
-        int asked = StubBackend.requests().size();
+        int asked = AppDriver.requestCount();
         Activity again = AppDriver.launch(DashboardActivity.class, null);
         AppDriver.idle(500);
         assertTrue(AppDriver.texts(again).contains("IMEI registrations"));
-        assertEquals(asked, StubBackend.requests().size());
+        assertEquals(asked, AppDriver.requestCount());
     }
 
     @Test
@@ -144,16 +144,10 @@ public class Issue6Test {
         DashboardActivity home = home("TR1001", "Promo#2024");
         ListView list = home.findViewById(R.id.list_labels);
         assertEquals(StubBackend.state().getAsJsonObject("menus").getAsJsonArray("promoter").size(), list.getCount());
-        View row = null;
-        int pos = 0;
-        for (; pos < list.getCount() && row == null; pos++) {
-            View v = list.getAdapter().getView(pos, null, list);
-            if (((JSONObject) v.getTag(R.id.view_data)).optString("Key").equals("My Profile")) row = v;
-        }
-        list.performItemClick(row, pos - 1, pos - 1);
+        Issue5Test.menu(home, "My Profile");
         AppDriver.idle(300);
         assertEquals("com.selderio.MyProfileFragment", home.fragment.getClass().getName());
-        // other screens route through SideMenuClickAssist: "Notice" and an unknown key
+        // other screens route through SideMenuClickAssist: "Notice" and "MYTRAINING"
         new SideMenuClickAssist(home).sideMenuItemClicked(0, "Notice", "Notices", home.drawer);
         assertTrue(((DashboardActivity) openStarted()).fragment instanceof NoticeFragment);
         new SideMenuClickAssist(home).sideMenuItemClicked(0, "MYTRAINING", "Training", home.drawer);
@@ -183,11 +177,7 @@ public class Issue6Test {
     @Test
     public void trainingListsTheUsersTrainings() {
         DashboardActivity home = home("TR1003", "Promo#2026");
-        ListView list = home.findViewById(R.id.list_labels);
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (((JSONObject) row.getTag(R.id.view_data)).optString("Key").equals("MYTRAINING")) list.performItemClick(row, i, i);
-        }
+        Issue5Test.menu(home, "MYTRAINING");
         AppDriver.await("the trainings", () -> AppDriver.texts(home).contains("Galaxy S24 product training")
                 && AppDriver.texts(home).contains("Completed (92%)") && AppDriver.texts(home).contains("Not started"));
         assertEquals(AppDriver.user("TR1003").get("eduttoToken").getAsString(), new SamsungIncentivePreferences(home).getEduttoToken());

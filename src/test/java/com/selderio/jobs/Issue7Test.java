@@ -22,7 +22,6 @@ import com.selderio.VocRegisterActivity;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -64,18 +63,14 @@ public class Issue7Test {
     static DashboardActivity open(String key) {
         DashboardActivity home = (DashboardActivity) AppDriver.login("TR1001", "Promo#2024");
         AppDriver.settle(1500, 60_000);
-        ListView menu = home.findViewById(R.id.list_labels);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            if (((JSONObject) row.getTag(R.id.view_data)).optString("Key").equals(key)) menu.performItemClick(row, i, i);
-        }
+        Issue5Test.menu(home, key);
         AppDriver.idle(500);
         return home;
     }
 
     /** Taps row i of a list view as the user does. */
     static void tap(ListView list, int i) {
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+        AppDriver.tapItem(list, i);
         AppDriver.idle(200);
     }
 
