@@ -94,8 +94,8 @@ public class Issue13Test {
         Activity home = home("MA6001", "Maroc#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
-        await("payout rows", () -> texts(search).contains("MAD 980"));
-        View row = view(search, "MAD 980");
+        await("payout rows", () -> texts(search).contains("MAD 2,450"));
+        View row = view(search, "MAD 2,450");
         while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
         AppDriver.tap(row.findViewById(R.id.ack_btn));
         AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
@@ -104,20 +104,20 @@ public class Issue13Test {
         String courier = apiLogin("MA6901", "Courier#2024", "MA`C790");
         JsonObject r = api("PayoutV2.asmx/VerifyPayoutAckToken", courier, "secretToken", code.getText().toString());
         assertTrue(r.toString(), r.get("success").getAsBoolean());
-        r = api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1002", "secretToken", code.getText().toString());
+        r = api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1001", "secretToken", code.getText().toString());
         assertTrue(r.toString(), r.get("success").getAsBoolean());
         await("success", () -> texts(ack).contains("Payout acknowledged"));
-        assertEquals("ACKNOWLEDGED", payout("PO-MA-1002").get("status").getAsString());
+        assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
     }
 
-    /** The courier verifies the payee's code at the shop (not 90 km away), opens the payout and confirms the hand-over. */
+    /** The courier verifies the payee's code at the shop (not 90 km away in Casablanca), opens the payout and confirms the hand-over. */
     @Test
     public void courierVerifiesAndConfirms() {
         JsonObject t = api("PayoutV2.asmx/GetPayoutAckToken", apiLogin("MA6001", "Maroc#2024", "MA`C790"),
-                "payoutId", "PO-MA-1001").getAsJsonObject("data");
+                "payoutId", "PO-MA-1002").getAsJsonObject("data");
         Activity courier = home("MA6901", "Courier#2024");
         await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
-        at(courier, 34.020, -6.841); // Rabat
+        at(courier, 33.586, -7.632); // Casablanca
         typeCode(courier, "000000");
         await("wrong code message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Wrong code"));
         typeCode(courier, "");
@@ -125,17 +125,17 @@ public class Issue13Test {
         assertEquals("Pls add valid code", ShadowToast.getTextOfLatestToast());
         typeCode(courier, t.get("secreteCode").getAsString());
         await("the shop-distance message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("The review must be done at the shop"));
-        assertEquals("PENDING", payout("PO-MA-1001").get("status").getAsString());
-        at(courier, 33.586, -7.632); // the shop
+        assertEquals("PENDING", payout("PO-MA-1002").get("status").getAsString());
+        at(courier, 33.998, -6.85); // the shop in Rabat
         typeCode(courier, t.get("secreteCode").getAsString());
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         TextView confirm = detail.findViewById(R.id.verifyBtn);
-        await("payout detail", () -> texts(detail).contains("Electroplanet Maarif") && confirm.getVisibility() == View.VISIBLE);
+        await("payout detail", () -> texts(detail).contains("Bim Agdal") && confirm.getVisibility() == View.VISIBLE);
         assertEquals("Verify", confirm.getText().toString());
         AppDriver.tap(confirm);
         await("hand-over confirmed", () -> "Hand-over confirmed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("MA6901", payout("PO-MA-1001").get("confirmedBy").getAsString());
-        assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
+        assertEquals("MA6901", payout("PO-MA-1002").get("confirmedBy").getAsString());
+        assertEquals("ACKNOWLEDGED", payout("PO-MA-1002").get("status").getAsString());
         // the payments tab: a store of a payee found by name, and its payouts
         ((ViewPager2) courier.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         AppDriver.idle(300);
@@ -236,14 +236,16 @@ public class Issue13Test {
         AppDriver.idle(300);
     }
 
-    /** GPS on and the device at lat,lng (the courier's location client hears the fix). */
+    /** GPS on and, some time later, the device at lat,lng (the courier's location client hears the fix). */
     private static void at(Activity a, double lat, double lng) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         android.location.LocationManager lm = (android.location.LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(l);
         AppDriver.idle(300);
     }
