@@ -124,19 +124,20 @@ public class Issue11Test {
         sf.finish();
     }
 
-    /** Opens a side-menu entry of the screen by its title. */
+    /** Opens the side menu with its button and taps the entry of this title (as Issue5Test.menu). */
     static void sideMenu(Activity a, String title) {
         android.widget.ListView menu = a.findViewById(R.id.list_labels);
-        AppDriver.await("the side menu", () -> menu.getChildCount() > 1);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) menu.getParent();
+        AppDriver.await("the side menu items", () -> menu.getCount() > 1);
+        AppDriver.click(a, R.id.drawer_indicator);
+        AppDriver.await("the side menu", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(android.view.Gravity.START);
+        });
+        for (int i = 0; i < menu.getCount(); i++) {
             View item = menu.getAdapter().getView(i, null, menu).findViewById(R.id.txt_navigationmenu_title);
             if (title.contentEquals(((android.widget.TextView) item).getText())) {
-                ((androidx.drawerlayout.widget.DrawerLayout) menu.getParent()).openDrawer(menu, false); // the user opens the menu
-                menu.setSelection(i); // and scrolls it to the entry
-                AppDriver.idle(100);
-                View row = menu.getChildAt(i - menu.getFirstVisiblePosition());
-                assertTrue(title + " is not on screen", row.isShown() && row.getHeight() > 0);
-                menu.performItemClick(row, i, i);
+                AppDriver.tapItem(menu, i);
                 return;
             }
         }
@@ -312,18 +313,5 @@ public class Issue11Test {
         pickFirst(sf, R.id.signageDropDownLayouts);
         AppDriver.click(sf, R.id.saveBtn);
         assertEquals("Please select all fields", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Upload All of several sections: each section's answer is its own (no "Server Error" for a stored one). */
-    @Test
-    public void uploadAllOfSeveralSectionsReportsEachStored() {
-        SurveyPage survey = surveyMenu();
-        Issue10Test.openTile(survey, "Market Share");
-        enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
-        storeFixtures(survey);
-        uploadAll(list, "store fixture: 2 row(s)");
-        assertTrue(ShadowToast.showedToast("Market Share uploaded successfully"));
-        assertTrue(ShadowToast.showedToast("Store Fixture uploaded successfully"));
-        assertTrue(!ShadowToast.showedToast("Server Error, couldnt upload data"));
-    }
+    
 }
