@@ -313,5 +313,5 @@ public class Issue11Test {
         pickFirst(sf, R.id.signageDropDownLayouts);
         AppDriver.click(sf, R.id.saveBtn);
         assertEquals("Please select all fields", ShadowToast.getTextOfLatestToast());
-    
+    }
 }
