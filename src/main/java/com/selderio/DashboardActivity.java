@@ -46,6 +46,7 @@ import com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC;
 import com.selrovik.adapter.NavigatioonMenuAdapter;
 import com.selrovik.application.CustomFont;
 import com.selrovik.database.DatabaseAdapter;
+import com.selrovik.helper.BackgroundSyncHelper;
 import com.selrovik.helper.Config;
 import com.selrovik.helper.ConnectionDetector;
 import com.selrovik.helper.ImeiSummaryDownloadHelper;
@@ -629,13 +630,18 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
         if (!(cd.isConnectingToInternet() && preferences.getNetworkMode())) {
             return;
         }
-        syncPage(Config.IMEI_URL, "imeicreate", null, null);
-        syncPage(Config.BULKIMEI_URL, "bulkimeicreate", null, null);
-        syncPage(Config.SELLTHRUIMEI_URL, "sellthruimeicreate", null, null);
-        syncPage(Config.SOLDTOCUSTOMER_URL, "soldtocustcreate", null, null);
-        syncPage(Config.NOTICE_FRAGMENT_URL, "noticecreate", null, null);
-        syncPage(Config.FEEDBACK_FRAGMENT_URL, "feedback", null, null);
-        syncPage(Config.VOCLIST_URL, "voclist", null, null);
+        // The pages of StoreListActivity's sync list (BackgroundSyncHelper: url and cache key), and the VOC list.
+        List<BackgroundSyncHelper> syncList = new ArrayList<>();
+        syncList.add(new BackgroundSyncHelper(Config.IMEI_URL, "imeicreate"));
+        syncList.add(new BackgroundSyncHelper(Config.BULKIMEI_URL, "bulkimeicreate"));
+        syncList.add(new BackgroundSyncHelper(Config.SELLTHRUIMEI_URL, "sellthruimeicreate"));
+        syncList.add(new BackgroundSyncHelper(Config.NOTICE_FRAGMENT_URL, "noticecreate"));
+        syncList.add(new BackgroundSyncHelper(Config.SOLDTOCUSTOMER_URL, "soldtocustcreate"));
+        syncList.add(new BackgroundSyncHelper(Config.FEEDBACK_FRAGMENT_URL, "feedback"));
+        syncList.add(new BackgroundSyncHelper(Config.VOCLIST_URL, "voclist"));
+        for (BackgroundSyncHelper page : syncList) {
+            syncPage(page.getUrl(), page.getPageName(), null, null);
+        }
         syncPage(Config.EARNINGS_FRAGMENT_URL, "earningcreate", null, page -> {
             // Earning categories (cached under ContentURL) and their campaigns (ContentURL + CategoryName).
             for (JSONObject category : findObjects(page, "ContentURL", "CategoryName")) {
