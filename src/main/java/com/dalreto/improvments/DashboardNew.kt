@@ -95,6 +95,7 @@ class DashboardNew : DashboardActivity() {
             R.string.drawer_close
         )
         drawer.addDrawerListener(toggle)
+        toggle.syncState()
         val versionText = findViewById<AppCompatTextView>(R.id.versionName);
         versionText?.run { text = "V3.3.3" }
         // Set here so onResume, which runs after onCreate, can use the lateinit DAO.

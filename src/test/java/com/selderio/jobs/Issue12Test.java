@@ -36,19 +36,7 @@ public class Issue12Test {
 
     /** Opens a side-menu entry by its key, as a tap on the drawer's row does. */
     static void menu(Activity a, String key) {
-        ListView list = a.findViewById(R.id.list_labels);
-        AppDriver.await("side menu of " + a.getClass().getSimpleName(), () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        ListAdapter ad = list.getAdapter();
-        for (int i = 0; i < ad.getCount(); i++) {
-            View row = ad.getView(i, null, list);
-            JSONObject o = (JSONObject) row.getTag(R.id.view_data);
-            if (o != null && key.equalsIgnoreCase(o.optString("Key").trim())) {
-                list.performItemClick(row, i, ad.getItemId(i));
-                AppDriver.idle(200);
-                return;
-            }
-        }
-        throw new AssertionError("no menu key " + key);
+        AppDriver.sideMenu(a, key);
     }
 
     /** Taps the clickable view holding the text (a row, a card, a button). */

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalreto.improvments.PayoutDetailActivityImproved;
 import com.dalreto.improvments.PayoutSearchActivityImproved;
@@ -137,8 +136,8 @@ public class Issue13Test {
         assertEquals("MA6901", payout("PO-MA-1002").get("confirmedBy").getAsString());
         assertEquals("ACKNOWLEDGED", payout("PO-MA-1002").get("status").getAsString());
         // the payments tab: a store of a payee found by name, and its payouts
-        ((ViewPager2) courier.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        AppDriver.idle(300);
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) courier.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        AppDriver.idle(600);
         AppDriver.tap(courier.findViewById(R.id.rlSearchLayout));
         ((EditText) AppDriver.find(courier, R.id.searchTextFieldDialog)).setText("Maarif");
         AppDriver.click(courier, R.id.searchIconDialog);
@@ -198,18 +197,8 @@ public class Issue13Test {
 
     /** Taps the side-menu item of the key; returns the activity it starts (screen null: none). */
     static <T extends Activity> T openMenu(Activity home, String key, Class<T> screen) {
-        ListView list = home.findViewById(R.id.list_labels);
-        await("side menu", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            JSONObject o = (JSONObject) v.getTag(R.id.view_data);
-            if (o != null && key.equalsIgnoreCase(o.optString("Key"))) {
-                list.performItemClick(v, i, i);
-                AppDriver.idle(300);
-                return screen == null ? null : followTo(screen);
-            }
-        }
-        throw new AssertionError("no menu item " + key);
+        AppDriver.sideMenu(home, key);
+        return screen == null ? null : followTo(screen);
     }
 
     /** The visible text view that shows the text (in the dialog on top, else the activity). */

@@ -113,19 +113,8 @@ public class Issue18Test {
 
     /** Opens the side menu with its button, taps the row of the key and follows what it starts. */
     static Activity menu(Activity home, String key) {
-        if (home instanceof com.selderio.DashboardActivity) {
-            Issue5Test.menu((com.selderio.DashboardActivity) home, key);
-            return AppDriver.follow(10_000);
-        }
-        android.widget.ListView list = home.findViewById(com.selderio.R.id.list_labels);
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (key.equals(((org.json.JSONObject) row.getTag(com.selderio.R.id.view_data)).optString("Key"))) {
-                list.performItemClick(row, i, i);
-                return AppDriver.follow(10_000);
-            }
-        }
-        throw new AssertionError("no menu key " + key);
+        AppDriver.sideMenu(home, key);
+        return AppDriver.follow(10_000);
     }
 
     /** The consumer opens the link of the last e-mail the server sent to the address. */

@@ -96,8 +96,7 @@ public class Issue19InboxTest {
         Issue13Test.openMenu(home, "Notice", null);
         View row = Issue18Test.text(home, "Year-end sales campaign");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
+        AppDriver.tapItem((ListView) row.getParent(), "Year-end sales campaign");
         DetailNoticeActivityImproved notice = followTo(DetailNoticeActivityImproved.class);
         await("the notice text", () -> texts(notice).contains("Register your December sales within 48 hours"));
     }

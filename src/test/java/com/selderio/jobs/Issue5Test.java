@@ -113,21 +113,7 @@ public class Issue5Test {
      * and out on drawn frames, which Robolectric does not draw: the test steps it (computeScroll).
      */
     static void menu(DashboardActivity home, String key) {
-        AppDriver.click(home, R.id.drawer_indicator);
-        AppDriver.await("the side menu", () -> {
-            home.drawer.computeScroll();
-            return home.drawer.isDrawerOpen(Gravity.START);
-        });
-        ListView menu = home.findViewById(R.id.list_labels);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            if (((JSONObject) row.getTag(R.id.view_data)).optString("Key").equals(key)) AppDriver.tapItem(menu, i);
-        }
-        AppDriver.await("the side menu to close", () -> {
-            home.drawer.computeScroll();
-            return !home.drawer.isDrawerVisible(Gravity.START);
-        });
-        AppDriver.idle(200);
+        AppDriver.sideMenu(home, key);
     }
 
     static SecurityPledgeFragment pledge(LoginActivity a) {
