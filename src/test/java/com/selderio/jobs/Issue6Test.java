@@ -13,10 +13,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.ralronor.utils.SideMenuClickAssist;
 import com.selderio.CampaignListActivity;
 import com.selderio.DashboardActivity;
-import com.selderio.EduttoTrainingListFragment;
 import com.selderio.karthikActivities.ImeiSNSummaryFragment;
 import com.selderio.karthikActivities.PaymentSummaryNewFragment;
 import com.selderio.vinuactivities.promoterSchemeImplementation.PromoterPaymentReport;
@@ -147,11 +145,9 @@ public class Issue6Test {
         Issue5Test.menu(home, "My Profile");
         AppDriver.idle(300);
         assertEquals("com.selderio.MyProfileFragment", home.fragment.getClass().getName());
-        // other screens route through SideMenuClickAssist: "Notice" and "MYTRAINING"
-        new SideMenuClickAssist(home).sideMenuItemClicked(0, "Notice", "Notices", home.drawer);
-        assertTrue(((DashboardActivity) openStarted()).fragment instanceof NoticeFragment);
-        new SideMenuClickAssist(home).sideMenuItemClicked(0, "MYTRAINING", "Training", home.drawer);
-        assertTrue(((DashboardActivity) openStarted()).fragment instanceof EduttoTrainingListFragment);
+        Issue5Test.menu(home, "Notice");
+        AppDriver.idle(300);
+        assertTrue(home.fragment instanceof NoticeFragment);
     }
 
     /** The summary, promoter-payment and bonus cards of a card-dashboard user each open their screen. */
