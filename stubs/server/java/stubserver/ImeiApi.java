@@ -43,7 +43,12 @@ final class ImeiApi extends Api {
         onUser("sellthruimeiregistry.asmx/sellthruimeiregistration", (r, u) -> register(r, u, "sellthru"));
         onUser("sellthruimeiregistry.asmx/createsoldtocustomerpage", this::soldToCustomerForm);
         onUser("sellthruimeiregistry.asmx/savesoldtocustomer", this::saveSoldToCustomer);
-        onUser("eagreement.asmx/showagreement", this::showAgreement);
+        // the app reads this service's failure under a lowercase "error"
+        on("eagreement.asmx/showagreement", req -> {
+            JsonObject u = user(req);
+            return u != null ? showAgreement(req, u)
+                    : Http.Resp.json(J.o("error", true, "Code", 5101, "Message", t(req, "ErrorMessage", "SessionExpired")));
+        });
         onUser("eagreement.asmx/saveagreement", this::saveAgreement);
         registerSearchAndRegistry();
         registerSummaries();
@@ -203,55 +208,55 @@ final class ImeiApi extends Api {
     // issue 8: registration forms
     // =====================================================================================
 
+    /**
+     * The three registration forms share six fields, in one order: the app makes its offline
+     * queue's tables once, from whichever form opens first, with a column per field (the first and
+     * last as named, imeinumber UNIQUE and invoiceno/soldtocustomer renamed in between), then its
+     * fixed columns; sell-thru writes sixteen fixed labels and, offline, shows the bulk form. The
+     * sale date, last, stays empty unless picked (there sell-thru's labels would not name it). The
+     * store picks the FSM and is left where the customer picker and the add-customer page read the
+     * channel: the customers offered are those of the chosen store's channel.
+     */
     private Http.Resp registrationForm(Http.Req r, JsonObject u, String type) {
         if (eAgreementPending(u)) return error(5103, em(r, "EAgreementPending"));
         JsonObject l = imeiTexts(r);
-        JsonArray rows = new JsonArray();
-        JsonArray dependent = new JsonArray();
-        JsonObject f;
-        if (type.equals("sellthru")) {
-            // channel -> the user's stores of that channel; the sold-to customers of the channel
-            // are picked in the addition field (it reads the chosen channel from the dependency)
-            LinkedHashMap<String, List<JsonObject>> byChannel = new LinkedHashMap<>();
-            for (JsonObject s : storesOf(u)) byChannel.computeIfAbsent(J.s(s, "channel"), k -> new ArrayList<>()).add(s);
-            JsonArray channels = new JsonArray();
-            JsonArray storesByChannel = new JsonArray();
-            for (Map.Entry<String, List<JsonObject>> e : byChannel.entrySet()) {
-                JsonObject ch = db.find("channels", "code", e.getKey());
-                channels.add(J.o("Title", ch == null ? e.getKey() : J.s(ch, "name"), "Value", e.getKey()));
-                JsonArray opts = new JsonArray();
-                for (JsonObject s : e.getValue()) opts.add(J.o("Title", J.s(s, "name"), "Value", J.s(s, "code")));
-                storesByChannel.add(J.o(e.getKey(), opts));
-            }
-            JsonArray customers = new JsonArray();
+        boolean sellThru = type.equals("sellthru");
+        boolean bulk = type.equals("bulk");
+        JsonArray customers = new JsonArray();
+        for (JsonObject s : storesOf(u)) {
             for (JsonObject c : db.all("customers")) {
-                if (!byChannel.containsKey(J.s(c, "channel"))) continue;
-                customers.add(J.o("Channel_cd", J.s(c, "channel"), "Name", J.s(c, "name"), "Address", J.s(c, "address"),
+                if (!J.s(c, "channel").equalsIgnoreCase(J.s(s, "channel"))) continue;
+                customers.add(J.o("Channel_cd", J.s(s, "code"), "Name", J.s(c, "name"), "Address", J.s(c, "address"),
                         "MobileNo", J.s(c, "mobile"), "CustomerCode", J.s(c, "code")));
             }
-            rows.add(withDefault(Forms.dropDown("channel", J.s(l, "Channel"), J.s(l, "Channel"), true, channels, false), 0));
-            rows.add(Forms.dropDown("store", J.s(l, "Store"), J.s(l, "SelectStore"), true, storesByChannel, true));
-            JsonObject add = Forms.row("Addition", J.o("Name", "soldtocustomer", "Title", J.s(l, "SoldTo"), "hint", J.s(l, "SoldTo"),
-                    "Required", true, "ReadOnly", false, "Options", customers, "Country", J.s(u, "country"), "Channel_cd", ""));
-            rows.add(add);
-            rows.add(Forms.textBox("invoiceno", "Invoice No", "Invoice No", false, null, null));
-            rows.add(Forms.barcode("BarcodeScanner", "imeinumber", J.s(l, "Imei"), J.s(l, "ScanImei"), IMEI_RE, em(r, "IMEIInvalid")));
-            dependent.add(J.o("Source", "channel", "Name", "store"));
+        }
+        Calendar c = Calendar.getInstance();
+        long today = c.getTimeInMillis() / 1000;
+        c.add(Calendar.DATE, -30);
+        JsonArray rows = new JsonArray();
+        JsonObject store = Forms.dropDown("store", J.s(l, "Store"), J.s(l, "SelectStore"), true, storeOptions(u), false);
+        rows.add(storesOf(u).size() == 1 ? withDefault(store, 0) : store);
+        rows.add(Forms.dropDown("fsm", J.s(l, "Fsm"), J.s(l, "Fsm"), true, fsmByStore(u), true));
+        rows.add(Forms.barcode(sellThru || bulk ? "BarcodeScanner" : "Barcode", "imeinumber", J.s(l, "Imei"), J.s(l, "ScanImei"),
+                IMEI_RE, em(r, "IMEIInvalid")));
+        rows.add(Forms.textBox("invoiceno", J.s(l, "InvoiceNo"), J.s(l, "InvoiceNo"), false, null, null));
+        rows.add(Forms.row("Addition", J.o("Name", "soldtocustomer", "Title", J.s(l, "SoldTo"), "hint", J.s(l, "SoldTo"),
+                "Required", sellThru, "ReadOnly", false, "Options", customers, "Country", J.s(u, "country"), "Channel_cd", "")));
+        JsonObject date = Forms.date("date", J.s(l, "SalesDate"), J.s(l, "SalesDate"), false, c.getTimeInMillis() / 1000, today);
+        date.getAsJsonObject("Properties").remove("DefaultValue");
+        rows.add(date);
+        JsonObject f;
+        if (sellThru) {
             f = Forms.form("sellthruimeicreate", J.s(l, "SellThruTitle"), "SellThruImeiRegistry.asmx/SellThruImeiRegistration", rows,
                     J.a(Forms.button("save", J.s(l, "Save"), false)));
         } else {
-            JsonObject store = Forms.dropDown("store", J.s(l, "Store"), J.s(l, "SelectStore"), true, storeOptions(u), false);
-            rows.add(storesOf(u).size() == 1 ? withDefault(store, 0) : store);
-            rows.add(Forms.dropDown("fsm", J.s(l, "Fsm"), J.s(l, "Fsm"), true, fsmByStore(u), true));
-            dependent.add(J.o("Source", "store", "Name", "fsm"));
-            boolean bulk = type.equals("bulk");
-            rows.add(Forms.barcode(bulk ? "BarcodeScanner" : "Barcode", "imeinumber", J.s(l, "Imei"), J.s(l, "ScanImei"), IMEI_RE,
-                    em(r, "IMEIInvalid")));
             f = Forms.form(bulk ? "bulkimeicreate" : "imeicreate", J.s(l, bulk ? "BulkTitle" : "Title"),
                     bulk ? "Imei.asmx/BulkRegistration" : "Imei.asmx/SingleRegistration", rows,
                     J.a(Forms.button("save", J.s(l, "Save"), false)));
         }
-        return ok(withGroupDependent(f, dependent));
+        // the single and bulk pages read the form's fields from the top level too
+        f.add("Data", rows);
+        return ok(withGroupDependent(f, J.a(J.o("Source", "store", "Name", "fsm"))));
     }
 
     // =====================================================================================
@@ -302,7 +307,8 @@ final class ImeiApi extends Api {
             String store = field(d, "store");
             if (store.isEmpty() || !ownsStore(u, store)) return errors(5100, em(r, "StoreNotAssigned"));
             JsonObject customer = null;
-            if (type.equals("sellthru")) {
+            // a sell-thru names its customer; the other forms may
+            if (type.equals("sellthru") || !field(d, "soldtocustomer").isEmpty()) {
                 customer = db.find("customers", "code", field(d, "soldtocustomer"));
                 JsonObject st = db.find("stores", "code", store);
                 if (customer == null || !J.s(customer, "channel").equalsIgnoreCase(J.s(st, "channel"))) {
@@ -392,6 +398,9 @@ final class ImeiApi extends Api {
 
     private Http.Resp saveSoldToCustomer(Http.Req r, JsonObject u) {
         String channel = r.field("channelcode").trim();
+        // the registration forms leave the chosen store's code as the channel the page sends
+        JsonObject st = db.find("stores", "code", channel);
+        if (st != null) channel = J.s(st, "channel");
         boolean mine = false;
         for (JsonObject s : storesOf(u)) mine |= J.s(s, "channel").equalsIgnoreCase(channel);
         if (!mine) return error(J.s(imeiTexts(r), "Channel") + ": " + em(r, "NotFound"));

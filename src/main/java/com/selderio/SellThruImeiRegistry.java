@@ -118,11 +118,11 @@ public class SellThruImeiRegistry extends Fragment {
     public void getOnlineLogic() {
 
         // Both live connectivity and the network-mode preference are required. Otherwise the
-        // cached "sellthruimeicreate" response is used.
+        // cached "bulkimeicreate" response is used.
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
             loadDataFomServer();
         } else {
-            String ImeiResponse = dbadapter.fetchLoginResponse("sellthruimeicreate");
+            String ImeiResponse = dbadapter.fetchLoginResponse("bulkimeicreate");
             loadingIMEIform(ImeiResponse);
         }
     }
@@ -981,7 +981,7 @@ public class SellThruImeiRegistry extends Fragment {
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
 
             Utils.showProgressDialog(getActivity());
-            dbadapter.getSettingTimeStamp("page_json", "page", "sellthruimeicreate");
+            dbadapter.getSettingTimeStamp("page_json", "page", "bulkimeicreate");
             JsonObject globalJson = new JsonObject();
             globalJson.addProperty("language", preferences.getLanguage());
             globalJson.addProperty("country", preferences.getCountry());
@@ -1078,7 +1078,7 @@ public class SellThruImeiRegistry extends Fragment {
                             final JSONObject result2 = JSONHandler.convertStringToJSON(result.toString());
                             if (result2.has("internetError")) {
                                 Utils.displayToast(getActivity(), getResources().getString(R.string.internetconnectionmessage));
-                            } else if (result2.has("Error")) {
+                            } else if (result2.has("error")) {
 
                                 String consErrorMsg = null;
                                 if (JSONHandler.getIntFromJSONObject(result2, "Code") == 5101) {

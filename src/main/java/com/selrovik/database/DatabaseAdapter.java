@@ -489,9 +489,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
         valuestring = valuestring + "?";
         INSERT_STMT = "insert into " + quoteIdentifier(tableName) + "(" + createColumn + ")" + "values(" + valuestring + ")";
         System.out.println("Insert statement: " + INSERT_STMT);
-        // Whole rows only: the tables are made by whichever form opens first, so another form's
-        // labels need not fill a row of its columns.
-        for (int i = 0; i + title.size() <= coloumn_values.size(); i = i + title.size()) {
+        for (int i = 0; i < coloumn_values.size(); i = i + title.size()) {
             System.out.println("Size of array1 =" + coloumn_values.size());
             insertStmt = database.compileStatement(INSERT_STMT);
             int k = 1;
@@ -499,9 +497,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                 insertStmt.bindString(k, coloumn_values.get(l + i));
                 k++;
             }
-            insertStmt.executeInsert();
 
         }
+        insertStmt.executeInsert();
         database.close();
 
     }
@@ -535,9 +533,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     insertStmt.bindString(k, coloumn_values.get(l + i));
                     k++;
                 }
-                insertStmt.executeInsert();
 
             }
+            insertStmt.executeInsert();
             database.close();
             return "InsertedSuccessfully";
         } catch (SQLiteConstraintException e) {
@@ -559,9 +557,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             String createColumn = "";
             String valuestring = "";
 
-            Set<String> keys = new java.util.LinkedHashSet<String>(Data.keySet());
-            // Only the fields the table has (it was made by whichever form opened first).
-            keys.retainAll(getImeiColumnnames(TABLE_NAME));
+            Set<String> keys = Data.keySet();
             String[] arrKeys = keys.toArray(new String[0]);
 
             for (int i = 0; i < arrKeys.length; i++) {

@@ -60,7 +60,7 @@ public class Issue8Test {
     static DashboardActivity open(String user, String password, String menuKey) {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
         AppDriver.settle(1500, 30_000);
-        home.openScreen(menuKey, menuKey);
+        AppDriver.sideMenu(home, menuKey);
         return home;
     }
 
@@ -150,6 +150,7 @@ public class Issue8Test {
     @Test
     public void sellThroughRegistersForTheChosenCustomer() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
+        AppDriver.pick(h, "store", "TR-IST-001");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
         typeIn(h, "imeinumber", "350040561001043");
@@ -161,17 +162,19 @@ public class Issue8Test {
     @Test
     public void addedSoldToCustomerBecomesSelectable() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Sell-Thru IMEI Registry");
+        AppDriver.pick(h, "store", "TR-IST-001");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.scanButton) AppDriver.tap(v);
         Activity add = AppDriver.follow(AppDriver.TIMEOUT);
-        assertEquals("CH1001", add.getIntent().getStringExtra("selectedChannelCode"));
+        assertEquals("TR-IST-001", add.getIntent().getStringExtra("selectedChannelCode"));
         AppDriver.type(add, "name", "Moda Mobil");
         AppDriver.type(add, "address", "Moda Cd. 80");
         AppDriver.type(add, "phoneno", "+905301119999");
         press(add, "save");
         see(add, "The customer has been added.");
         assertTrue(state().contains("\"name\":\"Moda Mobil\",\"address\":\"Moda Cd. 80\",\"mobile\":\"+905301119999\",\"channel\":\"CH1001\""));
-        h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
+        AppDriver.sideMenu(h, "Sell-Thru IMEI Registry");
         AppDriver.settle(800, 20_000);
+        AppDriver.pick(h, "store", "TR-IST-001");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
         AppDriver.idle(300);
@@ -179,22 +182,34 @@ public class Issue8Test {
         assertTrue(list, list.contains("Moda Mobil"));
     }
 
-    /** Offline the IMEIs are queued; back online "Upload now" sends them and reports the one the server refuses. */
+    /**
+     * Offline the IMEIs are queued (the sell-thru page, opened first, made the queue's tables), the
+     * same IMEI only once, each under its own form's labels; back online "Upload now" sends them
+     * and reports the one the server refuses.
+     */
     @Test
     public void offlineQueueIsUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        h.openScreen("IMEI", "IMEI");
-        for (String imei : new String[]{"350040631001171", "351200000010018"}) {
+        AppDriver.sideMenu(h, "Sell-Thru IMEI Registry");
+        awaitRow(h, "imeinumber");
+        AppDriver.sideMenu(h, "IMEI");
+        String[] imeis = {"350040631001171", "351200000010018", "351200000010018"};
+        String[] answers = {"IMEI saved offline.", "IMEI saved offline.", "IMEI already registered"};
+        for (int i = 0; i < imeis.length; i++) {
             AppDriver.pick(h, "store", "TR-IST-001");
-            typeIn(h, "imeinumber", imei);
+            typeIn(h, "imeinumber", imeis[i]);
             press(h, "save");
-            see(h, "IMEI saved offline. Upload it when you are online.");
+            see(h, answers[i]);
             ok();
         }
         network(true);
-        h.openScreen("Show Offline IMEI", "Offline");
+        AppDriver.sideMenu(h, "Show Offline IMEI");
         see(h, "351200000010018");
+        ListView queue = (ListView) AppDriver.find(h, R.id.list_offlineimei);
+        assertEquals(2, queue.getCount());
+        see(h, "FSM : ");
+        see(h, "Can Demir");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "351200000010018: IMEI already registered");
         assertTrue(texts(h), !texts(h).contains("Inserted Successfully"));
@@ -206,9 +221,10 @@ public class Issue8Test {
     public void offlineSellThroughIsQueuedAndUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        h.openScreen("IMEI", "IMEI");
+        AppDriver.sideMenu(h, "IMEI");
         awaitRow(h, "imeinumber");
-        h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
+        AppDriver.sideMenu(h, "Sell-Thru IMEI Registry");
+        AppDriver.pick(h, "store", "TR-IST-001");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
         typeIn(h, "imeinumber", "350040211000395");
@@ -216,8 +232,9 @@ public class Issue8Test {
         see(h, "IMEI saved offline.");
         ok();
         network(true);
-        h.openScreen("Show Offline IMEI", "Offline");
+        AppDriver.sideMenu(h, "Show Offline IMEI");
         see(h, "350040211000395");
+        see(h, "Customer ID : ");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "Inserted Successfully");
         String reg = reg("350040211000395");
@@ -229,7 +246,7 @@ public class Issue8Test {
     public void offlineQueueIsExportedFromTheVersionDialog() throws Exception {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        h.openScreen("IMEI", "IMEI");
+        AppDriver.sideMenu(h, "IMEI");
         AppDriver.pick(h, "store", "TR-IST-002");
         typeIn(h, "imeinumber", "350040771001437");
         press(h, "save");
