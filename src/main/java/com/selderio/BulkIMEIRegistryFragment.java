@@ -1080,7 +1080,7 @@ public class BulkIMEIRegistryFragment extends Fragment {
                     final JSONObject response = convertStringToJSON(object.toString());
                     if (response.has("internetError")) {
                         Utils.displayToast(parentActivity, getResources().getString(R.string.internetconnectionmessage));
-                    } else if (response.has("Error")) {
+                    } else if (response.has("error")) {
                         String cancel = null;
 
                         if (getIntFromJSONObject(response, "Code") == 5101) {
@@ -1225,12 +1225,11 @@ public class BulkIMEIRegistryFragment extends Fragment {
                     dbadapter.insertPageJsonTable(response.toString(), "bulkimeicreate", timestamp);
                     dbadapter.fetchLoginResponse("bulkimeicreate");
                 } else {
-                    // "Data" is read from the first group, as in DatabaseSync. An empty array is
-                    // cached only when nothing was cached before, so an earlier non-empty form is
-                    // not replaced. The form is built from this response whether or not it was
-                    // cached.
-                    JSONArray dataArray = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONArray(
-                            com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(response, "Groups"), 0), "Data");
+                    // On this path "Data" is read from the top level of the response. An empty
+                    // array is cached only when nothing was cached before, so an earlier non-empty
+                    // form is not replaced. The form is built from this response whether or not it
+                    // was cached.
+                    JSONArray dataArray = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(response, "Data");
                     final String timestamp = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(response, "Timestamp");
                     if (dataArray.length() > 0) {
                         dbadapter.insertPageJsonTable(response.toString(), "bulkimeicreate", timestamp);

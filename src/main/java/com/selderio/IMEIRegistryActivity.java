@@ -1400,7 +1400,7 @@ public class IMEIRegistryActivity extends Fragment{
 
                                 }
 
-                            }else if(objectResult1.has("Error")){
+                            }else if(objectResult1.has("error")){
                                 String cancelButton = null;
 
                                 if (JSONHandler.getIntFromJSONObject(objectResult1, "Code") == 5101) {
@@ -1561,7 +1561,11 @@ public class IMEIRegistryActivity extends Fragment{
                                 Utils.hideProgressDialog();
                                 // 5103: the e-agreement comes first, as in DatabaseSync.
                                 if (JSONHandler.getIntFromJSONObject(jsonObject1, "Code") == 5103) {
-                                    if (dbadapter.fetchLoginResponse("eagrement") != null) showEAgreement(); else dialogEagrement();
+                                    if (dbadapter.fetchLoginResponse("eagrement") != null) {
+                                        showEAgreement();
+                                    } else {
+                                        dialogEagrement();
+                                    }
                                     return;
                                 }
 
@@ -1605,8 +1609,7 @@ public class IMEIRegistryActivity extends Fragment{
                                 dbadapter.insertPageJsonTable(jsonObject1.toString(), "imeicreate", timestamp);
                             } else {
 
-                                JSONArray Data = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONArray(
-                                        com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(jsonObject1, "Groups"), 0), "Data");
+                                JSONArray Data = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(jsonObject1, "Data");
                                 String timestamp = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(jsonObject1, "Timestamp");
 
                                 // Same rule as in DatabaseSync: a non-empty Data replaces the

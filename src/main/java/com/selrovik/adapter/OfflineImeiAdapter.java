@@ -104,7 +104,7 @@ public class OfflineImeiAdapter extends BaseAdapter {
 									i = SamsungFileTable.deleteImeiPerticularRecords(databaseAdapter.getDataBase(), "offline_imei", imeiValue1);
 								}
 
-								if (i > 0) {
+								if (i == 1) {
 									notifyDataSetChanged();
 								}
 								Utils.hideProgressDialog(context);
