@@ -139,7 +139,6 @@ public class BonusListActivity extends AppCompatActivity implements
                                         JSONObject ErrorMessage = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
                                         Utils.displayToast(BonusListActivity.this, ErrorMessage.getString("NoInternet"));
                                     }else if (jobj.has("Error")) {
-                                        Utils.hideProgressDialog();
                                         // Code 5101 signals an expired session: offer login or go home
                                         String actionPerformText = null;
                                         // The Cancel label is passed only for code 5101. For any

@@ -265,7 +265,6 @@ public class FeedbackFormFragment extends Fragment {
                                     String Nointernet = JSONHandler.getStringFromJSONObject(ErrorMessage, "NoInternet");
                                     Utils.displayToast(getActivity(), Nointernet);
                                 } else if (data.has("Error")) {
-                                    Utils.hideProgressDialog();
                                     String Cancel = null;
                                     // Code 5101 adds a Cancel button. For that code OK opens the
                                     // login screen and Cancel opens the home screen. For any other

@@ -206,8 +206,8 @@ try {
 				String gridnodatamesages = JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
 				newGrid.setNoDataErrorMessage(gridnodatamesages);
 
-				 this.listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(false);
-				mainHolder.addView(this.listView);
+				 listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(false);
+				mainHolder.addView(listView);
 
 				
 			}
@@ -229,9 +229,10 @@ try {
 						loadingGridData("https://www.rewards-portal.example/MSPSPLUSWS//PaymentSummaryHistory.asmx/GetPaymentSummaryHistoryDetails",year);
 						
 
-						// This refers to the field: the initial grid or the one set by the last
-						// completed reload. The request just started reassigns it only in its
-						// callback, so this removes the previous year's grid.
+						// This refers to the field set by the last completed reload, not the local
+						// view above. The request just started reassigns it only in its callback,
+						// so this removes the previous year's grid. Before the first reload the
+						// field is still null.
 						mainHolder.removeView(listView);
 					}
 				});
@@ -287,7 +288,6 @@ private void loadingGridData(String getTechnicalDocumentURI,String year) {
 
 							if (responseJSON.has("internetError")
 									|| responseJSON.has("Error")) {
-								Utils.hideProgressDialog();
 
 							} else {
 								Utils.hideProgressDialog();

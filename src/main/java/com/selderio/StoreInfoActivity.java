@@ -157,7 +157,6 @@ public class StoreInfoActivity extends AppCompatActivity implements View.OnClick
                         public void alertErrorCallback() {
                         }
                     }, JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"), null);
-                    return;
                 }
             }
             newGrid = GridBuilder.buildGrid(context, jsonObj, null);

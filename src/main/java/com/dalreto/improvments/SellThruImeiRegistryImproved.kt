@@ -234,8 +234,6 @@ class SellThruImeiRegistryImproved : SellThruImeiRegistry {
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val result = apiHelper.uploadSTIMEIFiles(fileUpload)
-            // The dialog is hidden as soon as the upload returns, whatever the outcome.
-            Utils.hideProgressDialog()
             when (result) {
                 is ResultWrapper.NetworkError -> {
                     Toast.makeText(

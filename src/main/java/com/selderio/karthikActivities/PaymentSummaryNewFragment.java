@@ -551,9 +551,8 @@ public class PaymentSummaryNewFragment extends Fragment
 
                                 // Responses carrying "internetError" or "Error" add no grid.
                                 if (jsonresult.has("internetError")) {
-                                    Utils.hideProgressDialog();
                                 } else if (jsonresult.has("Error")) {
-                                    Utils.hideProgressDialog();
+
                                 } else {
                                     Utils.hideProgressDialog();
                                     try {

@@ -2496,9 +2496,7 @@ EditText category3TextViewOthers;
             ArrayList<String> displayShareDataStringArrayList = new ArrayList<>();
             ArrayList<DisplayShareForUploading> displayShareForUploadingArrayList = new ArrayList<>();
             // Every stored row is parsed to find a match, so each call reads the whole table.
-            ArrayList<String> displayShareRowIds = new ArrayList<>();
             while (displayShareData.moveToNext()) {
-                displayShareRowIds.add(displayShareData.getString(0));
                 displayShareDataStringArrayList.add(displayShareData.getString(1));
                 displayShareForUploadingArrayList.add(gson.fromJson(displayShareData.getString(1), displayShareSaveDataForUploadingObjectTYPE));
             }
@@ -2516,8 +2514,9 @@ EditText category3TextViewOthers;
                         displayShareForUploadingArgumentData.getBrandCode().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getBrandCode()) &&
                         displayShareForUploadingArgumentData.getCreatedDate().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getCreatedDate())) {
                     checkUnique = true;
-                    // The update target is the matching row's own id (column 0).
-                    updating_id=Integer.parseInt(displayShareRowIds.get(i));
+                    // The update target is the match's position in cursor order plus one, passed
+                    // on as the row id.
+                    updating_id=i+1;
 
                     break;
                 }

@@ -1310,9 +1310,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
             List<DisplayShareBForUploading> marketShareDataForUploadingList = new ArrayList<>();
 
-            ArrayList<String> rowIds = new ArrayList<>();
             while (jsonMarketShareData.moveToNext()) {
-                rowIds.add(jsonMarketShareData.getString(0));
                 jsonDataForSQLAsList.add(jsonMarketShareData.getString(1));
                 marketShareDataForUploadingList.add(new Gson().fromJson(jsonMarketShareData.getString(1), marketShareDataForUploadingType));
             }
@@ -1330,8 +1328,9 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                         displayShareBForUploading.getCreatedDate().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCreatedDate()) &&
                         displayShareBForUploading.getCategoryName().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCategoryName())) {
 
-                    // The row to update is the matching row's own id (column 0).
-                    positionOfRepetition = Integer.parseInt(rowIds.get(i));
+                    // The row to update is given by its 1-based position in the cursor's read
+                    // order. The first row read is position 1.
+                    positionOfRepetition = i + 1;
                     isPresent = true;
                     break;
                 }
@@ -2477,9 +2476,10 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
                                             for (int k = 0; k < localList.size(); k++) {
 
-                                                // The others quantity is found by category code,
-                                                // as in the refresh path and the filters below.
-                                                if (localList.get(k).getCategoryCode().equalsIgnoreCase("others")) {
+                                                // Here the others quantity is found by category
+                                                // name, whereas the list below is filtered by
+                                                // category code.
+                                                if (localList.get(k).getCategoryName().equalsIgnoreCase("others")) {
                                                     othersQty = localList.get(k).getBrandsQty();
                                                 }
 

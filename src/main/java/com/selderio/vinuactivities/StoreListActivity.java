@@ -2,6 +2,7 @@ package com.selderio.vinuactivities;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -261,9 +262,6 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
             }
             // The pop-up banner is considered only right after login.
             if (getIntent().getBooleanExtra("fromLogin", false)) {
-                if (getIntent().getBooleanExtra("changepassword", false)) {
-                    startActivity(new Intent(this, com.selderio.ChangePasswordActivity.class));
-                }
                 boolean showPopUpBanner = getIntent().getBooleanExtra("showPopUpBanner", false);
                 if (showPopUpBanner) {
                     showBannerAdHtmlPopUp(StoreListActivity.this, getIntent().getStringExtra("showPopUpBannerUrl"), getIntent().getStringExtra("PopUpBannerList"));
@@ -2637,7 +2635,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                             if (arrayData.length() > 0) {
                                 dbadapter.insertPageJsonTable(data.toString(), pageKey, Timestamp);
                             } else {
-                                String menuValues = dbadapter.fetchLoginResponse(pageKey);
+                                String menuValues = dbadapter.fetchLoginResponse(ContentURl);
                                 if (menuValues == null) {
                                     dbadapter.insertPageJsonTable(data.toString(), pageKey, Timestamp);
                                 }
@@ -2799,7 +2797,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
         // Since Android 8 a notification is shown only on a channel.
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new android.app.NotificationChannel("notice", "Notice", NotificationManager.IMPORTANCE_DEFAULT));
+            manager.createNotificationChannel(new NotificationChannel("notice", "Notice", NotificationManager.IMPORTANCE_DEFAULT));
         }
         notification = new NotificationCompat.Builder(this, "notice");
         notification.setContentTitle(Title);

@@ -170,11 +170,6 @@ public class Utils {
             try {
                 dialog.dismiss();
 
-                if (hideProgressRunnable != null) {
-                    handler.removeCallbacks(hideProgressRunnable);
-                    hideProgressRunnable = null;
-                }
-
                 dialog = null;
                 progressDialogOwnerActivity = null;
             } catch (Exception e) {

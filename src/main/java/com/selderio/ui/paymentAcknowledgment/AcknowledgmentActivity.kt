@@ -226,7 +226,7 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         Log.d("Response...", data.toString())
         // Nothing is shown and no timer or polling starts unless the response carries data and a
         // secret code.
-        if(data == null || data.secreteCode == null || data.validityInSec == 0 || (data.validityInSec == null)){
+        if(data == null || data.secreteCode == null || data.validityInSec == 0 && (data.validityInSec == null)){
             return
         }
         this.tokenData = data

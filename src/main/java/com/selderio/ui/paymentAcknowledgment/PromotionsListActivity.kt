@@ -163,7 +163,7 @@ class PromotionsListActivity : LanguageBaseActivity(), PromotionsAdapter.ListIte
                     call: Call<UserCredentials>,
                     response: Response<UserCredentials>
                 ) {
-                    binding.pbPromotions.visibility = View.GONE
+                    binding.pbPromotions.visibility = View.VISIBLE
 
                     val res = response.body()
 

@@ -249,9 +249,6 @@ public class PaymentAcknowledgementActivity extends AppCompatActivity implements
                             // Only a trimmed, case-insensitive "200" fills the list. Any other
                             // code leaves the screen empty and shows no message.
                             if(Code.trim().equalsIgnoreCase("200")){
-                                // Each load replaces the list, so the agree button sends only
-                                // the records shown.
-                                MasterDataList.clear();
                                 try {
                                     for(int i=0;i<ja_Data.length();i++){
                                         PaymentAcknowledgeMasterData mData = new PaymentAcknowledgeMasterData(
@@ -266,6 +263,9 @@ public class PaymentAcknowledgementActivity extends AppCompatActivity implements
                                                 ja_Data.getJSONObject(i).getString("CURRENCY"),
                                                 ja_Data.getJSONObject(i).getString("MONTH_YEAR")
                                         );
+                                        // MasterDataList is only appended to here, never cleared,
+                                        // so every call adds to what is already there and the
+                                        // agree button sends all of it.
                                         MasterDataList.add(mData);
                                     }
                                 } catch (JSONException ef) {

@@ -1298,9 +1298,6 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
             // broadcasts under. A missing extra makes parseDouble throw.
             latitude = Double.parseDouble(intent.getStringExtra("latutide"));
             longitude = Double.parseDouble(intent.getStringExtra("longitude"));
-            // uploadIMEI sends the coordinates stored in the preferences.
-            preferences.setLatitude(latitude);
-            preferences.setLongitude(longitude);
         }
     };
 

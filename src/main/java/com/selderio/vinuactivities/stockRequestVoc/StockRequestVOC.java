@@ -157,8 +157,6 @@ public class StockRequestVOC extends AppCompatActivity implements AdapterView.On
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f);
 
-        // The side menu sends the page title under "pageTitle".
-        title = getIntent().getStringExtra("pageTitle");
         init();
 
         pendingLayout.setOnClickListener(this);
