@@ -941,10 +941,10 @@ final class ImeiApi extends Api {
                 + ": " + rows.size() + " IMEI", J.a(J.s(imeiTexts(r), "Date"), "IMEI", J.s(imeiTexts(r), "Points")), rows)), "Timestamp", ts()));
     }
 
-    /** The IMEIs and serial numbers registered by the user in a month (Month 1-12). */
+    /** The IMEIs and serial numbers registered by the user in a month (Month 0-11, as the app sends it). */
     private Http.Resp imeiSerialMonth(Http.Req r, JsonObject u) {
         String y = year(r);
-        int m = (int) J.l(r.json, "Month");
+        int m = (int) J.l(r.json, "Month") + 1;
         if (m < 1 || m > 12) return error(em(r, "FormValidation"));
         String prefix = y + String.format("%02d", m);
         JsonArray rows = J.a(J.o("Data", J.a("IMEI", st(r, "Serial"))));
@@ -994,11 +994,11 @@ final class ImeiApi extends Api {
                 J.a(J.s(imeiTexts(r), "Month"), t(r, "Amount"), t(r, "Status")), rows);
     }
 
-    /** Egypt: a month's payments by campaign (Year, Month 1-12), or a year's table (id). */
+    /** Egypt: a month's payments by campaign (Year, Month 0-11, as the app sends it), or a year's table (id). */
     private Http.Resp paymentMonth(Http.Req r, JsonObject u) {
         String m = r.field("Month").trim();
         if (m.isEmpty()) return ok(J.o("Data", J.a(paymentYearTable(r, u, year(r))), "Timestamp", ts()));
-        int month = (int) J.l(r.json, "Month");
+        int month = (int) J.l(r.json, "Month") + 1;
         if (month < 1 || month > 12) return error(em(r, "FormValidation"));
         String y = year(r);
         String period = y + String.format("%02d", month);

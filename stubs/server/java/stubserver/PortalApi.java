@@ -560,7 +560,10 @@ final class PortalApi extends Api {
         return r;
     }
 
-    /** Rows (label, period prefix); each cell "category|count|period|shopType". */
+    /**
+     * Rows (label, period prefix); each cell "count|category|period|shopType": the report's view
+     * model hands the first part to the row's value and the second to its category.
+     */
     private Http.Resp analysisAnswer(JsonObject u, List<String[]> rows) {
         JsonArray data = new JsonArray();
         for (String c : CATEGORIES) {
@@ -568,7 +571,7 @@ final class PortalApi extends Api {
             for (String t : SHOP_TYPES) {
                 JsonArray dates = new JsonArray();
                 for (String[] row : rows) {
-                    dates.add(J.o("date", row[0], "count", c + "|" + storesIn(u, row[1], c, t).size() + "|" + row[1] + "|" + t));
+                    dates.add(J.o("date", row[0], "count", storesIn(u, row[1], c, t).size() + "|" + c + "|" + row[1] + "|" + t));
                 }
                 types.add(J.o("shop", t, "dates", dates));
             }

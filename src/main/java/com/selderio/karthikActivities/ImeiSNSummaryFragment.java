@@ -526,8 +526,9 @@ public class ImeiSNSummaryFragment extends Fragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Month is sent 1-based: the first entry of Months (January) is sent as 1.
-                selectedmonth = spinMonth.getSelectedItemPosition() + 1;
+                // The zero-based position is what gets sent as Month, so the first entry of Months
+                // is sent as 0, not 1.
+                selectedmonth = spinMonth.getSelectedItemPosition();
             }
 
             @Override

@@ -171,8 +171,9 @@ public class PaymentSummaryNewFragment extends Fragment
         spinMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                        long id) {
-                // Sent as "Month" 1-based (January is 1).
-                selectedmonth=spinMonth.getSelectedItemPosition() + 1;
+                // Zero-based position (January is 0). It is sent as "Month" exactly as it is, with
+                // no +1.
+                selectedmonth=spinMonth.getSelectedItemPosition();
             }
 
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -230,7 +231,7 @@ public class PaymentSummaryNewFragment extends Fragment
             json.addProperty("country",preferences.getCountry());
             json.addProperty("token", preferences.getToken());
             json.addProperty("offsetinseconds", offsetinseconds);
-            // Year is sent as the spinner string and Month as the 1-based int.
+            // Year is sent as the spinner string and Month as the zero-based int.
             json.addProperty("Year", selectedyear);
             json.addProperty("Month", selectedmonth);
 

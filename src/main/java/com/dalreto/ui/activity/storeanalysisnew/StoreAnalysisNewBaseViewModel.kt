@@ -87,7 +87,7 @@ abstract class StoreAnalysisNewBaseViewModel:BaseFragmentViewModel(),OnRowClickL
             val status = if(it.count?.split("|")?.size?:0 > 3) it.count?.split("|")?.get(3) ?: "" else shop.orEmpty()
             val count = if(it.count?.contains("|") == true)  it.count?.split("|")?.get(1) else it.count
             val category = if(it.count?.contains("|") == true)  it.count?.split("|")?.get(0) else it.count
-            RowValue(it.date.orEmpty(),dateCategory,status,category.orEmpty(),count.orEmpty())
+            RowValue(it.date.orEmpty(),dateCategory,status,count.orEmpty(),category.orEmpty())
         } ?: emptyList()
         ) }
     }
