@@ -24,6 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.LanguageBaseActivity;
+import com.dalreto.pre_order.PreOrderFormActivity;
+import com.dalreto.ui.activity.StoreAnalysisReportActivity;
+import com.dalreto.ui.activity.storeanalysisnew.user.StoreAnalysisNormalUserActivity;
+import com.dalreto.ui.merch.MerchDashboardActivity;
 import com.galsalin.imageutils.ImageLoader;
 import com.galsalin.interfaces.AlertCallbackInterface;
 import com.google.gson.JsonObject;
@@ -36,6 +40,7 @@ import com.ralteto.views.reports.ChannelInfoReportOneFragment;
 import com.selderio.vinuactivities.irSchemeImprovements.PaymentAcknowledgementActivity;
 import com.selderio.karthikActivities.ImeiSNSummaryFragment;
 import com.selderio.karthikActivities.PaymentSummaryNewFragment;
+import com.selderio.ui.paymentAcknowledgment.PromotionsListActivity;
 import com.selderio.ui.dashboardIsrael.DashboardIsraelFragment;
 import com.selderio.vinuactivities.dashboardv2.DashboardFragmentv2;
 import com.selderio.vinuactivities.dashboardv2.ImeiSearchActivityV2;
@@ -452,8 +457,7 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
      */
     private boolean isSideMenuActivity(String key) {
         String[] keys = {"market_share", "storeanalysis", "orpromoterpayment", "StockRequest",
-                "PayoutHistory", "IMEI_REGISTRY", "survey", "GRS_PP_PROMOTIONS", "SHOP_REQ_LIST", "STORE_ANALYSIS",
-                "STORE_ANALYSIS_USER", "PRE_ORDER"};
+                "PayoutHistory", "IMEI_REGISTRY", "survey"};
         for (String k : keys) {
             if (k.equalsIgnoreCase(key)) {
                 return true;
@@ -560,6 +564,21 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
             return;
         } else if (k.equalsIgnoreCase("PriceProtection")) {
             startActivity(getInventoryPriceProtection().putExtra("pageTitle", t));
+            return;
+        } else if (k.equalsIgnoreCase("GRS_PP_PROMOTIONS")) {
+            startActivity(new Intent(this, PromotionsListActivity.class).putExtra("pageTitle", t));
+            return;
+        } else if (k.equalsIgnoreCase("SHOP_REQ_LIST")) {
+            startActivity(new Intent(this, MerchDashboardActivity.class).putExtra("pageTitle", t));
+            return;
+        } else if (k.equalsIgnoreCase("STORE_ANALYSIS")) {
+            startActivity(new Intent(this, StoreAnalysisReportActivity.class).putExtra("pageTitle", t));
+            return;
+        } else if (k.equalsIgnoreCase("STORE_ANALYSIS_USER")) {
+            startActivity(new Intent(this, StoreAnalysisNormalUserActivity.class).putExtra("pageTitle", t));
+            return;
+        } else if (k.equalsIgnoreCase("PRE_ORDER")) {
+            startActivity(new Intent(this, PreOrderFormActivity.class).putExtra("pageTitle", t));
             return;
         } else {
             showHome();

@@ -17,10 +17,6 @@ import com.selderio.vinuactivities.promoterSchemeImplementation.PromoterPaymentR
 import com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC;
 import com.selderio.vinuactivities.surveySELV.generalSurvey.GeneralSurveyListActivity;
 import com.dalreto.improvments.PayoutSearchActivityImproved;
-import com.dalreto.ui.activity.StoreAnalysisReportActivity;
-import com.dalreto.ui.activity.storeanalysisnew.user.StoreAnalysisNormalUserActivity;
-import com.dalreto.ui.merch.MerchDashboardActivity;
-import com.selderio.ui.paymentAcknowledgment.PromotionsListActivity;
 
 /**
  * Maps a side-menu item type to the screen it opens, and closes the drawer afterwards.
@@ -233,18 +229,6 @@ public class SideMenuClickAssist {
             Intent intent = new Intent(context, GeneralSurveyListActivity.class);
             intent.putExtra("pageTitle", itemTitle);
             context.startActivity(intent);
-        }
-        else if (itemType.equalsIgnoreCase("GRS_PP_PROMOTIONS") || itemType.equalsIgnoreCase("SHOP_REQ_LIST")
-                || itemType.equalsIgnoreCase("STORE_ANALYSIS") || itemType.equalsIgnoreCase("STORE_ANALYSIS_USER")
-                || itemType.equalsIgnoreCase("PRE_ORDER")) {
-            // Menu keys with an icon in NavigatioonMenuAdapter: promotions, merchandiser visits,
-            // store analysis (FSM) and a normal user's store analysis; and the pre-order form.
-            Class<?> screen = itemType.equalsIgnoreCase("GRS_PP_PROMOTIONS") ? PromotionsListActivity.class
-                    : itemType.equalsIgnoreCase("PRE_ORDER") ? com.dalreto.pre_order.PreOrderFormActivity.class
-                    : itemType.equalsIgnoreCase("SHOP_REQ_LIST") ? MerchDashboardActivity.class
-                    : itemType.equalsIgnoreCase("STORE_ANALYSIS") ? StoreAnalysisReportActivity.class
-                    : StoreAnalysisNormalUserActivity.class;
-            context.startActivity(new Intent(context, screen).putExtra("pageTitle", itemTitle));
         }
         else {
             // Any unknown type, including an empty string, falls back to the dashboard with

@@ -135,8 +135,6 @@ public class Config {
     public static final String CANCEL_PAYOUT_AckTOKEN = BASE_SERVICE_URL + "PayoutV2.asmx/CancelPayoutAckToken";
     public static final String CHECK_PAYOUT_AckTOKEN_STATUS = BASE_SERVICE_URL + "PayoutV2.asmx/CheckPayoutAckTokenStatus";
     public static final String CONFIRM_PAYOUT_ACKNOWLEDGEMENT = BASE_SERVICE_URL + "PayoutV2.asmx/ConfirmPayoutAck";
-    /** The payout's voucher as a PDF (DownloadFileForeGroundService posts the payout id). */
-    public static final String PAYOUT_PDF_URL = BASE_SERVICE_URL + "PayoutV2.asmx/DownloadPayoutPdf";
 
     public static final String PRICE_PROTECTION_REPORT_LIST_V2 = BASE_SERVICE_URL + "/PriceProtectionReportV2.asmx/GetPriceProtectionsummary";
     public static final String PRICE_PROTECTION_REPORT_DETAIL_V2 = BASE_SERVICE_URL + "/PriceProtectionReportV2.asmx/GetDetails";

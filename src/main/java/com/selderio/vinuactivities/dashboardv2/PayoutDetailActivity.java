@@ -55,6 +55,8 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
 
     private static final String TAG = "PayoutDetailActivity";
     private static final int ACKNOWLEDGE_REQUEST = 123;
+    /** The payout's voucher as a PDF (DownloadFileForeGroundService posts the payout id). */
+    private static final String PAYOUT_PDF_URL = Config.BASE_SERVICE_URL + "PayoutV2.asmx/DownloadPayoutPdf";
 
     private String payOutId;
     private String secretToken;
@@ -293,7 +295,7 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
             // The service saves the payout's PDF and a notification opens it.
             startService(new Intent(this, DownloadFileForeGroundService.class)
                     .setAction(DownloadFileForeGroundService.ACTION_START_FOREGROUND_SERVICE)
-                    .putExtra("downloadUrl", Config.PAYOUT_PDF_URL).putExtra("payoutid", payOutId));
+                    .putExtra("downloadUrl", PAYOUT_PDF_URL).putExtra("payoutid", payOutId));
         }
     }
 
