@@ -139,6 +139,8 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
     TextView logTextView;
 
+    // Each upload task keeps its own serverResponseCOde: with one shared field, a task's result,
+    // which reaches the main thread after the next task has sent, read the next task's answer.
     String serverLogResponse = "";
     DatabaseHelperVinu databaseHelperVinu;
     SideMenuClickAssist sideMenuClickAssist;
@@ -650,7 +652,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
                 OkHttpClient client = new OkHttpClient();
@@ -783,7 +785,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -885,7 +887,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
             }
 
             AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-                String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+                String serverResponseCOde = "";
                 @Override
                 protected Void doInBackground(Integer... params) {
 
@@ -1102,7 +1104,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -1445,7 +1447,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -1897,7 +1899,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -2214,7 +2216,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, json);
 
         AsyncTask<Integer, Void, Void> registerNewUser = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
 
@@ -2332,7 +2334,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final RequestBody body = RequestBody.create(StoreListActivity.JSON, jsonBody.toString());
 
         AsyncTask<Integer, Void, Void> uploadLogEntry = new AsyncTask<Integer, Void, Void>() {
-            String serverResponseCOde = ""; // this task's own answer: the tasks' results reach the main thread after the next task has sent
+            String serverResponseCOde = "";
             @Override
             protected Void doInBackground(Integer... params) {
 

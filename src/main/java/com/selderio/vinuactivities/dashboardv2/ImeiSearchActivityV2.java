@@ -158,40 +158,66 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         setList(marketingNameRecyclerView, adapterMarkettingNameSearchFilter);
         chips(adapterSimpleChip, R.id.searchByImeiSearchOptionChipLayout, adapterImeiSearchOptions, () -> {
             ArrayList<ChipModel> chosen = new ArrayList<>();
-            for (SearchOption o : adapterImeiSearchOptions.getSelectedSearchOptionDataList()) chosen.add(chip(o.getId(), o.getName()));
+            for (SearchOption o : adapterImeiSearchOptions.getSelectedSearchOptionDataList()) {
+                chosen.add(chip(o.getId(), o.getName()));
+            }
             return chosen;
         }, kept -> {
-            for (SearchOption o : adapterImeiSearchOptions.getListData()) if (!kept.contains(o.getId())) o.setSelected(false);
+            for (SearchOption o : adapterImeiSearchOptions.getListData()) {
+                if (!kept.contains(o.getId())) {
+                    o.setSelected(false);
+                }
+            }
             adapterImeiSearchOptions.notifyDataSetChanged();
         });
         chips(getAdapter(false), R.id.searchByStoreChipLayout, adapterStoreSearchFilter, () -> {
             ArrayList<ChipModel> chosen = new ArrayList<>();
             StoreDatum store = adapterStoreSearchFilter.getSelectedStoreDatum();
-            if (store != null) chosen.add(chip(store.getStoreCode(), store.getStoreName()));
+            if (store != null) {
+                chosen.add(chip(store.getStoreCode(), store.getStoreName()));
+            }
             return chosen;
         }, kept -> adapterStoreSearchFilter.updateData(new ArrayList<>()));
         chips(getAdapter(false), R.id.searchBySkuChipLayout, adapterSkuSearchFilter, () -> {
             ArrayList<ChipModel> chosen = new ArrayList<>();
-            for (SkuDatum d : adapterSkuSearchFilter.getSelectedSkuDataList()) chosen.add(chip(d.getSkuCode(), d.getSkuCode()));
+            for (SkuDatum d : adapterSkuSearchFilter.getSelectedSkuDataList()) {
+                chosen.add(chip(d.getSkuCode(), d.getSkuCode()));
+            }
             return chosen;
         }, kept -> {
-            for (SkuDatum d : adapterSkuSearchFilter.getListData()) if (!kept.contains(d.getSkuCode())) d.setSelected(false);
+            for (SkuDatum d : adapterSkuSearchFilter.getListData()) {
+                if (!kept.contains(d.getSkuCode())) {
+                    d.setSelected(false);
+                }
+            }
             adapterSkuSearchFilter.notifyDataSetChanged();
         });
         chips(getAdapter(false), R.id.searchByMarketingNameChipLayout, adapterMarkettingNameSearchFilter, () -> {
             ArrayList<ChipModel> chosen = new ArrayList<>();
-            for (MarketingNamedatum d : adapterMarkettingNameSearchFilter.getSelectedMarkettingName()) chosen.add(chip(d.getMarketingName(), d.getMarketingName()));
+            for (MarketingNamedatum d : adapterMarkettingNameSearchFilter.getSelectedMarkettingName()) {
+                chosen.add(chip(d.getMarketingName(), d.getMarketingName()));
+            }
             return chosen;
         }, kept -> {
-            for (MarketingNamedatum d : adapterMarkettingNameSearchFilter.getListData()) if (!kept.contains(d.getMarketingName())) d.setSelected(false);
+            for (MarketingNamedatum d : adapterMarkettingNameSearchFilter.getListData()) {
+                if (!kept.contains(d.getMarketingName())) {
+                    d.setSelected(false);
+                }
+            }
             adapterMarkettingNameSearchFilter.notifyDataSetChanged();
         });
         chips(getAdapter(false), R.id.searchByImeiStatusChipLayout, adapterStatusSearch, () -> {
             ArrayList<ChipModel> chosen = new ArrayList<>();
-            for (ImeiStatus d : adapterStatusSearch.getSelectedStatusDataList()) chosen.add(chip(d.getStatus(), d.getStatus()));
+            for (ImeiStatus d : adapterStatusSearch.getSelectedStatusDataList()) {
+                chosen.add(chip(d.getStatus(), d.getStatus()));
+            }
             return chosen;
         }, kept -> {
-            for (ImeiStatus d : adapterStatusSearch.getListData()) if (!kept.contains(d.getStatus())) d.setSelected(false);
+            for (ImeiStatus d : adapterStatusSearch.getListData()) {
+                if (!kept.contains(d.getStatus())) {
+                    d.setSelected(false);
+                }
+            }
             adapterStatusSearch.notifyDataSetChanged();
         });
 
@@ -456,14 +482,27 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
             Calendar picked = Calendar.getInstance();
             picked.set(year, month, day);
             target.setText(day + "/" + (month + 1) + "/" + year);
-            if (which < 2 && filterModel.getCreatedDateRange() == null) filterModel.setCreatedDateRange(new ImeiSearchFilterModel.CreatedDateRange());
-            if (which >= 2 && filterModel.getSalesDateRange() == null) filterModel.setSalesDateRange(new ImeiSearchFilterModel.SalesDateRange());
+            if (which < 2 && filterModel.getCreatedDateRange() == null) {
+                filterModel.setCreatedDateRange(new ImeiSearchFilterModel.CreatedDateRange());
+            }
+            if (which >= 2 && filterModel.getSalesDateRange() == null) {
+                filterModel.setSalesDateRange(new ImeiSearchFilterModel.SalesDateRange());
+            }
             ImeiSearchFilterModel.CreatedDateRange created = filterModel.getCreatedDateRange();
             ImeiSearchFilterModel.SalesDateRange sales = filterModel.getSalesDateRange();
-            if (which == 0) { created.setStartDateCal(picked); created.setSelectedStartDate(format(picked)); }
-            else if (which == 1) { created.setEndDateCal(picked); created.setSelectedEndDate(format(picked)); }
-            else if (which == 2) { sales.setStartDateCal(picked); sales.setSelectedStartDate(format(picked)); }
-            else { sales.setEndDateCal(picked); sales.setSelectedEndDate(format(picked)); }
+            if (which == 0) {
+                created.setStartDateCal(picked);
+                created.setSelectedStartDate(format(picked));
+            } else if (which == 1) {
+                created.setEndDateCal(picked);
+                created.setSelectedEndDate(format(picked));
+            } else if (which == 2) {
+                sales.setStartDateCal(picked);
+                sales.setSelectedStartDate(format(picked));
+            } else {
+                sales.setEndDateCal(picked);
+                sales.setSelectedEndDate(format(picked));
+            }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }
 
@@ -678,9 +717,18 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<Integer> choices = new ArrayList<>();
         ArrayList<String> types = proof.getType();
-        if (accepts(types, "camera")) { labels.add("Camera"); choices.add(ImeiSearchActivityV2Kt.IMAGE_CAMERA_REQUEST); }
-        if (accepts(types, "image")) { labels.add("Image"); choices.add(ImeiSearchActivityV2Kt.PICK_IMAGE_FILE); }
-        if (accepts(types, "pdf")) { labels.add("PDF"); choices.add(ImeiSearchActivityV2Kt.PICK_PDF_FILE); }
+        if (accepts(types, "camera")) {
+            labels.add("Camera");
+            choices.add(ImeiSearchActivityV2Kt.IMAGE_CAMERA_REQUEST);
+        }
+        if (accepts(types, "image")) {
+            labels.add("Image");
+            choices.add(ImeiSearchActivityV2Kt.PICK_IMAGE_FILE);
+        }
+        if (accepts(types, "pdf")) {
+            labels.add("PDF");
+            choices.add(ImeiSearchActivityV2Kt.PICK_PDF_FILE);
+        }
         new AlertDialog.Builder(this)
                 .setTitle(proof.getLabel())
                 .setItems(labels.toArray(new String[0]), (dialog, which) -> openPicker(choices.get(which)))
