@@ -225,8 +225,10 @@ public class Issue11Test {
         filter.dismiss();
         AppDriver.idle(300);
         View page = ms.getWindow().getDecorView();
-        type(page, R.id.selloutTextViewothers, "4");
+        type(page, R.id.selloutTextViewothers, "3");
+        AppDriver.click(ms, R.id.sellOutAddButtonothers);
         AppDriver.idle(300);
+        assertEquals("4", text(page, R.id.selloutTextViewothers));
         assertEquals("9", text(page, R.id.selloutTextViewTotal));
         AppDriver.click(ms, R.id.clearBtn);
         AppDriver.confirm();
@@ -273,8 +275,7 @@ public class Issue11Test {
         type(brands.getChildAt(1), R.id.selloutTextView, "2");
         type(b.getWindow().getDecorView(), R.id.selloutTextViewothers, "3");
         View category = categories.getChildAt(0);
-        assertEquals("8", ((TextView) AppDriver.views(category).stream().filter(v -> v.getId() == R.id.selloutTextView)
-                .reduce((first, last) -> last).get()).getText().toString());
+        assertEquals("8", text(category, R.id.selloutTextView));
         assertEquals("11", text(b.getWindow().getDecorView(), R.id.selloutTextViewTotal));
         AppDriver.click(b, R.id.saveBtn);
         AppDriver.click(b, R.id.okButton);
