@@ -176,6 +176,12 @@ public class Issue12Test {
                 && ((androidx.viewpager2.widget.ViewPager2) carousel.getChildAt(0)).getAdapter().getItemCount() == 1);
         menu(home, "PriceProtectionReport");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportList.class);
+        // the claim of 20 days ago: none since ten days ago, the plan since a month ago
+        pickDate(report, R.id.dateStartCal, -10);
+        AppDriver.click(report, R.id.searchBtn);
+        AppDriver.await("no plan", () -> report.findViewById(R.id.emptyLayout).isShown());
+        AppDriver.click(report, R.id.dropDownDate);
+        pickDate(report, R.id.dateStartCal, -30);
         AppDriver.click(report, R.id.searchBtn);
         awaitText(report, "Galaxy A35 / Tab A9+ price drop", "200 MAD");
         tap(report, "Galaxy A35 / Tab A9+ price drop");
@@ -189,13 +195,27 @@ public class Issue12Test {
         }
     }
 
+    /** Taps the calendar icon and sets the date picker to today plus the days. */
+    static void pickDate(Activity a, int calendar, int days) {
+        click(a, calendar);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, days);
+        ((android.app.DatePickerDialog) AppDriver.dialog()).updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH));
+        AppDriver.confirm();
+    }
+
     @Test
     public void israelDashboardShowsItsSections() {
         Activity home = AppDriver.login("IL4001", "Israel#2024");
         awaitText(home, "Payouts", "1200 ILS", "IMEI summary", "KSP Dizengoff", "Earning table");
         assertTrue(!home.findViewById(R.id.serverErrorLayout).isShown() && !home.findViewById(R.id.noInternetLayout).isShown());
         tap(home, "1200 ILS");
-        assertEquals("com.selderio.vinuactivities.dashboardv2.PayoutSearchActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
+        // the card's history: the months from two months ago list both payouts
+        Activity history = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.PayoutSearchActivity.class);
+        click(history, R.id.createdDateStartDateLayout);
+        Issue13Test.pickMonth(-2);
+        click(history, R.id.searchBtn);
+        awaitText(history, "ILS 1,200", "ILS 860");
     }
 
     @Test
