@@ -46,6 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
@@ -92,8 +95,12 @@ public class Issue13Test {
     public void payeeAcknowledgesByCode() {
         Activity home = home("MA6001", "Maroc#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
+        // the range from last month: the payout acknowledged three months ago is not listed
+        AppDriver.tap(search.findViewById(R.id.createdDateStartDateLayout));
+        pickMonth(-1);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
         await("payout rows", () -> texts(search).contains("MAD 2,450"));
+        assertTrue(texts(search), !texts(search).contains("MAD 1,720"));
         View row = view(search, "MAD 2,450");
         while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
         AppDriver.tap(row.findViewById(R.id.ack_btn));
@@ -193,6 +200,19 @@ public class Issue13Test {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no payout " + id);
+    }
+
+    /** Picks, on the month picker showing, the month this many months from now. */
+    static void pickMonth(int months) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, months);
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
+            if (v instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) v);
+        }
+        wheels.get(1).setValue(c.get(Calendar.YEAR));
+        wheels.get(0).setValue(c.get(Calendar.MONTH));
+        AppDriver.button(android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Taps the side-menu item of the key; returns the activity it starts (screen null: none). */

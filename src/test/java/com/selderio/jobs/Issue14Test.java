@@ -147,6 +147,9 @@ public class Issue14Test {
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.irSchemeImprovements.StoreAnalysisReport.class);
         Issue12Test.click(report, R.id.searchTextField);
         Issue12Test.awaitText(report, "MediaMarkt", "Vatan");
+        ((android.widget.EditText) Issue12Test.find(report, R.id.searchTextFieldDialog)).setText("tekno");
+        Issue12Test.click(report, R.id.searchIconDialog);
+        AppDriver.await("the channels found", () -> !Issue12Test.texts(report).contains("Vatan"));
         Issue12Test.tap(report, "Teknosa - (CH1001)");
         Issue12Test.click(report, R.id.closeDialog);
         Issue12Test.click(report, R.id.reportSearchIcons);

@@ -110,6 +110,9 @@ public class Issue7Test {
         tap(list(store.getWindow().getDecorView()), 0);
         FsmInfoActivity fsm = AppDriver.followTo(FsmInfoActivity.class);
         assertTrue(AppDriver.texts(fsm).contains(AppDriver.user("TRFSM01").get("mobile").getAsString()));
+        // the header's back arrow closes the page
+        AppDriver.click(fsm, R.id.btn_back);
+        assertTrue(fsm.isFinishing());
 
         for (View v : AppDriver.views(home.findViewById(R.id.profile_container))) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("Edit")) AppDriver.tap(v);
