@@ -1,6 +1,7 @@
 package com.selderio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,8 @@ public class Issue14Test {
         Issue12Test.awaitText(voc, "SR-0901", "Galaxy S24");
         Issue12Test.click(voc, R.id.fabStockVocRequest);
         AppDriver.await("the new-request dialog", () -> Issue12Test.find(voc, R.id.distySpinner) != null);
+        // the colour shows only once a model is chosen
+        assertFalse(Issue12Test.find(voc, R.id.specSpinner).isShown());
         ((android.widget.Spinner) Issue12Test.find(voc, R.id.distySpinner)).setSelection(1);
         ((android.widget.Spinner) Issue12Test.find(voc, R.id.modelSpinner)).setSelection(1);
         AppDriver.await("the colours of the model", () -> Issue12Test.find(voc, R.id.specLayout).isShown());
