@@ -166,7 +166,7 @@ public class Issue10Test {
         row(list, R.id.recyclerViewStores, "Jumbo Sahara Centre").performLongClick();
         AppDriver.idle(200);
         String info = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
-        assertTrue(info, info.contains("AE-SHJ-003") && info.contains("Al Nahda, Sahara Centre"));
+        assertTrue(info, info.contains("Store code\n:\nAE-SHJ-003") && info.contains("Address\n:\nAl Nahda, Sahara Centre"));
     }
 
     @Test
