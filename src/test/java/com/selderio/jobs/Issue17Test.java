@@ -69,6 +69,7 @@ public class Issue17Test {
     public void cpakDashboardOpensPayment() {
         Activity home = cpak();
         assertTrue("the target shows its currency once", !texts(home).contains("PKR 400,000 PKR"));
+        assertTrue("each amount under its label", texts(home).contains("Target\n400,000 PKR\nStretched target\n480,000 PKR\nAchieved\n"));
         section(home, 3);
         await("payments", () -> texts(home).contains("Hafeez Centre Mobile Hub"));
         tap(home, "64000");
