@@ -68,7 +68,14 @@ public class Issue13Test {
         Activity home = login("IL4001", "Israel#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
-        await("payout rows", () -> texts(search).contains("ILS 1,200"));
+        await("payout rows", () -> texts(search).contains("ILS 1,200") && texts(search).contains("ILS 860"));
+        // the acknowledged payout shows its tick and date in place of the button; the pending one neither
+        View acked = view(search, "ILS 860");
+        while (acked.findViewById(R.id.tickImageView) == null) acked = (View) acked.getParent();
+        assertTrue(AppDriver.onScreen(acked.findViewById(R.id.tickImageView)));
+        View pending = view(search, "ILS 1,200");
+        while (pending.findViewById(R.id.acknowledgedByTv) == null) pending = (View) pending.getParent();
+        assertTrue(!pending.findViewById(R.id.acknowledgedByTv).isShown() && pending.findViewById(R.id.ack_btn).isShown());
         tap(search, "ILS 1,200");
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         await("payout detail", () -> texts(detail).contains("KSP Dizengoff") && texts(detail).contains("Registered"));
@@ -121,7 +128,7 @@ public class Issue13Test {
         await("wrong code message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Wrong code"));
         typeCode(courier, "");
         AppDriver.tap(courier.findViewById(R.id.btnVerify));
-        assertEquals("Pls add valid code", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter the six-digit code.", ShadowToast.getTextOfLatestToast());
         typeCode(courier, t.get("secreteCode").getAsString());
         await("the shop-distance message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("The review must be done at the shop"));
         assertEquals("PENDING", payout("PO-MA-1002").get("status").getAsString());
@@ -170,6 +177,8 @@ public class Issue13Test {
         login("EG3001", "Egypt#2024");
         PaymentAcknowledgementActivity ack = followTo(PaymentAcknowledgementActivity.class);
         await("payments and agreement", () -> texts(ack).contains("EG-CARD-7781") || texts(ack).contains("172500"));
+        // the first payment opens with its details, the next one closed
+        assertTrue(texts(ack), texts(ack).contains("172500") && !texts(ack).contains("151200"));
         AppDriver.click(ack, R.id.okButton);
         await("agreement accepted", () -> StubBackend.state().getAsJsonArray("schemeAgreements").size() == 1);
         AppDriver.tap(ack.findViewById(R.id.agreeButton));
