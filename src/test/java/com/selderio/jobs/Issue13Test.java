@@ -69,7 +69,7 @@ public class Issue13Test {
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
         await("payout rows", () -> texts(search).contains("ILS 1,200") && texts(search).contains("ILS 860"));
-        // the acknowledged payout shows its tick and date in place of the button; the pending one neither
+        // the acknowledged payout shows its tick and date in place of the button; the pending one only its button
         View acked = view(search, "ILS 860");
         while (acked.findViewById(R.id.tickImageView) == null) acked = (View) acked.getParent();
         assertTrue(AppDriver.onScreen(acked.findViewById(R.id.tickImageView)));
