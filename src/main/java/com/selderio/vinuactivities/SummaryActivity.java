@@ -1088,9 +1088,8 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
             longitudeService = Double.valueOf(intent.getStringExtra("longitude"));
             UserLat = latitudeService;
             UserLng = longitudeService;
-            masterLocationVariable = new Location("");
-            masterLocationVariable.setLatitude(UserLat);
-            masterLocationVariable.setLongitude(UserLng);
+            // the fix itself, which tells a mock provider's (mends: a fix rebuilt from the two strings was never a mock one)
+            masterLocationVariable = intent.getParcelableExtra("location");
             Log.d("gps_value_checkout", "New Latitude: " + UserLat + "New Longitude: " + UserLng);
             calculateDistanceAndDisplay();
         }

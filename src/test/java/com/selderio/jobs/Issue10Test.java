@@ -223,11 +223,38 @@ public class Issue10Test {
         assertTrue(AppDriver.texts(summary).contains("- Store Fixture : YES"));
         AppDriver.click(summary, R.id.acceptButton);
         AppDriver.click(summary, R.id.okButton);
+        gpsFix(25.1183, 55.2008, true);
+        AppDriver.click(summary, R.id.acceptButton);
+        AppDriver.click(summary, R.id.okButton);
+        assertNotNull("a mock fix is refused", AppDriver.find(summary, R.id.alertIcon));
+        assertNull(AppDriver.nextStarted(1000));
+        AppDriver.click(summary, R.id.okButton);
         gpsFix(25.1183, 55.2008);
         AppDriver.click(summary, R.id.acceptButton);
         AppDriver.click(summary, R.id.okButton);
         AppDriver.followTo(StoreListActivity.class);
         assertTrue(StubBackend.requests().toString().contains("common/servertime 200"));
+    }
+
+    /** AE2004 (category 4) checks out on the survey page itself: a mock fix is refused there too. */
+    @Test
+    public void surveyCheckoutWithAMockLocationIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity list = storeList("AE2004", "Selv#2027");
+        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
+        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        gpsFix(25.1182, 55.2007);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        AppDriver.click(survey, R.id.checkoutLayout);
+        AppDriver.click(survey, R.id.okButton);
+        gpsFix(25.1182, 55.2007, true);
+        long asked = StubBackend.requests().stream().filter(r -> r.contains("common/servertime")).count();
+        AppDriver.click(survey, R.id.checkoutLayout);
+        AppDriver.click(survey, R.id.okButton);
+        assertNotNull("a mock fix is refused", AppDriver.find(survey, R.id.alertIcon));
+        AppDriver.idle(500);
+        assertEquals(asked, StubBackend.requests().stream().filter(r -> r.contains("common/servertime")).count());
     }
 
     @Test
