@@ -639,8 +639,15 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
         syncList.add(new BackgroundSyncHelper(Config.SOLDTOCUSTOMER_URL, "soldtocustcreate"));
         syncList.add(new BackgroundSyncHelper(Config.FEEDBACK_FRAGMENT_URL, "feedback"));
         syncList.add(new BackgroundSyncHelper(Config.VOCLIST_URL, "voclist"));
+        // the tab bar was built before these pages were stored: it counts its Notice / VOC badges again
+        PageStored recount = page -> {
+            View bar = findViewById(R.id.menu_navigation);
+            if (bar instanceof NavigationTabBar) {
+                ((NavigationTabBar) bar).recount();
+            }
+        };
         for (BackgroundSyncHelper page : syncList) {
-            syncPage(page.getUrl(), page.getPageName(), null, null);
+            syncPage(page.getUrl(), page.getPageName(), null, recount);
         }
         syncPage(Config.EARNINGS_FRAGMENT_URL, "earningcreate", null, page -> {
             // Earning categories (cached under ContentURL) and their campaigns (ContentURL + CategoryName).

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Menu bar inflated from menuheader. Its offline and notice badges are computed from the local
- * database only once, at construction.
+ * database at construction, and again on recount.
  */
 public class NavigationTabBar extends LinearLayout implements
 		View.OnClickListener {
@@ -181,6 +181,15 @@ public class NavigationTabBar extends LinearLayout implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * Builds the bar again, so that its badges count what the dashboard's sync stored since (mends:
+	 * no Notice or VOC badge on the first dashboard after login).
+	 */
+	public void recount() {
+		removeAllViews();
+		inflateLayout(myContext);
 	}
 
 	@Override

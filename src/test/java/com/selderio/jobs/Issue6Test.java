@@ -127,6 +127,10 @@ public class Issue6Test {
     @Test
     public void tabBarCountsUnreadNoticesAndOpensVoc() {
         DashboardActivity home = home("TR1001", "Promo#2024");
+        // the first dashboard after login counts the lists its sync stored
+        AppDriver.await("the Notice and VOC badges", () -> "2".contentEquals(((TextView) home.findViewById(R.id.notice_count)).getText())
+                && "1".contentEquals(((TextView) home.findViewById(R.id.voc_count)).getText())
+                && home.findViewById(R.id.voc_count).isShown());
         AppDriver.tap(home.findViewById(R.id.dashboard_menu));
         DashboardActivity again = (DashboardActivity) openStarted();
         TextView badge = again.findViewById(R.id.notice_count);
