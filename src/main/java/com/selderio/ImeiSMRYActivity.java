@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selrovik.database.DatabaseAdapter;
 import com.selrovik.helper.ConnectionDetector;
+import com.selrovik.helper.ImeiSummaryDownloadHelper;
 import com.selrovik.helper.JSONHandler;
 import com.selrovik.helper.Utils;
 import com.selrovik.interfaces.Callbacks;
@@ -31,6 +32,7 @@ import com.selderio.ui.dashboardIsrael.DashboardIsraelFragment;
 import com.selderio.vinuactivities.dashboardv2.DashboardFragmentv2;
 
 import java.util.GregorianCalendar;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -123,17 +125,33 @@ public class ImeiSMRYActivity extends Fragment {
         return rootview;
     }
 
-    /** A month row (tagged with its ID and ContentURL) opens that month's cached detail page. */
+    /**
+     * A month row (tagged with its ID and ContentURL) opens that month's detail page, fetched first
+     * (as ImeiSummaryDownloadHelper caches it) when it is not cached: the login caches only the
+     * months of the newest year (mends: a month of a year chosen here showed only PageLoading).
+     */
     private final CallbackBuilder openMonth = new CallbackBuilder() {
         @Override
         public void onClickCallback(View v) {
-            if (!(v.getTag() instanceof java.util.Map)) return;
-            java.util.Map<?, ?> row = (java.util.Map<?, ?>) v.getTag();
+            if (!(v.getTag() instanceof Map)) return;
+            Map<?, ?> row = (Map<?, ?>) v.getTag();
             if (row.get("points_contentURL") == null) return;
-            startActivity(new Intent(getActivity(), ImeiSummaryDetailActivity.class)
-                    .putExtra("paymentURL", (String) row.get("points_contentURL"))
-                    .putExtra("paymentID", (String) row.get("points_id"))
-                    .putExtra("paymentTitle", (String) row.get("points_header")));
+            String url = (String) row.get("points_contentURL");
+            String id = (String) row.get("points_id");
+            final Intent detail = new Intent(getActivity(), ImeiSummaryDetailActivity.class)
+                    .putExtra("paymentURL", url)
+                    .putExtra("paymentID", id)
+                    .putExtra("paymentTitle", (String) row.get("points_header"));
+            if (dbadapter.fetchLoginResponse(url + id) != null || !(cd.isConnectingToInternet() && preferences.getNetworkMode())) {
+                startActivity(detail);
+                return;
+            }
+            new ImeiSummaryDownloadHelper(getActivity(), new CallbackBuilder() {
+                @Override
+                public void onClickCallback() {
+                    if (isAdded()) startActivity(detail);
+                }
+            }).DownloadDetailImeisummary(url, id);
         }
     };
 

@@ -240,6 +240,9 @@ public class ImeiSummaryDownloadHelper {
 										if (localjsonresponce == null)//Check the json reponse is null
 											dbadapter.insertPageJsonTable(object.toString(), pageKey, localtimestamp);//Update the Json reponse
 									}
+									// the page is stored: the caller may show it now (mends: a month that ImeiSMRYActivity fetched never opened)
+									if (callbackbuilder != null)
+										callbackbuilder.onClickCallback();
 								}
 							}
 						});

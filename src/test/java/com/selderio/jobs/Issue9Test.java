@@ -116,6 +116,8 @@ public class Issue9Test {
         DashboardActivity h = open("TR1001", "Promo#2024", "IMEISUMMARY");
         AppDriver.pick(h, "date", "2025");
         see(h, "IMEI summary 2025: " + count("registrations", "\"date\":\"2025", null));
+        tap(h, "Feb");
+        see(AppDriver.follow(AppDriver.TIMEOUT), "351200000010075");
     }
 
     /** A month of the IMEI summary opens its IMEIs (registered this month, so the summary's first year has it). */
