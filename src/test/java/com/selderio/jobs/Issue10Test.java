@@ -246,6 +246,7 @@ public class Issue10Test {
         gpsFix(25.1182, 55.2007);
         AppDriver.click(checkIn, R.id.checkInLayout);
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        // the checkout's OK starts GoogleService; the page has no fix yet
         AppDriver.click(survey, R.id.checkoutLayout);
         AppDriver.click(survey, R.id.okButton);
         gpsFix(25.1182, 55.2007, true);
