@@ -160,7 +160,7 @@ public class BonusListActivity extends AppCompatActivity implements
                                             @Override
                                             public void alertErrorCallback() {
                                                 if (JSONHandler.getIntFromJSONObject(jobj,"Code") == 5101) {
-                                                    Utils.intentHomeScreen(BonusListActivity.this);
+                                                    Utils.intentHomeScreen(getApplicationContext());
                                                 }
                                             }
                                         }, JSONHandler.getStringFromJSONObject(LaguageMessages,"Ok"), actionPerformText);

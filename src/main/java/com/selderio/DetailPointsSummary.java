@@ -188,7 +188,7 @@ public class DetailPointsSummary extends AppCompatActivity implements View.OnCli
                                 @Override
                                 public void alertErrorCallback() {
                                     if (JSONHandler.getIntFromJSONObject(result, "Code") == 5101) {
-                                        Utils.intentHomeScreen(DetailPointsSummary.this);
+                                        Utils.intentHomeScreen(getApplicationContext());
                                     }
                                 }
                             },

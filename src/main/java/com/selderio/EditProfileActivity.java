@@ -156,7 +156,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void alertErrorCallback() {
                                         if (JSONHandler.getIntFromJSONObject(result,"Code") == 5101)
-                                            Utils.intentHomeScreen( EditProfileActivity.this);
+                                            Utils.intentHomeScreen( getApplicationContext());
                                     }
                                 }, JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"), button2Text);
                             }

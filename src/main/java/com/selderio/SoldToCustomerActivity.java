@@ -633,7 +633,7 @@ public class SoldToCustomerActivity extends LanguageBaseActivity implements
 										public void alertErrorCallback() {
 											if (JSONHandler.getIntFromJSONObject(
 													json, "Code") == 5101) {
-												Utils.intentHomeScreen(SoldToCustomerActivity.this);
+												Utils.intentHomeScreen(getApplicationContext());
 											}
 
 										}

@@ -381,7 +381,7 @@ public class VocRegisterActivity extends LanguageBaseActivity implements
 													.getIntFromJSONObject(
 															jsonResponse,
 															"Code") == 5101) {
-												Utils.intentHomeScreen(VocRegisterActivity.this);
+												Utils.intentHomeScreen(getApplicationContext());
 											}
 										}
 									},

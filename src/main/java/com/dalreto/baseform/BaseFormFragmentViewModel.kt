@@ -420,7 +420,8 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                     coroutineScope {
                         // Each async is awaited before the next one starts, so files upload one at
                         // a time and filesResponse keeps the order of files. For 3 files progress
-                        // posts ("0","3"), then ("1","3"), ("2","3"), ("3","3") as each file is done.
+                        // posts ("0","3"), then ("0","3"), ("1","3"), ("2","3"), because the index
+                        // is zero-based.
                         files.forEachIndexed { index, file ->
                             val wait = async {
                                 builder.uploadFile(
@@ -428,7 +429,7 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
                                 )
                             }
                             filesResponse.add(wait.await())
-                            fileUploadProgress.postValue(Pair((index + 1).toString(), files.size.toString()))
+                            fileUploadProgress.postValue(Pair(index.toString(), files.size.toString()))
                         }
                         fileUpload.postValue(Resource.success(filesResponse))
                     }

@@ -140,11 +140,11 @@ public class CODate extends LinearLayout implements COCompontentInterface {
             dateField.setText(value);
         } else {
             // The stored value is epoch milliseconds, not seconds like MaxDate and MinDate, so it
-            // is formatted directly without scaling, in the pickers' format. For example, "0"
-            // shows as "01-Jan-1970" in a UTC device zone; other zones can shift the day. A
-            // non-numeric value throws NumberFormatException.
+            // is formatted directly without scaling. For example, "0" shows as "01-01-1970" in a
+            // UTC device zone; other zones can shift the day. A non-numeric value throws
+            // NumberFormatException.
             long timestampInMillis = Long.parseLong(value);
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH);
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             String formattedDate = sdf.format(timestampInMillis);
             dateField.setText(formattedDate);
         }

@@ -137,7 +137,7 @@ import org.json.JSONObject;
         if (size > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, CR.Font.Size.NORMAL);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
         // Title wins. Value is shown only when Title is empty.
         setText(tittle);
@@ -254,7 +254,7 @@ import org.json.JSONObject;
                 String result = aes_enc.AES_Enc(userId, taxId);
                 Log.e("result", result);
                 String https = "https://";
-                String httpPrefix = https + url + Uri.encode(result.trim());
+                String httpPrefix = https + url + result;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(httpPrefix));
                 activity.startActivity(intent);

@@ -19,7 +19,6 @@ import com.galsalin.helpers.CallbackBuilder;
 import com.galsalin.helpers.JSONHandler;
 import com.galsalin.helpers.Utils;
 import com.galsalin.interfaces.COCompontentInterface;
-import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.json.JSONObject;
 
@@ -93,8 +92,6 @@ public class COQrcode extends RelativeLayout implements View.OnClickListener, CO
         Utils.currentOnActivityResultListener = this.getName();
         switch (v.getId()) {
             case R.id.scanButton:
-                new IntentIntegrator(activity).setDesiredBarcodeFormats(IntentIntegrator.QR_CODE).initiateScan();
-                break;
         }
     }
 

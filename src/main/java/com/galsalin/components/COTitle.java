@@ -145,9 +145,12 @@ public class COTitle extends LinearLayout {
                     COCountLabel label = new COCountLabel(this.activity, json);
                     Shape drawable = new Shape(
                             JSONHandler.getStringFromJSONObject(json,
-                                    "BackgroundColor"),
+                                    "Backgroundcolor"),
                             JSONHandler.getStringFromJSONObject(json, "Shape"));
                     label.setBackgroundDrawable(drawable);
+                    label.setBackgroundColor(Color
+                            .parseColor(JSONHandler.getStringFromJSONObject(json,
+                                    "BackgroundColor")));
                     RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
                             CR
                                     .getDimensionValueFromResource(new String(

@@ -653,9 +653,6 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                             ));
                 } else {
                     for (int j = 0; j < responseList.size(); j++) {
-                        if (responseList.get(j).getCOL_SF_IS_DELETED().trim().equalsIgnoreCase("1")) {
-                            continue;
-                        }
                         //check that the current date is latest than finalList's given store date
                         boolean isExist = false;
                         for (int k = 0; k < finalList.size(); k++) {

@@ -40,10 +40,10 @@ class ItemDetailsFragmentViewModel : SearchableBaseFragmentViewModel<Model>() {
         items.add(
             0,
             Level(
-                level = "Level",
-                maxQty = "Max Qty",
-                minQty = "Min Qty",
-                rewards = "Rewards"
+                "Level",
+                "Min Qty",
+                "Max Qty",
+                "Rewards"
             )
         )
         // A null item or null levels leaves only the header row.

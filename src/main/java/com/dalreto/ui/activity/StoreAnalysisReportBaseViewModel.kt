@@ -35,8 +35,8 @@ abstract class StoreAnalysisReportBaseViewModel: BaseFragmentViewModel(),OnRowCl
 
     val itemList = ObservableArrayList<Item>()
     /**
-     * Builds the cells for one entry of item.values. "a|b" puts b in value and a in category, so
-     * "12|34" gives value "34" and category "12". Without "|" the whole text fills both.
+     * Builds the cells for one entry of item.values. "a|b" puts b in the third field and a in the
+     * fourth, so "12|34" gives "34" and "12". Without "|" the whole text fills both.
      */
     private fun getValues(position: Int, item: Item): ObservableArrayList<RowValue> {
         return ObservableArrayList<RowValue>()
@@ -45,10 +45,10 @@ abstract class StoreAnalysisReportBaseViewModel: BaseFragmentViewModel(),OnRowCl
                     val values = item.values?.get(position)?.values?.map { rawValue ->
                         var value = rawValue
                         // An entry may hold two parts separated by "|"
-                        RowValue(month = item.month ?: "",
-                                storeType = storeType ?: "",
-                                value = if (value.contains("|")) value.split("|")[1] else value,
-                                category = (if (value.contains("|")) value.split("|")[0] else value), date = "")
+                        RowValue(item.month ?: "",
+                                storeType ?: "",
+                                if (value.contains("|")) value.split("|")[1] else value,
+                                (if (value.contains("|")) value.split("|")[0] else value), "")
                     }
                     addAll(values ?: emptyList())
                 }

@@ -206,11 +206,11 @@ public class COImageUploader extends RelativeLayout implements COCompontentInter
     }
 
     /**
-     * Empty while no file is picked (filePath is null before a pick and after delete).
+     * Call only when isFieldValid is true, since filePath is null before a pick and after delete.
      */
     @Override
     public String getValue() {
-        return filePath == null ? "" : filePath.getPath();
+        return filePath.getPath();
     }
 
     @Override

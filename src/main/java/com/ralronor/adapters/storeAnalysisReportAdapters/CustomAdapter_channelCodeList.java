@@ -48,14 +48,6 @@ public class CustomAdapter_channelCodeList extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(@NonNull final RecyclerViewHolder_channelCodeList holder, final int position) {
 
         holder.productGroupElement.setText(listData.get(position).getCHANNELNM() + " - (" + listData.get(position).getCHANNELCD() + ")");
-        // A recycled row keeps the look of the row it showed before, so it is set from the flag.
-        if (listData.get(position).isSelected()) {
-            holder.productGroupElement.setTextColor(context.getResources().getColor(com.galsalin.R.color.white));
-            holder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
-        } else {
-            holder.productGroupElement.setTextColor(context.getResources().getColor(com.limerse.slider.R.color.black));
-            holder.productGroupElement.setBackgroundColor(context.getResources().getColor(com.galsalin.R.color.white));
-        }
 
         holder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -75,7 +67,7 @@ public class CustomAdapter_channelCodeList extends RecyclerView.Adapter<Recycler
                     for (int i = 0; i < count; i++) {
                         RecyclerView.ViewHolder vh = channelCodeRecyclerView.getChildViewHolder(channelCodeRecyclerView.getChildAt(i));
 
-                        if (vh.getAdapterPosition() != position) {
+                        if (i != position) {
                             TextView tv = vh.itemView.findViewById(R.id.productGroupElement);
                             tv.setTextColor(context.getResources().getColor(com.limerse.slider.R.color.black));
                             tv.setBackgroundColor(context.getResources().getColor(com.galsalin.R.color.white));

@@ -60,9 +60,6 @@ public class CustomAdapter_seeThruType extends RecyclerView.Adapter<RecyclerView
             recyclerViewCustomViewHolder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
             selectedTypeName = listData.get(i).getSeethroughValue();
             selectedTypeCode = listData.get(i).getSeethroughCode();
-        } else {
-            recyclerViewCustomViewHolder.productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
-            recyclerViewCustomViewHolder.productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         recyclerViewCustomViewHolder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -80,7 +77,7 @@ public class CustomAdapter_seeThruType extends RecyclerView.Adapter<RecyclerView
                     for (int i = 0; i < productGroupRecyclerView.getChildCount(); i++) {
                         View itemview = productGroupRecyclerView.getChildAt(i);
                         RecyclerView.ViewHolder viewHolder = productGroupRecyclerView.getChildViewHolder(itemview);
-                        if (viewHolder.getAdapterPosition() != position) {
+                        if (i != position) {
                             TextView productGroupElement = viewHolder.itemView.findViewById(R.id.productGroupElement);
                             productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
                             productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -55,7 +55,6 @@ public class Adapter_tempDashboardTile extends RecyclerView.Adapter<RecyclerView
         if (listData.get(position).getIconUrl().equalsIgnoreCase("")) {
             holder.itemIcon.setVisibility(View.GONE);
         } else {
-            holder.itemIcon.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(listData.get(position).getIconUrl())
                     .centerCrop()

@@ -11,5 +11,5 @@ data class ProofUpload(
     @SerializedName("required") val required: Boolean,
     var isSelected: Boolean = false,
     var isUploaded: Boolean = false,
-    @Transient var file: File
+    var file: File
     )

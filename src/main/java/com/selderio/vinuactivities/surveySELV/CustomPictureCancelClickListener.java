@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.selderio.vinuactivities.surveySELV.generalCustomViews.CustomPictureView;
 
 /**
- * Reports a cancelled picture with its question id, picture id, the photo's file path and views.
+ * Reports a cancelled picture with its question id, status, message and views.
  */
 public interface CustomPictureCancelClickListener {
-    void onImageCancelled(String questionId, String pictureId, String filePath, ImageView cancelImage, CustomPictureView pictureView);
+    void onImageCancelled(String quesId, String status, String errMsg, ImageView ivTagPhoto, CustomPictureView pictureView);
 }

@@ -163,7 +163,7 @@ open class Adapter_imeiSearchDynamicMain(
 
                 val constraint:String = p0.toString()
                 // An item matches when its title or any of its IMEI labels contains the text
-                listData = if(constraint.isEmpty()) ArrayList(listDataFiltered) else {
+                listData = if(constraint.isEmpty()) listDataFiltered else {
                     listDataFiltered.filter {
                         it.title?.contains(constraint, ignoreCase = true) == true ||
                                 it.imeiData?.map{it.label}

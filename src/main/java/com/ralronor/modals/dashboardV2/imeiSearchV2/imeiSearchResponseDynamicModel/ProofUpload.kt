@@ -18,5 +18,5 @@ data class ProofUpload(
     val sequences: String,
     var isSelected: Boolean = false,
     var isUploaded: Boolean = false,
-    @Transient var file: File
+    var file: File
 )
