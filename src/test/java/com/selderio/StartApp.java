@@ -42,9 +42,10 @@ import java.util.List;
  * it also saves a picture of it to target/start-app.png.
  *
  * System properties: start.user and start.password (log in that user of the stub data the app's
- * way, see AppDriver.login, and show the screen after login), start.activity (another activity
- * to start with), start.seconds (longest run, 90), start.quietSeconds (how long nothing new
- * must happen before the screen counts as settled, 4).
+ * way, agreeing to the security pledge and allowing location when asked, see AppDriver.login, and
+ * show the screen after login), start.activity (another activity to start with), start.seconds
+ * (longest run, 90), start.quietSeconds (how long nothing new must happen before the screen
+ * counts as settled, 4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
