@@ -607,7 +607,8 @@ final class ImeiApi extends Api {
     }
 
     static String dmy(String yyyymmdd) {
-        Date d = parse("yyyyMMdd", yyyymmdd);
+        // a date-time (yyyyMMddHHmmss) shows its day
+        Date d = parse("yyyyMMdd", yyyymmdd.length() > 8 ? yyyymmdd.substring(0, 8) : yyyymmdd);
         return d == null ? yyyymmdd : fmt("dd/MM/yyyy", d);
     }
 

@@ -171,16 +171,17 @@ public class Issue9Test {
         see(detail, "Pending");
     }
 
-    /** Points by year, then a year's months, then a month's IMEIs. */
+    /** Points by year, then a year's months, then a month's IMEIs with their days. */
     @Test
     public void pointsOpenTheirDetailLevels() {
         DashboardActivity h = open("TR1001", "Promo#2024", "points");
         see(h, "Total points");
-        tap(h, "2025");
+        tap(h, "2024");
         Activity year = AppDriver.follow(AppDriver.TIMEOUT);
-        tap(year, "Feb");
+        tap(year, "Oct");
         Activity month = AppDriver.follow(AppDriver.TIMEOUT);
-        see(month, "351200000010075");
+        see(month, "350105032085170");
+        see(month, "05/10/2024"); // registered 20241005103000
     }
 
     /** Campaign categories, a campaign's detail, and a bonus campaign's inline rows. */
