@@ -466,8 +466,7 @@ final class AppApi extends Api {
         u.addProperty("name", name);
         u.addProperty("mobile", mobile);
         u.addProperty("email", email);
-        return ok(J.o("Data", J.o("Message", t(r, "SystemDialogs", "ProfileSaved")),
-                "Timestamp", String.valueOf(System.currentTimeMillis())));
+        return ok(J.o("Message", t(r, "SystemDialogs", "ProfileSaved"), "Timestamp", String.valueOf(System.currentTimeMillis())));
     }
 
     // ---- files and pages ----

@@ -118,6 +118,7 @@ public class Issue7Test {
         AppDriver.type(edit, "name", "Ayşe Yılmaz Demir");
         AppDriver.press(edit, "save");
         AppDriver.await("the answer", () -> AppDriver.dialog() != null && AppDriver.texts(edit).contains("OK"));
+        assertTrue(AppDriver.texts(edit).contains("Your profile has been saved."));
         AppDriver.confirm();
         DashboardActivity shown = AppDriver.followTo(DashboardActivity.class);
         AppDriver.await("the new name", () -> AppDriver.texts(shown).contains("Ayşe Yılmaz Demir"));
