@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /** Issue 18: the server-driven forms of com.dalreto (shop registration, GRS claims, pre-order). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,14 +106,28 @@ public class Issue18Test {
         AppDriver.idle(100);
     }
 
-    /** Opens a picker field and taps the item. */
+    /** Opens a picker field and taps the item (none: the field's own dialog is left open). */
     static void choose(Activity a, String label, String item) {
         EditText f = field(a, label);
         View v = f;
         for (ViewParent p = f.getParent(); !v.hasOnClickListeners() && p instanceof View; p = p.getParent()) v = (View) p;
         AppDriver.tap(v);
+        if (item == null) return;
         AppDriver.idle(300);
         tap(a, item);
+    }
+
+    /** Opens a time or date-time field's pickers, sets them as a user does and presses OK on each. */
+    static void when(Activity a, String label, Calendar date, int hour, int minute) {
+        choose(a, label, null);
+        if (date != null) {
+            AppDriver.await("the date picker", () -> AppDriver.dialog() instanceof DatePickerDialog);
+            ((DatePickerDialog) AppDriver.dialog()).updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+            AppDriver.confirm();
+        }
+        AppDriver.await("the time picker", () -> AppDriver.dialog() instanceof TimePickerDialog);
+        ((TimePickerDialog) AppDriver.dialog()).updateTime(hour, minute);
+        AppDriver.confirm();
     }
 
     /** Opens the side menu with its button, taps the row of the key and follows what it starts. */
@@ -223,6 +242,9 @@ public class Issue18Test {
         tap(claim, "Next");
         type(claim, "IMEI", "351200000010026");
         choose(claim, "Store", "Teknosa Kadıköy");
+        when(claim, "Purchase time", null, 14, 30);
+        Calendar handover = new GregorianCalendar(2025, Calendar.MARCH, 9);
+        when(claim, "New device handed over at", handover, 16, 45);
         sign(claim, "Consumer's signature");
         check(claim, "The consumer accepts the promotion's terms");
         tap(claim, "Submit");
@@ -232,8 +254,10 @@ public class Issue18Test {
         AppDriver.await("the claim stored", () -> claimId().startsWith("CLM"));
         tap(claim, "Claim " + claimId() + " was registered.");
         tap(claim, "OK");
-        assertTrue(claim.isFinishing());
+        AppDriver.await("the claim screen to close", claim::isFinishing);
         JsonObject stored = StubBackend.state().getAsJsonArray("claimsGrs").get(0).getAsJsonObject();
+        assertEquals("14:30", stored.getAsJsonObject("form").get("purchaseTime").getAsString());
+        assertEquals("202503091645", stored.getAsJsonObject("form").get("handedOverAt").getAsString());
         assertEquals("351200000010026", stored.get("imei").getAsString());
         assertEquals("GRS-TR-1", stored.get("promotion").getAsString());
         assertEquals("12345678901", stored.getAsJsonObject("form").get("nationalId").getAsString());
