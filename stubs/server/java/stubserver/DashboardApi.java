@@ -374,7 +374,7 @@ final class DashboardApi extends Api {
         return ok(J.o("Success", true, "Code", "200", "FileGroupCode", group, "Message", ""));
     }
 
-    /** A price-protection claim: every IMEI must be in stock at the user's stores, unclaimed and covered by the plan. */
+    /** A price-protection claim: every IMEI, once in it, must be in stock at the user's stores, unclaimed and covered by the plan. */
     private Http.Resp claimImeis(Http.Req r, JsonObject u) {
         List<String> list = new ArrayList<>();
         for (String s : r.field("IMEIList").split(",")) if (!s.trim().isEmpty()) list.add(s.trim());
@@ -393,6 +393,7 @@ final class DashboardApi extends Api {
             for (JsonObject c : db.all("ppClaims")) {
                 if (contains(J.strs(J.arr(c, "imeis")), J.s(i, "imei"))) return fail(5100, rt(r, "ImeiClaimed").replace("{imei}", code));
             }
+            if (stock.contains(i)) return fail(5100, rt(r, "ImeiTwice").replace("{imei}", code));
             stock.add(i);
         }
         JsonObject plan = null;

@@ -73,7 +73,10 @@ public class Issue14Test {
     }
 
     static Activity openClaim() {
-        Activity home = Issue12Test.loginWithLocation("MA6001", "Maroc#2024");
+        return openClaim(Issue12Test.loginWithLocation("MA6001", "Maroc#2024"));
+    }
+
+    static Activity openClaim(Activity home) {
         Issue12Test.menu(home, "PriceProtection");
         Activity claim = AppDriver.followTo(com.selderio.vinuactivities.morocco.InventoryPriceProtection.class);
         Issue12Test.awaitText(claim, "Galaxy A35 / Tab A9+ price drop");
@@ -82,7 +85,21 @@ public class Issue14Test {
 
     @Test
     public void priceProtectionClaimUploadsPhotoThenImeisOnce() throws Exception {
-        Activity claim = openClaim();
+        Activity home = Issue12Test.loginWithLocation("MA6001", "Maroc#2024");
+        // the same IMEI typed twice in one claim: refused; the user leaves without saving
+        Activity twice = openClaim(home);
+        claim(twice, "350042101003901");
+        ((EditText) twice.findViewById(R.id.imeiTypeValue)).setText("350042101003901");
+        Issue12Test.click(twice, R.id.scanImage);
+        int before = StubBackend.state().getAsJsonArray("ppClaims").size();
+        Issue12Test.click(twice, R.id.saveButton);
+        AppDriver.await("the refusal", () -> "The IMEIs could not be uploaded.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, StubBackend.state().getAsJsonArray("ppClaims").size());
+        twice.onBackPressed();
+        Issue12Test.click(twice, R.id.cancelButton);
+        AppDriver.await("the claim screen to close", twice::isFinishing);
+
+        Activity claim = openClaim(home);
         claim(claim, "350042101003901");
         Issue12Test.click(claim, R.id.saveButton);
         AppDriver.await("the upload result", () -> AppDriver.dialog() != null && AppDriver.texts(claim).contains("(1/1)"));
