@@ -6,7 +6,6 @@ import static com.selderio.testing.AppDriver.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +17,7 @@ import android.widget.ListView;
 import com.dalreto.exception.ui.ExceptionHandlingActivity;
 import com.dalreto.improvments.DashboardNew;
 import com.dalreto.improvments.DetailNoticeActivityImproved;
+import com.dalreto.improvments.SettingsFragmentImproved;
 import com.dalreto.ui.activity.notification.NotificationInboxActivity;
 import com.google.android.material.badge.BadgeDrawable;
 import com.selderio.R;
@@ -26,7 +26,6 @@ import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,6 @@ import org.robolectric.shadows.ShadowLog;
 public class Issue19InboxTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
-
-    /** The user has allowed location (AppDriver.start allows notifications). */
-    @Before
-    public void allow() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
 
     @After
     public void finishAll() {
@@ -88,7 +81,10 @@ public class Issue19InboxTest {
         followTo(SplashScreenActivity.class);
     }
 
-    /** A Morocco user's login opens DashboardNew, whose notices open in the Improved detail screen. */
+    /**
+     * A Morocco user's login (location allowed when asked) opens DashboardNew, whose notices open
+     * in the Improved detail screen.
+     */
     @Test
     public void moroccoLoginOpensImprovedScreens() {
         Activity home = home();
@@ -99,6 +95,14 @@ public class Issue19InboxTest {
         AppDriver.tapItem((ListView) row.getParent(), "Year-end sales campaign");
         DetailNoticeActivityImproved notice = followTo(DetailNoticeActivityImproved.class);
         await("the notice text", () -> texts(notice).contains("Register your December sales within 48 hours"));
+    }
+
+    /** The Morocco menu's Settings row opens the Improved settings. */
+    @Test
+    public void moroccoSettingsOpenFromTheSideMenu() {
+        DashboardNew home = (DashboardNew) home();
+        AppDriver.sideMenu(home, "SETTINGS");
+        await("the settings", () -> home.fragment instanceof SettingsFragmentImproved && texts(home).contains("Helpline"));
     }
 
     /** Delivers a push message to the app's messaging service, as the system does. */
@@ -116,7 +120,7 @@ public class Issue19InboxTest {
         }
     }
 
-    /** The Morocco user's login, with location allowed and GPS on; the dashboard it opens. */
+    /** The Morocco user's login with GPS on (the login asks for location); the dashboard it opens. */
     private static Activity home() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
