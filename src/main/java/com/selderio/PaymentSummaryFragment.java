@@ -206,8 +206,9 @@ try {
 				String gridnodatamesages = JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound");
 				newGrid.setNoDataErrorMessage(gridnodatamesages);
 
-				 listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(false);
-				mainHolder.addView(listView);
+				// The field, not the local form view: the year change removes it (else the first grid stays).
+				 this.listView = (LinearLayout) newGrid.getInitialIMEISummaryGrid(false);
+				mainHolder.addView(this.listView);
 
 				
 			}
@@ -229,10 +230,9 @@ try {
 						loadingGridData("https://www.rewards-portal.example/MSPSPLUSWS//PaymentSummaryHistory.asmx/GetPaymentSummaryHistoryDetails",year);
 						
 
-						// This refers to the field set by the last completed reload, not the local
-						// view above. The request just started reassigns it only in its callback,
-						// so this removes the previous year's grid. Before the first reload the
-						// field is still null.
+						// This refers to the field: the initial grid or the one set by the last
+						// completed reload. The request just started reassigns it only in its
+						// callback, so this removes the previous year's grid.
 						mainHolder.removeView(listView);
 					}
 				});

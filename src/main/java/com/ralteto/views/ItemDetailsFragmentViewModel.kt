@@ -39,11 +39,12 @@ class ItemDetailsFragmentViewModel : SearchableBaseFragmentViewModel<Model>() {
         // The list is not cleared here, so every call adds one header row plus that call's levels.
         items.add(
             0,
+            // Named: Level's order is level, maxQty, minQty (positional put each label over the other column).
             Level(
-                "Level",
-                "Min Qty",
-                "Max Qty",
-                "Rewards"
+                level = "Level",
+                maxQty = "Max Qty",
+                minQty = "Min Qty",
+                rewards = "Rewards"
             )
         )
         // A null item or null levels leaves only the header row.
