@@ -210,7 +210,8 @@ public class CheckInScreen extends VinuMenuActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK && photoFile != null && photoFile.exists()) {
             photoTaken = true;
-            cameraIcon.setImageURI(Uri.fromFile(photoFile));
+            // loaded off the main thread like the store picture (setImageURI decoded the whole camera picture on it)
+            Glide.with(this).load(photoFile.getAbsolutePath()).into(cameraIcon);
         }
     }
 

@@ -15,6 +15,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
 
 /**
  * Issue 10 (market-share users): the store list, the background sync, check-in and the survey
@@ -124,16 +134,37 @@ public class Issue10Test {
         AppDriver.idle(300);
     }
 
+    /** Taps the check-in screen's camera; the camera app writes the picture the screen asked for. */
+    static void attendancePhoto(CheckInScreen checkIn) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.tap(checkIn.findViewById(R.id.cameraIcon));
+        Intent camera = AppDriver.nextStarted(1000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg",
+                    new File(checkIn.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(checkIn).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        AppDriver.idle(200);
+    }
+
     /** The store list of the last checkedIn(). */
     static Activity list;
 
-    /** AE2001 (category 2) checks in at Sharaf DG and picks the sales date on its survey menu. */
+    /** AE2001 (category 2) checks in at Sharaf DG (C770 asks for the attendance photo first) and picks the sales date on its survey menu. */
     static SurveyPage checkedIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         list = storeList("AE2001", "Selv#2024");
         AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
         gpsFix(25.1182, 55.2007);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        assertEquals("Please take the attendance photo", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextStarted(500));
+        attendancePhoto(checkIn);
         AppDriver.click(checkIn, R.id.checkInLayout);
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         pickSalesDate();
@@ -232,8 +263,13 @@ public class Issue10Test {
         gpsFix(25.1183, 55.2008);
         AppDriver.click(summary, R.id.acceptButton);
         AppDriver.click(summary, R.id.okButton);
-        AppDriver.followTo(StoreListActivity.class);
+        Activity stores = AppDriver.followTo(StoreListActivity.class);
         assertTrue(StubBackend.requests().toString().contains("common/servertime 200"));
+        // the upload sends the attendance, then its photo
+        AppDriver.click(stores, R.id.uploadBtnLayout);
+        AppDriver.click(AppDriver.followTo(UploadActivity.class), R.id.uploadAllBtn);
+        AppDriver.await("the attendance photo", () -> String.valueOf(StubBackend.state().get("attendancePhotos"))
+                .contains("{\"attendance_id\":\"AE2001_AE-DXB-001_"));
     }
 
     /** AE2004 (category 4) checks out on the survey page itself: a mock fix is refused there too. */
@@ -244,6 +280,7 @@ public class Issue10Test {
         AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
         gpsFix(25.1182, 55.2007);
+        attendancePhoto(checkIn);
         AppDriver.click(checkIn, R.id.checkInLayout);
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         // the checkout's OK starts GoogleService; the page has no fix yet
