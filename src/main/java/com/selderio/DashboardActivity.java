@@ -501,7 +501,7 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
     /**
      * Shows the screen of a side-menu / tab-bar key. Unknown keys show the home dashboard.
      */
-    public void openScreen(String key, String title) {
+    private void openScreen(String key, String title) {
         String k = key == null ? HOME : key.trim();
         String t = title == null ? k : title;
         Fragment next;

@@ -163,7 +163,7 @@ public class Issue10Test {
         ((android.widget.EditText) list.findViewById(R.id.storeSearchText)).setText("jumbo");
         AppDriver.idle(300);
         assertNull(row(list, R.id.recyclerViewStores, "Emax Dubai Mall"));
-        row(list, R.id.recyclerViewStores, "Jumbo Sahara Centre").performLongClick();
+        AppDriver.longPress(row(list, R.id.recyclerViewStores, "Jumbo Sahara Centre"));
         AppDriver.idle(200);
         String info = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
         assertTrue(info, info.contains("AE-SHJ-003") && info.contains("Al Nahda, Sahara Centre"));

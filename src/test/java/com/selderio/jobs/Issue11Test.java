@@ -124,26 +124,6 @@ public class Issue11Test {
         sf.finish();
     }
 
-    /** Opens the side menu with its button and taps the entry of this title (as Issue5Test.menu). */
-    static void sideMenu(Activity a, String title) {
-        android.widget.ListView menu = a.findViewById(R.id.list_labels);
-        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) menu.getParent();
-        AppDriver.await("the side menu items", () -> menu.getCount() > 1);
-        AppDriver.click(a, R.id.drawer_indicator);
-        AppDriver.await("the side menu", () -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(android.view.Gravity.START);
-        });
-        for (int i = 0; i < menu.getCount(); i++) {
-            View item = menu.getAdapter().getView(i, null, menu).findViewById(R.id.txt_navigationmenu_title);
-            if (title.contentEquals(((android.widget.TextView) item).getText())) {
-                AppDriver.tapItem(menu, i);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
-    }
-
     @Test
     public void marketShareSurveyTotalsSavesAndMarksTheTaskDone() {
         SurveyPage survey = surveyMenu();
@@ -163,7 +143,7 @@ public class Issue11Test {
     /** TR1101 (outside C770): the side menu's store list, whose e-agreement is accepted first. */
     static Activity trStoreList() {
         Activity home = AppDriver.login("TR1101", "Retail#2024");
-        sideMenu(home, "Market share");
+        AppDriver.sideMenu(home, "market_share");
         Activity list = AppDriver.followTo(StoreListActivity.class);
         AppDriver.await("the e-agreement", () -> AppDriver.find(list, R.id.answer_rb1) != null
                 && AppDriver.texts(list).contains("Puan e-agreement 2025"));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
@@ -34,26 +33,6 @@ public class Issue12Test {
         AppDriver.finishAll();
     }
 
-    /** Opens a side-menu entry by its key, as a tap on the drawer's row does. */
-    static void menu(Activity a, String key) {
-        AppDriver.sideMenu(a, key);
-    }
-
-    /** Taps the clickable view holding the text (a row, a card, a button). */
-    static void tap(Activity a, String text) {
-        for (View v : views(a)) {
-            if (!(v instanceof TextView) || !text.equals(((TextView) v).getText().toString().trim())) continue;
-            for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
-                if (x.hasOnClickListeners()) {
-                    AppDriver.tap(x);
-                    AppDriver.idle(200);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("nothing to tap with text " + text + " on " + a.getClass().getSimpleName());
-    }
-
     /** Logs in with the location permission granted and GPS on (the Morocco login asks for both). */
     static Activity loginWithLocation(String user, String password) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -65,45 +44,13 @@ public class Issue12Test {
         return AppDriver.login(user, password);
     }
 
-    /** The views of the dialogs showing (topmost first), then of the activity. */
-    static java.util.List<View> views(Activity a) {
-        java.util.List<View> all = new java.util.ArrayList<>();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) all.addAll(0, AppDriver.views(d.getWindow().getDecorView()));
-        }
-        if (a != null) all.addAll(AppDriver.views(a.getWindow().getDecorView()));
-        return all;
-    }
-
-    /** The view with this id in the dialogs showing (topmost first) or the activity. */
-    static View find(Activity a, int id) {
-        for (View v : views(a)) if (v.getId() == id) return v;
-        return null;
-    }
-
-    static void click(Activity a, int id) {
-        View v = find(a, id);
-        if (v == null) throw new AssertionError("no view " + id + " on " + a.getClass().getSimpleName());
-        AppDriver.tap(v);
-        AppDriver.idle(200);
-    }
-
-    /** The visible texts of the activity and of every dialog showing. */
-    static String texts(Activity a) {
-        StringBuilder b = new StringBuilder(AppDriver.texts(a.getWindow().getDecorView()));
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) b.append(AppDriver.texts(d.getWindow().getDecorView()));
-        }
-        return b.toString();
-    }
-
     static void awaitText(Activity a, String... texts) {
         boolean shown = AppDriver.waitFor(() -> {
-            String all = texts(a);
+            String all = AppDriver.texts(a);
             for (String t : texts) if (!all.contains(t)) return false;
             return true;
         }, AppDriver.TIMEOUT);
-        assertTrue(String.join(", ", texts) + " not on " + a.getClass().getSimpleName() + ":\n" + texts(a)
+        assertTrue(String.join(", ", texts) + " not on " + a.getClass().getSimpleName() + ":\n" + AppDriver.texts(a)
                 + StubBackend.requests(), shown);
     }
 
@@ -111,7 +58,7 @@ public class Issue12Test {
     public void dashboardV2ShowsPayoutCardsAndAcknowledgementOpens() {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
         awaitText(home, "5400 EGP", "B.TECH Nasr City", "Earning table");
-        tap(home, "Acknowledge");
+        AppDriver.tap(home, "Acknowledge");
         Intent ack = AppDriver.nextStarted(10_000);
         assertEquals("com.selderio.ui.paymentAcknowledgment.AcknowledgmentActivity", ack.getComponent().getClassName());
         assertEquals("PO-EG-2001", ack.getStringExtra("payoutId"));
@@ -123,11 +70,11 @@ public class Issue12Test {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
         awaitText(home, "Earning table");
         StubBackend.expireSessions("EG3001");
-        menu(home, "Dashboard");
+        AppDriver.sideMenu(home, "Dashboard");
         AppDriver.await("the session-expired alert", () -> AppDriver.dialog() != null
                 && AppDriver.texts(home).contains("Your session has expired"));
         AppDriver.settle(1000, 20_000);
-        assertEquals("session alerts", 1, texts(home).split("Your session has expired", -1).length - 1);
+        assertEquals("session alerts", 1, AppDriver.texts(home).split("Your session has expired", -1).length - 1);
         AppDriver.confirm();
         assertEquals("com.selderio.LoginActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
     }
@@ -138,18 +85,18 @@ public class Issue12Test {
         awaitText(home, "5400 EGP", "Earning table");
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-        menu(home, "Dashboard");
+        AppDriver.sideMenu(home, "Dashboard");
         awaitText(home, "5400 EGP", "Earning table");
     }
 
     @Test
     public void selvCardsOpenTheirDetail() {
         Activity stores = AppDriver.login("AE2001", "Selv#2024");
-        menu(stores, "Dashboard");
+        AppDriver.sideMenu(stores, "Dashboard");
         Activity home = AppDriver.follow(AppDriver.TIMEOUT);
         // each carousel shows one full-width card at a time: the first store, the first model
         awaitText(home, "Store sell-out", "Sharaf DG Mall of the Emirates", "Stock by model", "Galaxy A15");
-        tap(home, "Galaxy A15");
+        AppDriver.tap(home, "Galaxy A15");
         Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.SelvType2DetailActivity.class);
         awaitText(detail, "Galaxy A15", "Emax Dubai Mall", "Jumbo Sahara Centre");
     }
@@ -157,7 +104,7 @@ public class Issue12Test {
     @Test
     public void priceListFiltersAsTheUserTypes() {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
-        menu(home, "ModelPriceList");
+        AppDriver.sideMenu(home, "ModelPriceList");
         Activity prices = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.PriceListActivity.class);
         awaitText(prices, "Galaxy A35", "14200", "Galaxy S24", "44999");
         AppDriver.tap(prices.findViewById(R.id.searchFieldEt));
@@ -174,14 +121,14 @@ public class Issue12Test {
         android.view.ViewGroup carousel = home.findViewById(R.id.carousel);
         AppDriver.await("the banner", () -> carousel.isShown()
                 && ((androidx.viewpager2.widget.ViewPager2) carousel.getChildAt(0)).getAdapter().getItemCount() == 1);
-        menu(home, "PriceProtectionReport");
+        AppDriver.sideMenu(home, "PriceProtectionReport");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportList.class);
         AppDriver.click(report, R.id.searchBtn);
         awaitText(report, "Galaxy A35 / Tab A9+ price drop", "200 MAD");
-        tap(report, "Galaxy A35 / Tab A9+ price drop");
+        AppDriver.tap(report, "Galaxy A35 / Tab A9+ price drop");
         Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportDetail.class);
         awaitText(detail, "MA-RAB-002", "Galaxy Tab A9+", "Acknowledge");
-        tap(detail, "Acknowledge");
+        AppDriver.tap(detail, "Acknowledge");
         AppDriver.await("the acknowledgement", () -> "Your acknowledgement has been saved.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(!detail.findViewById(R.id.ackBtn).isShown());
         for (com.google.gson.JsonElement p : StubBackend.state().getAsJsonArray("payouts")) {
@@ -194,7 +141,7 @@ public class Issue12Test {
         Activity home = AppDriver.login("IL4001", "Israel#2024");
         awaitText(home, "Payouts", "1200 ILS", "IMEI summary", "KSP Dizengoff", "Earning table");
         assertTrue(!home.findViewById(R.id.serverErrorLayout).isShown() && !home.findViewById(R.id.noInternetLayout).isShown());
-        tap(home, "1200 ILS");
+        AppDriver.tap(home, "1200 ILS");
         assertEquals("com.selderio.vinuactivities.dashboardv2.PayoutSearchActivity", AppDriver.nextStarted(10_000).getComponent().getClassName());
     }
 
@@ -203,7 +150,7 @@ public class Issue12Test {
         Activity home = AppDriver.login("IL4001", "Israel#2024");
         awaitText(home, "Payouts");
         StubBackend.failNext("dashboardv2.asmx/getdetails");
-        menu(home, "Dashboard");
+        AppDriver.sideMenu(home, "Dashboard");
         boolean shown = AppDriver.waitFor(() -> {
             View error = home.findViewById(R.id.serverErrorLayout);
             return error != null && error.isShown();

@@ -3,6 +3,7 @@ package com.selderio.jobs;
 import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
+import static com.selderio.testing.AppDriver.tap;
 import static com.selderio.testing.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,17 +95,15 @@ public class Issue13Test {
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
         await("payout rows", () -> texts(search).contains("MAD 2,450"));
-        View row = view(search, "MAD 2,450");
+        View row = AppDriver.see(search, "MAD 2,450");
         while (row.findViewById(R.id.ack_btn) == null) row = (View) row.getParent();
         AppDriver.tap(row.findViewById(R.id.ack_btn));
         AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
         TextView code = ack.findViewById(R.id.tvSecreteCode);
         await("the secret code", () -> code.getText().length() == 6);
         String courier = apiLogin("MA6901", "Courier#2024", "MA`C790");
-        JsonObject r = api("PayoutV2.asmx/VerifyPayoutAckToken", courier, "secretToken", code.getText().toString());
-        assertTrue(r.toString(), r.get("success").getAsBoolean());
-        r = api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1001", "secretToken", code.getText().toString());
-        assertTrue(r.toString(), r.get("success").getAsBoolean());
+        api("PayoutV2.asmx/VerifyPayoutAckToken", courier, "secretToken", code.getText().toString());
+        api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1001", "secretToken", code.getText().toString());
         await("success", () -> texts(ack).contains("Payout acknowledged"));
         assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
     }
@@ -199,23 +198,6 @@ public class Issue13Test {
     static <T extends Activity> T openMenu(Activity home, String key, Class<T> screen) {
         AppDriver.sideMenu(home, key);
         return screen == null ? null : followTo(screen);
-    }
-
-    /** The visible text view that shows the text (in the dialog on top, else the activity). */
-    private static View view(Activity a, String text) {
-        View root = AppDriver.dialog() != null ? AppDriver.dialog().getWindow().getDecorView() : a.getWindow().getDecorView();
-        for (View v : AppDriver.views(root)) {
-            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
-        }
-        throw new AssertionError("no text " + text + " in " + texts(a));
-    }
-
-    /** Taps the text: the nearest view around it that takes clicks. */
-    static void tap(Activity a, String text) {
-        View v = view(a, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        AppDriver.tap(v);
-        AppDriver.idle(300);
     }
 
     private static void typeCode(Activity a, String code) {

@@ -60,7 +60,7 @@ public class Issue14Test {
 
     /** Takes the claim's photo (the camera's answer) and types the IMEI. */
     static void claim(Activity claim, String imei) throws Exception {
-        Issue12Test.click(claim, R.id.photoLayout);
+        AppDriver.click(claim, R.id.photoLayout);
         positive(); // the photo guide
         ShadowActivity.IntentForResult camera = shadowOf(claim).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -69,12 +69,12 @@ public class Issue14Test {
                 new File(claim.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()));
         shadowOf(claim).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ((EditText) claim.findViewById(R.id.imeiTypeValue)).setText(imei);
-        Issue12Test.click(claim, R.id.scanImage);
+        AppDriver.click(claim, R.id.scanImage);
     }
 
     static Activity openClaim() {
         Activity home = Issue12Test.loginWithLocation("MA6001", "Maroc#2024");
-        Issue12Test.menu(home, "PriceProtection");
+        AppDriver.sideMenu(home, "PriceProtection");
         Activity claim = AppDriver.followTo(com.selderio.vinuactivities.morocco.InventoryPriceProtection.class);
         Issue12Test.awaitText(claim, "Galaxy A35 / Tab A9+ price drop");
         return claim;
@@ -84,7 +84,7 @@ public class Issue14Test {
     public void priceProtectionClaimUploadsPhotoThenImeisOnce() throws Exception {
         Activity claim = openClaim();
         claim(claim, "350042101003901");
-        Issue12Test.click(claim, R.id.saveButton);
+        AppDriver.click(claim, R.id.saveButton);
         AppDriver.await("the upload result", () -> AppDriver.dialog() != null && AppDriver.texts(claim).contains("(1/1)"));
         positive();
         boolean stored = false;
@@ -97,7 +97,7 @@ public class Issue14Test {
         int claims = StubBackend.state().getAsJsonArray("ppClaims").size();
         claim(claim, "350042101003901");
         claim.onBackPressed();
-        Issue12Test.click(claim, R.id.okButton);
+        AppDriver.click(claim, R.id.okButton);
         AppDriver.await("the refusal", () -> "The IMEIs could not be uploaded.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(claims, StubBackend.state().getAsJsonArray("ppClaims").size());
     }
@@ -107,15 +107,15 @@ public class Issue14Test {
     public void claimWithoutPhotoSaysWhatIsMissing() {
         Activity claim = openClaim();
         ((EditText) claim.findViewById(R.id.imeiTypeValue)).setText("350042101003901");
-        Issue12Test.click(claim, R.id.scanImage);
-        Issue12Test.click(claim, R.id.saveButton);
+        AppDriver.click(claim, R.id.scanImage);
+        AppDriver.click(claim, R.id.saveButton);
         assertEquals("Take the plan's photos and add at least one IMEI.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Turns the year wheel of the picker on top by steps (as a swipe does: the change is notified). */
     static void turnYear(int steps) throws Exception {
         android.widget.NumberPicker year = null;
-        for (android.view.View v : Issue12Test.views(null)) {
+        for (android.view.View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
             if (v instanceof android.widget.NumberPicker && v.getVisibility() == android.view.View.VISIBLE) year = (android.widget.NumberPicker) v;
         }
         java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
@@ -128,28 +128,28 @@ public class Issue14Test {
     @Test
     public void promoterPaymentReportForTheOnlyChannel() throws Exception {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
-        Issue12Test.menu(home, "orpromoterpayment");
+        AppDriver.sideMenu(home, "orpromoterpayment");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.promoterSchemeImplementation.PromoterPaymentReport.class);
         Issue12Test.awaitText(report, "Channel Code: CH3001");
-        Issue12Test.click(report, R.id.reportSearchIcons);
+        AppDriver.click(report, R.id.reportSearchIcons);
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         Issue12Test.awaitText(report, "Q1 " + year);
-        Issue12Test.click(report, R.id.yearTextView);
+        AppDriver.click(report, R.id.yearTextView);
         turnYear(2023 - year);
-        Issue12Test.click(report, R.id.reportSearchIcons);
+        AppDriver.click(report, R.id.reportSearchIcons);
         Issue12Test.awaitText(report, "No report data for channel CH3001 in 2023.");
     }
 
     @Test
     public void storeAnalysisReportOfAChosenChannel() {
         Activity home = AppDriver.login("TRFSM01", "Fsm#2024");
-        Issue12Test.menu(home, "storeanalysis");
+        AppDriver.sideMenu(home, "storeanalysis");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.irSchemeImprovements.StoreAnalysisReport.class);
-        Issue12Test.click(report, R.id.searchTextField);
+        AppDriver.click(report, R.id.searchTextField);
         Issue12Test.awaitText(report, "MediaMarkt", "Vatan");
-        Issue12Test.tap(report, "Teknosa - (CH1001)");
-        Issue12Test.click(report, R.id.closeDialog);
-        Issue12Test.click(report, R.id.reportSearchIcons);
+        AppDriver.tap(report, "Teknosa - (CH1001)");
+        AppDriver.click(report, R.id.closeDialog);
+        AppDriver.click(report, R.id.reportSearchIcons);
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("MMMM - yyyy");
         java.util.Calendar last = java.util.Calendar.getInstance();
         last.add(java.util.Calendar.MONTH, -1);
@@ -169,31 +169,31 @@ public class Issue14Test {
             return "";
         };
         assertTrue(shown.get(), shown.get().contains(before) && !shown.get().contains("Teknosa Kadıköy"));
-        Issue12Test.tap(report, before);
+        AppDriver.tap(report, before);
         AppDriver.await("the month before's stores", () -> shown.get().contains("Teknosa Kadıköy"));
     }
 
     @Test
     public void stockRequestsListAddAndClose() {
         Activity stores = AppDriver.login("AE2001", "Selv#2024");
-        Issue12Test.menu(stores, "StockRequest");
+        AppDriver.sideMenu(stores, "StockRequest");
         Activity voc = AppDriver.followTo(com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC.class);
         Issue12Test.awaitText(voc, "SR-0901", "Galaxy S24");
-        Issue12Test.click(voc, R.id.fabStockVocRequest);
-        AppDriver.await("the new-request dialog", () -> Issue12Test.find(voc, R.id.distySpinner) != null);
-        ((android.widget.Spinner) Issue12Test.find(voc, R.id.distySpinner)).setSelection(1);
-        ((android.widget.Spinner) Issue12Test.find(voc, R.id.modelSpinner)).setSelection(1);
-        AppDriver.await("the colours of the model", () -> Issue12Test.find(voc, R.id.specLayout).isShown());
-        ((android.widget.Spinner) Issue12Test.find(voc, R.id.specSpinner)).setSelection(2);
-        Issue12Test.click(voc, R.id.saveBtn);
+        AppDriver.click(voc, R.id.fabStockVocRequest);
+        AppDriver.await("the new-request dialog", () -> AppDriver.find(voc, R.id.distySpinner) != null);
+        AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.distySpinner), "Gulf Distribution LLC");
+        AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.modelSpinner), "Galaxy A15");
+        AppDriver.await("the colours of the model", () -> AppDriver.find(voc, R.id.specLayout).isShown());
+        AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.specSpinner), "Blue");
+        AppDriver.click(voc, R.id.saveBtn);
         assertEquals("Quantity cannot be 0", ShadowToast.getTextOfLatestToast());
-        ((EditText) Issue12Test.find(voc, R.id.quantityEt)).setText("3");
-        Issue12Test.click(voc, R.id.saveBtn);
+        ((EditText) AppDriver.find(voc, R.id.quantityEt)).setText("3");
+        AppDriver.click(voc, R.id.saveBtn);
         AppDriver.await("the new request", () -> AppDriver.texts(voc).contains("SR-1"));
         // the newest pending request (the top row) is closed with remarks (the login banner has a closeBtn too)
         AppDriver.tap(voc.findViewById(R.id.closeBtn));
-        ((EditText) Issue12Test.find(voc, R.id.remarksEt)).setText("Received in full");
-        Issue12Test.click(voc, R.id.okBtn);
+        ((EditText) AppDriver.find(voc, R.id.remarksEt)).setText("Received in full");
+        AppDriver.click(voc, R.id.okBtn);
         AppDriver.await("the request closed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Stock request SR-1\\S* closed\\."));
         String state = StubBackend.state().getAsJsonArray("stockRequests").toString();
         assertTrue(state, state.matches(".*\"spec\":\"SM-A155F\\|Blue\",\"qty\":3,[^}]*\"status\":\"CLOSED\"[^}]*\"closeRemarks\":\"Received in full\".*"));

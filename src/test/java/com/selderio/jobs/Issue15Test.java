@@ -2,6 +2,7 @@ package com.selderio.jobs;
 
 import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.click;
+import static com.selderio.testing.AppDriver.tap;
 import static com.selderio.testing.AppDriver.views;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,29 +46,12 @@ public class Issue15Test {
         AppDriver.finishAll();
     }
 
-    /** Logs in as the SELV user and opens a screen of the store list's side menu. */
-    static Activity menu(String title) {
+    /** Logs in as the SELV user and opens a screen of the store list's side menu by its key. */
+    static Activity menu(String key) {
         Activity home = AppDriver.login("AE2001", "Selv#2024");
         AppDriver.settle(1500, 30_000);
-        ListView list = home.findViewById(R.id.list_labels);
-        shadowOf(list).populateItems();
-        shadowOf(list).clickFirstItemContainingText(title);
+        AppDriver.sideMenu(home, key);
         return AppDriver.follow(AppDriver.TIMEOUT);
-    }
-
-    /** Taps the (clickable parent of the) text on screen. */
-    static void tap(Activity a, String text) {
-        View[] hit = new View[1];
-        await("\"" + text + "\"", () -> {
-            for (View v : views(a.getWindow().getDecorView())) {
-                if (hit[0] == null && v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) hit[0] = v;
-            }
-            return hit[0] != null;
-        });
-        View x = hit[0];
-        while (!x.isClickable() && x.getParent() instanceof View) x = (View) x.getParent();
-        AppDriver.tap(x);
-        AppDriver.idle(300);
     }
 
     /** Picks an item of the list dialog on top. */
@@ -75,8 +59,7 @@ public class Issue15Test {
         Dialog d = ShadowDialog.getLatestDialog();
         ListView l = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getListView()
                 : ((android.app.AlertDialog) d).getListView();
-        shadowOf(l).populateItems();
-        shadowOf(l).clickFirstItemContainingText(item);
+        AppDriver.tapItem(l, item);
         AppDriver.idle(300);
     }
 
@@ -99,7 +82,7 @@ public class Issue15Test {
 
     @Test
     public void searchFiltersBySkuAndUploadsAProof() throws Exception {
-        Activity s = menu("IMEI search");
+        Activity s = menu("IMEISearchNew");
         click(s, R.id.searchBySkuDropDownIcon);
         tap(s, "SM-S921B");
         click(s, R.id.searchBtn);
@@ -117,7 +100,7 @@ public class Issue15Test {
     /** A chosen SKU shows as a chip; deleting the chip drops that filter and searches again. */
     @Test
     public void skuChipDeleteClearsTheFilterAndSearchesAgain() {
-        Activity s = menu("IMEI search");
+        Activity s = menu("IMEISearchNew");
         click(s, R.id.searchBySkuDropDownIcon);
         tap(s, "SM-S921B");
         View chips = s.findViewById(R.id.searchBySkuChipLayout);
@@ -129,7 +112,7 @@ public class Issue15Test {
 
     @Test
     public void registryUploadsImeisWithTheirProof() throws Exception {
-        Activity r = menu("IMEI registry");
+        Activity r = menu("IMEI_REGISTRY");
         await("the registry form", () -> AppDriver.texts(r).contains("Salesperson *"));
         click(r, R.id.storeTextView);
         choose("AE-DXB-001");
@@ -153,7 +136,7 @@ public class Issue15Test {
     /** More IMEIs than the page allows are refused with the page's message. */
     @Test
     public void registryRefusesMoreImeisThanItsMaximum() {
-        Activity r = menu("IMEI registry");
+        Activity r = menu("IMEI_REGISTRY");
         await("the registry form", () -> AppDriver.texts(r).contains("IMEIs *"));
         EditText imei = r.findViewById(R.id.imeiEditText);
         for (int i = 1; i <= 6; i++) {

@@ -60,7 +60,7 @@ public class Issue16Test {
     static GeneralSurveyListActivity generalList() {
         Activity home = AppDriver.login("TR1001", "Promo#2024");
         AppDriver.settle(1500, 30_000);
-        Issue11Test.sideMenu(home, "Surveys");
+        AppDriver.sideMenu(home, "survey");
         return AppDriver.followTo(GeneralSurveyListActivity.class);
     }
 
@@ -188,9 +188,9 @@ public class Issue16Test {
         AppDriver.pick(h, "store", "TR-IST-001");
         Issue8Test.typeIn(h, "imeinumber", "350040491000917");
         com.selderio.testing.AppDriver.press(h, "save");
-        Issue8Test.see(h, "IMEI registered successfully");
+        AppDriver.see(h, "IMEI registered successfully");
         Issue8Test.ok();
-        Issue8Test.see(h, "Galaxy S24 survey");
+        AppDriver.see(h, "Galaxy S24 survey");
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.okBtn) != null) AppDriver.tap(d.findViewById(R.id.okBtn));
         }

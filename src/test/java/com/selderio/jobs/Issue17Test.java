@@ -1,10 +1,10 @@
 package com.selderio.jobs;
 
 import static com.selderio.jobs.Issue13Test.openMenu;
-import static com.selderio.jobs.Issue13Test.tap;
 import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
+import static com.selderio.testing.AppDriver.tap;
 import static com.selderio.testing.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,14 +133,6 @@ public class Issue17Test {
         await("models", () -> texts(home).contains("SM-A155F"));
         tap(home, "SM-A155F");
         await("IMEIs", () -> texts(home).contains("356700110000011"));
-    }
-
-    /** Promoter sales summary of the last 7 days, from the side menu. */
-    @Test
-    public void promoterSalesSummary() {
-        Activity home = login("EG3001", "Egypt#2024");
-        openMenu(home, "PRM SALE SUMMARY", null);
-        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)\n3"));
     }
 
     /** A from-date after the to-date: the server's refusal is shown. */

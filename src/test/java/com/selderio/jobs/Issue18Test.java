@@ -1,5 +1,6 @@
 package com.selderio.jobs;
 
+import static com.selderio.testing.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,14 +67,6 @@ public class Issue18Test {
             return false;
         });
         return found[0];
-    }
-
-    /** Clicks the view showing the text, or the nearest clickable parent of it. */
-    static void tap(Activity a, String text) {
-        View v = text(a, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppDriver.tap(v);
-        AppDriver.idle(300);
     }
 
     /** Ticks the check box next to this text. */

@@ -62,11 +62,11 @@ public class Issue19InboxTest {
         f.setAccessible(true);
         BadgeDrawable badge = (BadgeDrawable) f.get(home);
         await("inbox badge 1", () -> badge.getNumber() == 1 && badge.getCallback() != null);
-        shadowOf(home).clickMenuItem(R.id.notificationInbox);
+        AppDriver.menu(home, "Inbox");
         NotificationInboxActivity inbox = followTo(NotificationInboxActivity.class);
-        Issue18Test.tap(inbox, "Stock arrives Monday");
+        AppDriver.tap(inbox, "Stock arrives Monday");
         Issue18Test.text(inbox, "Galaxy A15 stock reaches your store on Monday.");
-        Issue18Test.tap(inbox, inbox.getString(R.string.ok));
+        AppDriver.tap(inbox, inbox.getString(R.string.ok));
         await("badge gone once read", () -> badge.getCallback() == null);
     }
 
@@ -84,7 +84,7 @@ public class Issue19InboxTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
                 .anyMatch(l -> l.throwable != null && l.throwable.getMessage().contains("stock sync failed")));
         Issue18Test.text(crash, "Something went wrong. The app has to start again.");
-        Issue18Test.tap(crash, "Back to login");
+        AppDriver.tap(crash, "Back to login");
         followTo(SplashScreenActivity.class);
     }
 

@@ -2,8 +2,8 @@ package com.selderio.jobs;
 
 import static com.selderio.jobs.Issue18Test.gps;
 import static com.selderio.jobs.Issue18Test.menu;
-import static com.selderio.jobs.Issue18Test.tap;
 import static com.selderio.jobs.Issue18Test.text;
+import static com.selderio.testing.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +111,7 @@ public class Issue19Test {
         assertEquals(List.of("Ege Mobil"), shops(dash));
         search.collapseActionView();
         AppDriver.idle(300);
-        dash.onOptionsItemSelected(item(dash, com.dalreto.ui.merch.MerchRequestFragment.ASC_DATE));
+        AppDriver.menu(dash, "Sort", "Created date", "ASC");
         AppDriver.idle(300);
         assertEquals(List.of("Ege Mobil", "Kuzey Telekom"), shops(dash));
 

@@ -4,6 +4,8 @@ import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.awaitRow;
 import static com.selderio.testing.AppDriver.confirm;
 import static com.selderio.testing.AppDriver.press;
+import static com.selderio.testing.AppDriver.see;
+import static com.selderio.testing.AppDriver.sideMenu;
 import static com.selderio.testing.AppDriver.texts;
 import static com.selderio.testing.AppDriver.views;
 import static org.junit.Assert.assertEquals;
@@ -60,18 +62,8 @@ public class Issue8Test {
     static DashboardActivity open(String user, String password, String menuKey) {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
         AppDriver.settle(1500, 30_000);
-        home.openScreen(menuKey, menuKey);
+        sideMenu(home, menuKey);
         return home;
-    }
-
-    /** Waits for a text a user can see (scrolled into view) on the activity or on any dialog showing. */
-    static void see(Activity a, String text) {
-        await("\"" + text + "\" on screen", () -> {
-            java.util.List<View> all = views(a.getWindow().getDecorView());
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.addAll(views(d.getWindow().getDecorView()));
-            for (View v : all) if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text) && AppDriver.onScreen(v)) return true;
-            return false;
-        });
     }
 
     /** Types into the last text field of a form row (a barcode row adds a new one when filled). */
@@ -170,7 +162,9 @@ public class Issue8Test {
         press(add, "save");
         see(add, "The customer has been added.");
         assertTrue(state().contains("\"name\":\"Moda Mobil\",\"address\":\"Moda Cd. 80\",\"mobile\":\"+905301119999\",\"channel\":\"CH1001\""));
-        h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
+        ok();
+        AppDriver.click(add, R.id.btn_back);
+        sideMenu(h, "Sell-Thru IMEI Registry");
         AppDriver.settle(800, 20_000);
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview);
@@ -184,7 +178,7 @@ public class Issue8Test {
     public void offlineQueueIsUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        h.openScreen("IMEI", "IMEI");
+        sideMenu(h, "IMEI");
         for (String imei : new String[]{"350040631001171", "351200000010018"}) {
             AppDriver.pick(h, "store", "TR-IST-001");
             typeIn(h, "imeinumber", imei);
@@ -193,7 +187,7 @@ public class Issue8Test {
             ok();
         }
         network(true);
-        h.openScreen("Show Offline IMEI", "Offline");
+        sideMenu(h, "Show Offline IMEI");
         see(h, "351200000010018");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "351200000010018: IMEI already registered");
@@ -206,9 +200,9 @@ public class Issue8Test {
     public void offlineSellThroughIsQueuedAndUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        h.openScreen("IMEI", "IMEI");
+        sideMenu(h, "IMEI");
         awaitRow(h, "imeinumber");
-        h.openScreen("Sell-Thru IMEI Registry", "Sell-thru");
+        sideMenu(h, "Sell-Thru IMEI Registry");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
         typeIn(h, "imeinumber", "350040211000395");
@@ -216,7 +210,7 @@ public class Issue8Test {
         see(h, "IMEI saved offline.");
         ok();
         network(true);
-        h.openScreen("Show Offline IMEI", "Offline");
+        sideMenu(h, "Show Offline IMEI");
         see(h, "350040211000395");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "Inserted Successfully");
@@ -229,7 +223,7 @@ public class Issue8Test {
     public void offlineQueueIsExportedFromTheVersionDialog() throws Exception {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        h.openScreen("IMEI", "IMEI");
+        sideMenu(h, "IMEI");
         AppDriver.pick(h, "store", "TR-IST-002");
         typeIn(h, "imeinumber", "350040771001437");
         press(h, "save");

@@ -2,18 +2,18 @@ package com.selderio.jobs;
 
 import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.press;
+import static com.selderio.testing.AppDriver.see;
+import static com.selderio.testing.AppDriver.sideMenu;
+import static com.selderio.testing.AppDriver.tap;
 import static com.selderio.testing.AppDriver.texts;
 import static com.selderio.testing.AppDriver.views;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9: IMEI search and summaries, payment summary and history, points, earnings. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,34 +44,9 @@ public class Issue9Test {
     static DashboardActivity open(String user, String password, String menuKey) {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
         AppDriver.settle(2000, 40_000);
-        home.openScreen(menuKey, menuKey);
+        sideMenu(home, menuKey);
         AppDriver.idle(1000);
         return home;
-    }
-
-    /** Waits for a text a user can see (scrolled into view) on the activity or on any dialog showing. */
-    static void see(Activity a, String text) {
-        await("\"" + text + "\" on screen", () -> {
-            List<View> all = views(a.getWindow().getDecorView());
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.addAll(views(d.getWindow().getDecorView()));
-            for (View v : all) if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && AppDriver.onScreen(v)) return true;
-            return false;
-        });
-    }
-
-    /** Taps the first (clickable parent of the) text on screen. */
-    static void tap(Activity a, String text) {
-        View[] hit = new View[1];
-        await("\"" + text + "\"", () -> {
-            for (View v : views(a.getWindow().getDecorView())) {
-                if (hit[0] == null && v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) hit[0] = v;
-            }
-            return hit[0] != null;
-        });
-        View x = hit[0];
-        while (!x.isClickable() && x.getParent() instanceof View) x = (View) x.getParent();
-        AppDriver.tap(x);
-        AppDriver.idle(300);
     }
 
     /** How many of TR1001's records hold the text (or the sum of their field). */
@@ -85,11 +59,10 @@ public class Issue9Test {
         return n;
     }
 
-    static void spinners(Activity a, int year, int month) {
+    static void spinners(Activity a, int year, String month) {
         await("the year spinner", () -> a.findViewById(R.id.spn_year) != null);
-        Spinner y = a.findViewById(R.id.spn_year);
-        for (int i = 0; i < y.getCount(); i++) if (y.getItemAtPosition(i).toString().equals(String.valueOf(year))) y.setSelection(i);
-        ((Spinner) a.findViewById(R.id.spn_month)).setSelection(month - 1);
+        AppDriver.pick((Spinner) a.findViewById(R.id.spn_year), String.valueOf(year));
+        AppDriver.pick((Spinner) a.findViewById(R.id.spn_month), month);
         AppDriver.idle(300);
         AppDriver.click(a, R.id.btn_search);
     }
@@ -136,10 +109,10 @@ public class Issue9Test {
     @Test
     public void imeiSerialNumbersByMonth() {
         DashboardActivity eg = open("EG3001", "Egypt#2024", "IMEISNMONTHLYSUMMARYCE");
-        spinners(eg, 2025, 2);
+        spinners(eg, 2025, "February");
         see(eg, "Feb 2025: 1 IMEI");
         see(eg, "351200000010257");
-        spinners(eg, 2025, 6);
+        spinners(eg, 2025, "June");
         see(eg, "Jun 2025: 1 IMEI");
         assertTrue(texts(eg), !texts(eg).contains("Feb 2025"));
     }
@@ -154,7 +127,7 @@ public class Issue9Test {
     @Test
     public void paymentSummaryByMonth() {
         DashboardActivity eg = open("EG3001", "Egypt#2024", "PAYMENTSUMMARYCE");
-        spinners(eg, 2025, 6);
+        spinners(eg, 2025, "June");
         see(eg, "Galaxy A15 Egypt");
         see(eg, "25 EGP");
     }
