@@ -162,11 +162,9 @@ public class Issue14Test {
         AppDriver.idle(300);
         String before = f.format(last.getTime());
         java.util.function.Supplier<String> shown = () -> {
-            for (int i = 0; i < months.getChildCount(); i++) {
-                String t = AppDriver.texts(months.getChildAt(i));
-                if (t.contains(before)) return t;
-            }
-            return "";
+            android.view.View row = AppDriver.see(report, before);
+            while (row.getParent() != months) row = (android.view.View) row.getParent();
+            return AppDriver.texts(row);
         };
         assertTrue(shown.get(), shown.get().contains(before) && !shown.get().contains("Teknosa Kadıköy"));
         AppDriver.tap(report, before);
@@ -181,7 +179,7 @@ public class Issue14Test {
         Issue12Test.awaitText(voc, "SR-0901", "Galaxy S24");
         AppDriver.click(voc, R.id.fabStockVocRequest);
         AppDriver.await("the new-request dialog", () -> AppDriver.find(voc, R.id.distySpinner) != null);
-        AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.distySpinner), "Gulf Distribution LLC");
+        AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.distySpinner), "Al Jaber Distribution");
         AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.modelSpinner), "Galaxy A15");
         AppDriver.await("the colours of the model", () -> AppDriver.find(voc, R.id.specLayout).isShown());
         AppDriver.pick((android.widget.Spinner) AppDriver.find(voc, R.id.specSpinner), "Blue");

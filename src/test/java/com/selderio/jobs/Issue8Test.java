@@ -163,7 +163,7 @@ public class Issue8Test {
         see(add, "The customer has been added.");
         assertTrue(state().contains("\"name\":\"Moda Mobil\",\"address\":\"Moda Cd. 80\",\"mobile\":\"+905301119999\",\"channel\":\"CH1001\""));
         ok();
-        AppDriver.click(add, R.id.btn_back);
+        AppDriver.back(add);
         sideMenu(h, "Sell-Thru IMEI Registry");
         AppDriver.settle(800, 20_000);
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
