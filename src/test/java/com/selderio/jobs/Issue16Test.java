@@ -60,7 +60,7 @@ public class Issue16Test {
     static GeneralSurveyListActivity generalList() {
         Activity home = AppDriver.login("TR1001", "Promo#2024");
         AppDriver.settle(1500, 30_000);
-        Issue11Test.sideMenu(home, "Surveys");
+        AppDriver.sideMenu(home, "survey");
         return AppDriver.followTo(GeneralSurveyListActivity.class);
     }
 
@@ -150,7 +150,7 @@ public class Issue16Test {
         assertEquals("Please answer this", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, s.findViewById(R.id.nextLayout).getVisibility());
         assertTrue(answer(s, "TG2-1").isShown());
-        s.onBackPressed();
+        AppDriver.back(s);
         assertEquals("Survey data saved", ShadowToast.getTextOfLatestToast());
         Survey again = open(list, "Store conditions");
         assertTrue(ShadowToast.showedToast("Loading offline data"));
@@ -188,9 +188,9 @@ public class Issue16Test {
         AppDriver.pick(h, "store", "TR-IST-001");
         Issue8Test.typeIn(h, "imeinumber", "350040491000917");
         com.selderio.testing.AppDriver.press(h, "save");
-        Issue8Test.see(h, "IMEI registered successfully");
+        AppDriver.see(h, "IMEI registered successfully");
         Issue8Test.ok();
-        Issue8Test.see(h, "Galaxy S24 survey");
+        AppDriver.see(h, "Galaxy S24 survey");
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.okBtn) != null) AppDriver.tap(d.findViewById(R.id.okBtn));
         }
@@ -198,7 +198,7 @@ public class Issue16Test {
         Survey s = open(list, "Customer feedback on the sale");
         assertTrue(AppDriver.texts(s).contains("Why did the customer choose this brand?"));
         tick(s, "TI1-1");
-        s.onBackPressed();
+        AppDriver.back(s);
         Survey again = open(list, "Customer feedback on the sale");
         assertTrue(ShadowToast.showedToast("Loading offline data"));
         rate(again, "TI2-1", 5);

@@ -163,11 +163,11 @@ public class Issue6Test {
         AppDriver.await("the bonus campaign", () -> AppDriver.texts(bonus).contains("Starter bonus"));
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "IMEISUMMARYNEW"));
         AppDriver.await("the IMEI summary", () -> home.fragment instanceof ImeiSNSummaryFragment && home.fragment.isResumed());
-        home.onBackPressed();
+        AppDriver.back(home);
         AppDriver.idle(300);
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "PAYMENTSUMMARYNEW"));
         AppDriver.await("the payment summary", () -> home.fragment instanceof PaymentSummaryNewFragment && home.fragment.isResumed());
-        home.onBackPressed();
+        AppDriver.back(home);
         AppDriver.idle(300);
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "ORPROMOTERPAYMENT"));
         assertEquals(PromoterPaymentReport.class.getName(), AppDriver.nextStarted(5_000).getComponent().getClassName());

@@ -4,6 +4,8 @@ import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.awaitRow;
 import static com.selderio.testing.AppDriver.confirm;
 import static com.selderio.testing.AppDriver.press;
+import static com.selderio.testing.AppDriver.see;
+import static com.selderio.testing.AppDriver.sideMenu;
 import static com.selderio.testing.AppDriver.texts;
 import static com.selderio.testing.AppDriver.views;
 import static org.junit.Assert.assertEquals;
@@ -60,18 +62,8 @@ public class Issue8Test {
     static DashboardActivity open(String user, String password, String menuKey) {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
         AppDriver.settle(1500, 30_000);
-        AppDriver.sideMenu(home, menuKey);
+        sideMenu(home, menuKey);
         return home;
-    }
-
-    /** Waits for a text a user can see (scrolled into view) on the activity or on any dialog showing. */
-    static void see(Activity a, String text) {
-        await("\"" + text + "\" on screen", () -> {
-            java.util.List<View> all = views(a.getWindow().getDecorView());
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) all.addAll(views(d.getWindow().getDecorView()));
-            for (View v : all) if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text) && AppDriver.onScreen(v)) return true;
-            return false;
-        });
     }
 
     /** Types into the last text field of a form row (a barcode row adds a new one when filled). */
@@ -172,7 +164,9 @@ public class Issue8Test {
         press(add, "save");
         see(add, "The customer has been added.");
         assertTrue(state().contains("\"name\":\"Moda Mobil\",\"address\":\"Moda Cd. 80\",\"mobile\":\"+905301119999\",\"channel\":\"CH1001\""));
-        AppDriver.sideMenu(h, "Sell-Thru IMEI Registry");
+        ok();
+        AppDriver.back(add);
+        sideMenu(h, "Sell-Thru IMEI Registry");
         AppDriver.settle(800, 20_000);
         AppDriver.pick(h, "store", "TR-IST-001");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
@@ -191,9 +185,9 @@ public class Issue8Test {
     public void offlineQueueIsUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        AppDriver.sideMenu(h, "Sell-Thru IMEI Registry");
+        sideMenu(h, "Sell-Thru IMEI Registry");
         awaitRow(h, "imeinumber");
-        AppDriver.sideMenu(h, "IMEI");
+        sideMenu(h, "IMEI");
         String[] imeis = {"350040631001171", "351200000010018", "351200000010018"};
         String[] answers = {"IMEI saved offline.", "IMEI saved offline.", "IMEI already registered"};
         for (int i = 0; i < imeis.length; i++) {
@@ -204,7 +198,7 @@ public class Issue8Test {
             ok();
         }
         network(true);
-        AppDriver.sideMenu(h, "Show Offline IMEI");
+        sideMenu(h, "Show Offline IMEI");
         see(h, "351200000010018");
         ListView queue = (ListView) AppDriver.find(h, R.id.list_offlineimei);
         assertEquals(2, queue.getCount());
@@ -221,9 +215,9 @@ public class Issue8Test {
     public void offlineSellThroughIsQueuedAndUploaded() {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        AppDriver.sideMenu(h, "IMEI");
+        sideMenu(h, "IMEI");
         awaitRow(h, "imeinumber");
-        AppDriver.sideMenu(h, "Sell-Thru IMEI Registry");
+        sideMenu(h, "Sell-Thru IMEI Registry");
         AppDriver.pick(h, "store", "TR-IST-001");
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
@@ -232,7 +226,7 @@ public class Issue8Test {
         see(h, "IMEI saved offline.");
         ok();
         network(true);
-        AppDriver.sideMenu(h, "Show Offline IMEI");
+        sideMenu(h, "Show Offline IMEI");
         see(h, "350040211000395");
         see(h, "Customer ID : ");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
@@ -246,7 +240,7 @@ public class Issue8Test {
     public void offlineQueueIsExportedFromTheVersionDialog() throws Exception {
         DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
         network(false);
-        AppDriver.sideMenu(h, "IMEI");
+        sideMenu(h, "IMEI");
         AppDriver.pick(h, "store", "TR-IST-002");
         typeIn(h, "imeinumber", "350040771001437");
         press(h, "save");
