@@ -85,6 +85,7 @@ public class Issue17Test {
         tap(home, "Galaxy A series bonus");
         Activity details = followTo(ItemDetailsActivity.class);
         await("levels and models", () -> texts(details).contains("PKR 750 / unit") && texts(details).contains("Galaxy A35"));
+        assertTrue("each heading over its column: " + texts(details), texts(details).contains("Level\nMin Qty\nMax Qty\nRewards\n1\n1\n4\n"));
     }
 
     /** "More" opens the history list; the months of two months ago list that payout; it opens its details. */

@@ -124,6 +124,8 @@ public class Issue9Test {
         DashboardActivity h = open("TR1001", "Promo#2024", "PAYMENTSUMMARY");
         AppDriver.pick(h, "date", "2024");
         see(h, "Payment summary 2024: " + count("payments", "\"period\":\"2024", "amount") + " TRY");
+        String shown = texts(h);
+        assertTrue("the first year's grid is replaced: " + shown, shown.split("Payment summary ").length == 2);
     }
 
     @Test
