@@ -32,6 +32,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -104,13 +105,14 @@ public class Issue19Test {
         Activity dash = visits(0);
         text(dash, "Ege Mobil");
         assertEquals(List.of("Kuzey Telekom", "Ege Mobil"), shops(dash));
-        MenuItem search = item(dash, R.id.action_search);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("ege", false);
+        AppDriver.menu(dash, "Search");
+        ((SearchView) item(dash, R.id.action_search).getActionView()).setQuery("ege", false);
         AppDriver.idle(300);
         assertEquals(List.of("Ege Mobil"), shops(dash));
-        search.collapseActionView();
+        // the toolbar's arrow that closes the search box
+        AppDriver.tap((View) ReflectionHelpers.getField(dash.findViewById(R.id.toolBar), "mCollapseButtonView"));
         AppDriver.idle(300);
+        assertTrue(!item(dash, R.id.action_search).isActionViewExpanded());
         AppDriver.menu(dash, "Sort", "Created date", "ASC");
         AppDriver.idle(300);
         assertEquals(List.of("Ege Mobil", "Kuzey Telekom"), shops(dash));
