@@ -666,7 +666,9 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
             }
         };
         for (BackgroundSyncHelper page : syncList) {
-            syncPage(page.getUrl(), page.getPageName(), null, recount);
+            String key = page.getPageName();
+            boolean badge = key.equals("noticecreate") || key.equals("voclist");
+            syncPage(page.getUrl(), key, null, badge ? recount : null);
         }
         syncPage(Config.EARNINGS_FRAGMENT_URL, "earningcreate", null, page -> {
             // Earning categories (cached under ContentURL) and their campaigns (ContentURL + CategoryName).

@@ -151,15 +151,20 @@ public class Issue10Test {
         AppDriver.idle(200);
     }
 
-    /** The store list of the last checkedIn(). */
+    /** The store list of the last checkInScreen(). */
     static Activity list;
+
+    /** The user (location granted) taps Sharaf DG Mall of the Emirates on its store list: its check-in screen. */
+    static CheckInScreen checkInScreen(String user, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        list = storeList(user, password);
+        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
+        return AppDriver.followTo(CheckInScreen.class);
+    }
 
     /** AE2001 (category 2) checks in at Sharaf DG (C770 asks for the attendance photo first) and picks the sales date on its survey menu. */
     static SurveyPage checkedIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        list = storeList("AE2001", "Selv#2024");
-        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
-        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        CheckInScreen checkIn = checkInScreen("AE2001", "Selv#2024");
         gpsFix(25.1182, 55.2007);
         AppDriver.click(checkIn, R.id.checkInLayout);
         assertEquals("Please take the attendance photo", ShadowToast.getTextOfLatestToast());
@@ -226,10 +231,7 @@ public class Issue10Test {
 
     @Test
     public void checkInWithAMockLocationIsRefused() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity list = storeList("AE2001", "Selv#2024");
-        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
-        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        CheckInScreen checkIn = checkInScreen("AE2001", "Selv#2024");
         gpsFix(25.1182, 55.2007, true);
         AppDriver.click(checkIn, R.id.checkInLayout);
         assertTrue(AppDriver.texts(checkIn).contains("Please turn off mock locations to check in."));
@@ -275,10 +277,7 @@ public class Issue10Test {
     /** AE2004 (category 4) checks out on the survey page itself: a mock fix is refused there too. */
     @Test
     public void surveyCheckoutWithAMockLocationIsRefused() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity list = storeList("AE2004", "Selv#2027");
-        AppDriver.tap(row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
-        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        CheckInScreen checkIn = checkInScreen("AE2004", "Selv#2027");
         gpsFix(25.1182, 55.2007);
         attendancePhoto(checkIn);
         AppDriver.click(checkIn, R.id.checkInLayout);
