@@ -416,9 +416,10 @@ final class PortalApi extends Api {
         return ok(formAnswer(groups));
     }
 
-    private static JsonObject consentAnswer(JsonObject c, String title, String message) {
+    /** The pop-up's heading, the title of the consent's state and its message. */
+    private JsonObject consentAnswer(Http.Req r, JsonObject c, String message) {
         return J.o("isSuccess", true, "message", "", "data", J.a(J.o("consentToken", J.s(c, "consentToken"), "status", J.s(c, "status"),
-                "header", title, "title", title, "message", message)));
+                "header", tp(r, "ConsentTitle"), "title", tp(r, "ConsentTitle" + J.s(c, "status")), "message", message)));
     }
 
     /** The consumer's consent is asked by a link sent to the e-mail (the "outbox"). */
@@ -435,7 +436,7 @@ final class PortalApi extends Api {
         db.add("consents", c);
         db.add("outbox", J.o("to", email, "userid", uid(u), "at", now("yyyyMMddHHmmss"),
                 "text", tp(r, "ConsentMail").replace("{link}", CONSENT_URL + token)));
-        return ok(consentAnswer(c, tp(r, "ConsentTitle"), tp(r, "ConsentSent").replace("{email}", email)));
+        return ok(consentAnswer(r, c, tp(r, "ConsentSent").replace("{email}", email)));
     }
 
     private JsonObject consentOf(String token) {
@@ -451,7 +452,7 @@ final class PortalApi extends Api {
         if (c == null || !J.s(c, "userid").equalsIgnoreCase(uid(u))) {
             return ok(J.o("isSuccess", false, "message", t(r, "ErrorMessage", "NotFound"), "data", null));
         }
-        return ok(consentAnswer(c, tp(r, "ConsentTitle"), tp(r, "Consent" + J.s(c, "status"))));
+        return ok(consentAnswer(r, c, tp(r, "Consent" + J.s(c, "status"))));
     }
 
     /** The consumer's answer to the link: answer=yes gives consent, anything else refuses it. */

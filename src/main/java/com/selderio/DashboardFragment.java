@@ -496,66 +496,73 @@ public class DashboardFragment extends Fragment {
         if (mainActivity == null) {
             return;
         }
+        // The screen is titled as the side menu's row of the same key (its case aside) titles it.
+        String title = navigateTo;
+        for (String key : mainActivity.MenuListItems.keySet()) {
+            if (key.equalsIgnoreCase(navigateTo)) {
+                title = mainActivity.MenuListItems.get(key);
+            }
+        }
         if (navigateTo.equalsIgnoreCase("NOTICE")) {
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-            mainActivity.fragment = mainActivity.getNotificationFragment("NOTICE");
+            mainActivity.fragment = mainActivity.getNotificationFragment(title);
 
-            mainActivity.setTitle("NOTICE");
+            mainActivity.setTitle(title);
             fragmentManager.beginTransaction()
                     .replace(R.id.content_frame, mainActivity.fragment, "NOTICE")
                     .addToBackStack("NOTICE")
                     .commit();
-            mainActivity.setTitle("NOTICE");
+            mainActivity.setTitle(title);
         } else if (navigateTo.equalsIgnoreCase("POINTS")) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-            mainActivity.fragment = new PointsFragment("POINTS");
-            mainActivity.setTitle("POINTS");
+            mainActivity.fragment = new PointsFragment(title);
+            mainActivity.setTitle(title);
             fragmentManager.beginTransaction()
                     .replace(R.id.content_frame, mainActivity.fragment, "POINTS")
                     .addToBackStack("POINTS")
                     .commit();
-            mainActivity.setTitle("POINTS");
+            mainActivity.setTitle(title);
         } else if (navigateTo.equalsIgnoreCase("IMEISUMMARY")) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-            mainActivity.fragment = new ImeiSMRYActivity("IMEISUMMARY");
+            mainActivity.fragment = new ImeiSMRYActivity(title);
 
 
-            mainActivity.setTitle("IMEISUMMARY");
+            mainActivity.setTitle(title);
             fragmentManager.beginTransaction()
                     .replace(R.id.content_frame, mainActivity.fragment, "IMEISUMMARY")
                     .addToBackStack("IMEISUMMARY")
                     .commit();
-            mainActivity.setTitle("IMEISUMMARY");
+            mainActivity.setTitle(title);
         } else if (navigateTo.equalsIgnoreCase("PAYMENTSUMMARY")) {
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-            mainActivity.fragment = new PaymentSummaryFragment("PAYMENTSUMMARY");
+            mainActivity.fragment = new PaymentSummaryFragment(title);
 
 
-            mainActivity.setTitle("PAYMENTSUMMARY");
+            mainActivity.setTitle(title);
             fragmentManager.beginTransaction()
                     .replace(R.id.content_frame, mainActivity.fragment, "PAYMENTSUMMARY")
                     .addToBackStack("PAYMENTSUMMARY")
                     .commit();
-            mainActivity.setTitle("PAYMENTSUMMARY");
+            mainActivity.setTitle(title);
         } else if (navigateTo.equalsIgnoreCase("FEEDBACKFORM")) {
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-            mainActivity.fragment = new FeedbackFormFragment("FEEDBACKFORM");
+            mainActivity.fragment = new FeedbackFormFragment(title);
 
 
-            mainActivity.setTitle("FEEDBACKFORM");
+            mainActivity.setTitle(title);
             fragmentManager.beginTransaction()
                     .replace(R.id.content_frame, mainActivity.fragment, "FEEDBACKFORM")
                     .addToBackStack("FEEDBACKFORM")
                     .commit();
-            mainActivity.setTitle("FEEDBACKFORM");
+            mainActivity.setTitle(title);
         } else if (navigateTo.equalsIgnoreCase("IMEISUMMARYNEW")) {
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();

@@ -52,6 +52,30 @@ public class Issue11Test {
         AppDriver.idle(50);
     }
 
+    static void type(EditText box, String text) {
+        box.setText(text);
+        AppDriver.idle(50);
+    }
+
+    /** The box of a row that a user types into under a column's title: the shown, enabled field whose middle stands under it. */
+    static EditText under(Activity a, String title, View row) {
+        View t = AppDriver.see(a, title);
+        int[] at = new int[2], p = new int[2];
+        t.getLocationOnScreen(at);
+        for (View v : AppDriver.views(row)) {
+            v.getLocationOnScreen(p);
+            int middle = p[0] + v.getWidth() / 2;
+            if (v instanceof EditText && v.isShown() && v.isEnabled() && middle >= at[0] && middle < at[0] + t.getWidth()) return (EditText) v;
+        }
+        throw new AssertionError("no box under " + title);
+    }
+
+    /** The first box of a row that a user can type into. */
+    static EditText firstBox(View row) {
+        for (View v : AppDriver.views(row)) if (v instanceof EditText && v.isShown() && v.isEnabled()) return (EditText) v;
+        throw new AssertionError("no box to type into");
+    }
+
     static String text(View in, int field) {
         return ((TextView) in.findViewById(field)).getText().toString();
     }
@@ -225,11 +249,12 @@ public class Issue11Test {
         DisplayShareSurveyPage ds = AppDriver.followTo(DisplayShareSurveyPage.class);
         RecyclerView rows = ds.findViewById(R.id.displayShareRecyclerView);
         AppDriver.await("the brands", () -> rows.getChildCount() > 1);
-        type(rows.getChildAt(0), R.id.category1TextView, "4");
-        type(rows.getChildAt(0), R.id.category2TextView, "2");
-        type(rows.getChildAt(1), R.id.category1TextView, "3");
+        type(under(ds, "Live demo", rows.getChildAt(0)), "4");
+        type(under(ds, "Dummy", rows.getChildAt(0)), "2");
+        type(under(ds, "Live demo", rows.getChildAt(1)), "3");
         type(ds.getWindow().getDecorView(), R.id.category1TextViewOthers, "1");
         assertEquals("8", text(ds.getWindow().getDecorView(), R.id.category1TextViewTotal));
+        assertEquals("2", text(ds.getWindow().getDecorView(), R.id.category2TextViewTotal));
         AppDriver.click(ds, R.id.saveBtn);
         AppDriver.click(ds, R.id.okButton);
         assertEquals("Data saved offline, for system upload please process to upload page", ShadowToast.getTextOfLatestToast());
@@ -251,8 +276,8 @@ public class Issue11Test {
         AppDriver.tap(categories.getChildAt(0));
         AppDriver.idle(300);
         RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
-        type(brands.getChildAt(0), R.id.selloutTextView, "6");
-        type(brands.getChildAt(1), R.id.selloutTextView, "2");
+        type(firstBox(brands.getChildAt(0)), "6");
+        type(firstBox(brands.getChildAt(1)), "2");
         type(b.getWindow().getDecorView(), R.id.selloutTextViewothers, "3");
         View category = categories.getChildAt(0);
         assertEquals("8", text(category, R.id.selloutTextView));

@@ -71,6 +71,7 @@ public class Issue13Test {
     public void payoutHistoryOpensDetail() throws Exception {
         Activity home = login("IL4001", "Israel#2024");
         Activity search = openMenu(home, "PayoutHistory", PayoutSearchActivityImproved.class);
+        assertEquals("the title shows once: " + texts(search), 2, texts(search).split("Payout history", -1).length);
         AppDriver.tap(search.findViewById(R.id.searchBtn));
         await("payout rows", () -> texts(search).contains("ILS 1,200") && texts(search).contains("ILS 860"));
         // the acknowledged payout shows its tick and date in place of the button; the pending one only its button
@@ -115,6 +116,7 @@ public class Issue13Test {
         AcknowledgmentActivity ack = followTo(AcknowledgmentActivity.class);
         TextView code = ack.findViewById(R.id.tvSecreteCode);
         await("the secret code", () -> code.getText().length() == 6);
+        assertEquals("Payout acknowledgement", ((TextView) ack.findViewById(R.id.tvToolbarTitle)).getText().toString());
         String courier = apiLogin("MA6901", "Courier#2024", "MA`C790");
         api("PayoutV2.asmx/VerifyPayoutAckToken", courier, "secretToken", code.getText().toString());
         api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1001", "secretToken", code.getText().toString());

@@ -142,7 +142,7 @@ public class Issue17Test {
     public void promoterSalesRefusesAFromDateAfterTheToDate() {
         Activity home = login("EG3001", "Egypt#2024");
         openMenu(home, "PRM SALE SUMMARY", null);
-        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)\n3"));
+        await("summary, each column under its heading", () -> texts(home).contains("Model\nUploaded\nApproved\nGalaxy A15 (SM-A155F)\n3\n"));
         AppDriver.click(home, R.id.rlToDate);
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_YEAR, -8);

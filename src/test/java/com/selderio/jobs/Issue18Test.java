@@ -243,6 +243,7 @@ public class Issue18Test {
         tap(claim, "Submit");
         tap(claim, "Yes");
         text(claim, "Waiting for the consumer's confirmation.");
+        assertEquals("the pop-up's title shows once: " + AppDriver.texts(claim), 2, AppDriver.texts(claim).split("Consumer consent", -1).length);
         consumerAnswers("ayla@mail.example");
         AppDriver.await("the claim stored", () -> claimId().startsWith("CLM"));
         tap(claim, "Claim " + claimId() + " was registered.");

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalreto.exception.ui.ExceptionHandlingActivity;
 import com.dalreto.improvments.DashboardNew;
@@ -89,6 +90,16 @@ public class Issue19InboxTest {
     public void moroccoLoginOpensImprovedScreens() {
         Activity home = home();
         assertTrue(home instanceof DashboardNew);
+        Issue18Test.text(home, "Model");
+        View heading = null;
+        for (View v : AppDriver.views(home)) if (v.getId() == R.id.tv1 && "Model".contentEquals(((TextView) v).getText())) heading = v;
+        View table = heading;
+        while (table.getId() != R.id.mainLayoutContainer) table = (View) table.getParent();
+        TextView points = table.findViewById(R.id.tv2);
+        int[] m = new int[2], p = new int[2];
+        heading.getLocationOnScreen(m);
+        points.getLocationOnScreen(p);
+        assertTrue("the earning table's headings stand in one row", "Points".contentEquals(points.getText()) && m[1] == p[1] && p[0] > m[0]);
         Issue13Test.openMenu(home, "Notice", null);
         View row = Issue18Test.text(home, "Year-end sales campaign");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();

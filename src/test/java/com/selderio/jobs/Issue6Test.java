@@ -105,6 +105,7 @@ public class Issue6Test {
         assertEquals("/Earning.asmx/CampaignDetails", detail.getStringExtra("contentURL"));
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "NOTICE"));
         AppDriver.await("the notices", () -> home.fragment instanceof NoticeFragment && home.fragment.isResumed());
+        assertEquals("titled as the side menu titles it", "Notices", ((TextView) home.findViewById(R.id.title_text)).getText().toString());
 
         // offline, the cards come from the cache
         new SamsungIncentivePreferences(home).setNetworkMode(false);
