@@ -426,7 +426,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     CREATE_TABLE_STMT = CREATE_TABLE_STMT + quoteIdentifier(coloumn_title.get(i).replace("soldtocustomer", "phonenumber")) + " TEXT" + ",";
 
                 } else if (coloumn_title.get(i).equalsIgnoreCase("imeinumber")) {
-                    CREATE_TABLE_STMT = CREATE_TABLE_STMT + quoteIdentifier(coloumn_title.get(i)) + " TEXT NOT NULL UNIQUE" + ",";
+                    CREATE_TABLE_STMT = CREATE_TABLE_STMT + quoteIdentifier(coloumn_title.get(i)) + " TEXT UNIQUE" + ",";
 
                 } else {
                     CREATE_TABLE_STMT = CREATE_TABLE_STMT + quoteIdentifier(coloumn_title.get(i)) + " TEXT" + ",";

@@ -235,6 +235,32 @@ public class Issue8Test {
         assertTrue(reg, reg.contains("\"type\":\"sellthru\"") && reg.contains("\"inputmode\":\"offline\"") && reg.contains("\"soldTo\":\"CU-0002\""));
     }
 
+    /** A customer added offline (after the IMEI form made the queue's tables) is queued and uploaded. */
+    @Test
+    public void offlineCustomerIsQueuedAndUploaded() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
+        network(false);
+        sideMenu(h, "IMEI");
+        awaitRow(h, "imeinumber");
+        sideMenu(h, "Sell-Thru IMEI Registry");
+        AppDriver.pick(h, "store", "TR-IST-001");
+        for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.scanButton) AppDriver.tap(v);
+        Activity add = AppDriver.follow(AppDriver.TIMEOUT);
+        AppDriver.type(add, "name", "Kadikoy Tel");
+        AppDriver.type(add, "address", "Bahariye Cd. 12");
+        AppDriver.type(add, "phoneno", "+905301118888");
+        press(add, "save");
+        see(add, "IMEI saved offline.");
+        ok();
+        AppDriver.back(add);
+        network(true);
+        sideMenu(h, "Show Offline IMEI");
+        see(h, "Kadikoy Tel");
+        AppDriver.click(h, R.id.btn_offlineimei_upload);
+        see(h, "Inserted Successfully");
+        assertTrue(state(), state().contains("\"name\":\"Kadikoy Tel\",\"address\":\"Bahariye Cd. 12\",\"mobile\":\"+905301118888\",\"channel\":\"CH1001\""));
+    }
+
     /** The splash screen's version dialog exports the queued IMEIs to samsung.xls. */
     @Test
     public void offlineQueueIsExportedFromTheVersionDialog() throws Exception {
