@@ -658,7 +658,7 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
         syncList.add(new BackgroundSyncHelper(Config.SOLDTOCUSTOMER_URL, "soldtocustcreate"));
         syncList.add(new BackgroundSyncHelper(Config.FEEDBACK_FRAGMENT_URL, "feedback"));
         syncList.add(new BackgroundSyncHelper(Config.VOCLIST_URL, "voclist"));
-        // the tab bar was built before these pages were stored: it counts its Notice / VOC badges again
+        // Once the notice or VOC page is stored, the tab bar counts its Notice / VOC badges again.
         PageStored recount = page -> {
             View bar = findViewById(R.id.menu_navigation);
             if (bar instanceof NavigationTabBar) {

@@ -128,7 +128,7 @@ public class ImeiSMRYActivity extends Fragment {
     /**
      * A month row (tagged with its ID and ContentURL) opens that month's detail page, fetched first
      * (as ImeiSummaryDownloadHelper caches it) when it is not cached: the login caches only the
-     * months of the newest year (mends: a month of a year chosen here showed only PageLoading).
+     * months of the newest year.
      */
     private final CallbackBuilder openMonth = new CallbackBuilder() {
         @Override

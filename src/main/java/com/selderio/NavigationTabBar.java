@@ -184,8 +184,8 @@ public class NavigationTabBar extends LinearLayout implements
 	}
 
 	/**
-	 * Builds the bar again, so that its badges count what the dashboard's sync stored since (mends:
-	 * no Notice or VOC badge on the first dashboard after login).
+	 * Builds the bar again, so that its Notice and VOC badges count what the dashboard's sync has
+	 * stored since the bar was built.
 	 */
 	public void recount() {
 		removeAllViews();

@@ -210,7 +210,7 @@ public class CheckInScreen extends VinuMenuActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK && photoFile != null && photoFile.exists()) {
             photoTaken = true;
-            // loaded off the main thread like the store picture (setImageURI decoded the whole camera picture on it)
+            // Glide decodes the photo off the main thread, as it does the store picture.
             Glide.with(this).load(photoFile.getAbsolutePath()).into(cameraIcon);
         }
     }

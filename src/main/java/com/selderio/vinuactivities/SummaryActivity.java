@@ -1088,7 +1088,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
             longitudeService = Double.valueOf(intent.getStringExtra("longitude"));
             UserLat = latitudeService;
             UserLng = longitudeService;
-            // the fix itself, which tells a mock provider's (mends: a fix rebuilt from the two strings was never a mock one)
+            // The fix itself, which isMockSettingsON checks for a mock provider.
             masterLocationVariable = intent.getParcelableExtra("location");
             Log.d("gps_value_checkout", "New Latitude: " + UserLat + "New Longitude: " + UserLng);
             calculateDistanceAndDisplay();

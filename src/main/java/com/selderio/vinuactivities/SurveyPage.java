@@ -1978,7 +1978,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
             UserLat = latitudeService;
             UserLng = longitudeService;
 
-            // the fix itself, which tells a mock provider's (mends: a fix rebuilt from the two strings was never a mock one)
+            // The fix itself, which isMockSettingsON checks for a mock provider.
             masterLocationVariable = intent.getParcelableExtra("location");
 
             Log.d("gps_value_checkout", "New Latitude: " + UserLat + "New Longitude: " + UserLng);

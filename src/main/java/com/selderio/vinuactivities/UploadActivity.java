@@ -139,8 +139,6 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
     TextView logTextView;
 
-    // Each upload task keeps its own serverResponseCOde: with one shared field, a task's result,
-    // which reaches the main thread after the next task has sent, read the next task's answer.
     String serverLogResponse = "";
     DatabaseHelperVinu databaseHelperVinu;
     SideMenuClickAssist sideMenuClickAssist;

@@ -240,7 +240,7 @@ public class ImeiSummaryDownloadHelper {
 										if (localjsonresponce == null)//Check the json reponse is null
 											dbadapter.insertPageJsonTable(object.toString(), pageKey, localtimestamp);//Update the Json reponse
 									}
-									// the page is stored: the caller may show it now (mends: a month that ImeiSMRYActivity fetched never opened)
+									// The page is stored, so the caller can show it now.
 									if (callbackbuilder != null)
 										callbackbuilder.onClickCallback();
 								}
