@@ -189,10 +189,7 @@ public class Issue6Test {
         TempDashboard temp = AppDriver.followTo(TempDashboard.class);
         while (AppDriver.nextStarted(200) != null) ;
         assertTrue(AppDriver.texts(temp).contains("Launch week"));
-        View tiles = temp.findViewById(R.id.tileRecyclerView);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 480, 800); // the screen's other parts leave the grid no height here
-        for (View v : AppDriver.views(tiles)) {
+        for (View v : AppDriver.views(temp.findViewById(R.id.tileRecyclerView))) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("Training videos")) AppDriver.tap(((View) v.getParent()));
         }
         Intent link = AppDriver.nextStarted(5_000);
