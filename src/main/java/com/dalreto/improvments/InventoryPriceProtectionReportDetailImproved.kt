@@ -20,8 +20,7 @@ class InventoryPriceProtectionReportDetailImproved : InventoryPriceProtectionRep
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBar))
         supportActionBar?.apply {
-            // A missing "pageTitle" extra gives a blank title rather than null.
-            title = intent.getStringExtra("pageTitle") ?: ""
+            title = intent.getStringExtra("pageTitle") ?: getString(R.string.payout_details)
             setDisplayHomeAsUpEnabled(true)
         }
     }
