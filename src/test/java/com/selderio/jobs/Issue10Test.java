@@ -162,13 +162,15 @@ public class Issue10Test {
         return AppDriver.followTo(CheckInScreen.class);
     }
 
-    /** AE2001 (category 2) checks in at Sharaf DG (C770 asks for the attendance photo first) and picks the sales date on its survey menu. */
+    /** AE2001 (category 2) checks in at Sharaf DG with its attendance photo and picks the sales date on its survey menu. */
     static SurveyPage checkedIn() {
         CheckInScreen checkIn = checkInScreen("AE2001", "Selv#2024");
         gpsFix(25.1182, 55.2007);
-        AppDriver.click(checkIn, R.id.checkInLayout);
-        assertEquals("Please take the attendance photo", ShadowToast.getTextOfLatestToast());
-        assertNull(AppDriver.nextStarted(500));
+        return checkedIn(checkIn);
+    }
+
+    /** Takes the attendance photo on the check-in screen (which has its fix), checks in and picks the sales date. */
+    static SurveyPage checkedIn(CheckInScreen checkIn) {
         attendancePhoto(checkIn);
         AppDriver.click(checkIn, R.id.checkInLayout);
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
@@ -221,7 +223,13 @@ public class Issue10Test {
 
     @Test
     public void checkInAtAStoreOpensItsSurveyMenu() {
-        SurveyPage survey = checkedIn();
+        CheckInScreen checkIn = checkInScreen("AE2001", "Selv#2024");
+        gpsFix(25.1182, 55.2007);
+        // C770 asks for the attendance photo first
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        assertEquals("Please take the attendance photo", ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextStarted(500));
+        SurveyPage survey = checkedIn(checkIn);
         String tiles = AppDriver.texts(survey.findViewById(R.id.recyclerViewSurveyList));
         assertTrue(tiles, tiles.contains("Market Share") && tiles.contains("Display Share") && tiles.contains("Store Fixtures"));
         assertEquals(R.drawable.vinu_checkin_selected,

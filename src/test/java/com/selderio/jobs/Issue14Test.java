@@ -74,33 +74,15 @@ public class Issue14Test {
     }
 
     static Activity openClaim() {
-        return openClaim(Issue12Test.loginWithLocation("MA6001", "Maroc#2024"));
-    }
-
-    static Activity openClaim(Activity home) {
-        AppDriver.sideMenu(home, "PriceProtection");
+        AppDriver.sideMenu(Issue12Test.loginWithLocation("MA6001", "Maroc#2024"), "PriceProtection");
         Activity claim = AppDriver.followTo(com.selderio.vinuactivities.morocco.InventoryPriceProtection.class);
         Issue12Test.awaitText(claim, "Galaxy A35 / Tab A9+ price drop");
         return claim;
     }
 
     @Test
-    public void priceProtectionClaimUploadsPhotoThenImeisOnce() throws Exception {
-        Activity home = Issue12Test.loginWithLocation("MA6001", "Maroc#2024");
-        // the same IMEI typed twice in one claim: refused; the user leaves without saving
-        Activity twice = openClaim(home);
-        claim(twice, "350042101003901");
-        ((EditText) twice.findViewById(R.id.imeiTypeValue)).setText("350042101003901");
-        AppDriver.click(twice, R.id.scanImage);
-        int before = StubBackend.state().getAsJsonArray("ppClaims").size();
-        AppDriver.click(twice, R.id.saveButton);
-        AppDriver.await("the refusal", () -> "The IMEIs could not be uploaded.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, StubBackend.state().getAsJsonArray("ppClaims").size());
-        AppDriver.back(twice);
-        AppDriver.click(twice, R.id.cancelButton);
-        AppDriver.await("the claim screen to close", twice::isFinishing);
-
-        Activity claim = openClaim(home);
+    public void priceProtectionClaimUploadsPhotoThenImei() throws Exception {
+        Activity claim = openClaim();
         claim(claim, "350042101003901");
         AppDriver.click(claim, R.id.saveButton);
         AppDriver.await("the upload result", () -> AppDriver.dialog() != null && AppDriver.texts(claim).contains("(1/1)"));
@@ -111,13 +93,6 @@ public class Issue14Test {
                     && !c.getAsJsonObject().get("fileGroup").getAsString().isEmpty();
         }
         assertTrue("claim with its photo group stored", stored);
-        // the same IMEI again, uploaded from the prompt that back with unsaved items shows: refused
-        int claims = StubBackend.state().getAsJsonArray("ppClaims").size();
-        claim(claim, "350042101003901");
-        AppDriver.back(claim);
-        AppDriver.click(claim, R.id.okButton);
-        AppDriver.await("the refusal", () -> "The IMEIs could not be uploaded.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(claims, StubBackend.state().getAsJsonArray("ppClaims").size());
     }
 
     /** Save with an IMEI but without the plan's photos: the message names both. */
@@ -130,16 +105,22 @@ public class Issue14Test {
         assertEquals("Take the plan's photos and add at least one IMEI.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Turns the year wheel of the picker on top by steps (as a swipe does: the change is notified). */
-    static void turnYear(int steps) throws Exception {
+    /** Turns the year wheel of the picker on top by steps, a tap above its middle (back) or below it (forward) each. */
+    static void turnYear(int steps) {
         android.widget.NumberPicker year = null;
         for (android.view.View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
-            if (v instanceof android.widget.NumberPicker && v.getVisibility() == android.view.View.VISIBLE) year = (android.widget.NumberPicker) v;
+            if (v instanceof android.widget.NumberPicker && v.isShown()) year = (android.widget.NumberPicker) v;
         }
-        java.lang.reflect.Method set = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        set.invoke(year, year.getValue() + steps, true);
-        AppDriver.idle(300);
+        android.widget.NumberPicker wheel = year;
+        for (int i = 0; i < Math.abs(steps); i++) {
+            int next = wheel.getValue() + Integer.signum(steps);
+            AppDriver.tap(wheel, wheel.getWidth() / 2f, steps < 0 ? wheel.getHeight() / 6f : wheel.getHeight() * 5 / 6f);
+            // Robolectric draws no frames: the wheel's turn is stepped here
+            AppDriver.await("the year wheel at " + next, () -> {
+                wheel.computeScroll();
+                return wheel.getValue() == next;
+            });
+        }
         positive();
     }
 

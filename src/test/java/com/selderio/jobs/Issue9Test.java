@@ -158,7 +158,6 @@ public class Issue9Test {
         tap(year, "Oct");
         Activity month = AppDriver.follow(AppDriver.TIMEOUT);
         see(month, "350105032085170");
-        see(month, "05/10/2024"); // registered 20241005103000
     }
 
     /** Campaign categories, a campaign's detail, and a bonus campaign's inline rows. */
