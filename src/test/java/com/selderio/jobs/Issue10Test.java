@@ -86,7 +86,11 @@ public class Issue10Test {
 
     /** Logs in and waits for the store list and its master data and survey menu. */
     static Activity storeList(String user, String password) {
-        Activity a = AppDriver.login(user, password);
+        return storeList(AppDriver.login(user, password));
+    }
+
+    /** Waits on the screen opened after login for the store list and its master data and survey menu. */
+    static Activity storeList(Activity a) {
         assertEquals(StoreListActivity.class, a.getClass());
         AppDriver.await("the survey menu data", () -> StubBackend.requests().toString().contains("common/dashboardmenu 200"));
         AppDriver.await("the stores", () -> AppDriver.texts(a).contains("Total Mapped Stores"));
@@ -184,7 +188,7 @@ public class Issue10Test {
 
     @Test
     public void storeListShowsTheUsersStoresBannerAndSurveyedMarks() {
-        Activity list = storeList("AE2001", "Selv#2024");
+        Activity list = storeList(AppDriver.loginShowingPopUp("AE2001", "Selv#2024"));
         assertTrue(AppDriver.texts(list).contains("Total Mapped Stores: 3"));
         Dialog banner = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.bannerTitle) != null) banner = d;

@@ -264,6 +264,7 @@ public class Issue18Test {
     public void shopRegistersFromTheLoginScreen() throws Exception {
         Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
         gps(login, 41.0082, 28.9784);
+        AppDriver.agreePledge(login);
         AppDriver.press(login, "register");
         Activity shop = AppDriver.follow(20_000);
         type(shop, "Shop name", "Anadolu Mobil");

@@ -32,7 +32,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -110,7 +109,11 @@ public class Issue19Test {
         AppDriver.idle(300);
         assertEquals(List.of("Ege Mobil"), shops(dash));
         // the toolbar's arrow that closes the search box
-        AppDriver.tap((View) ReflectionHelpers.getField(dash.findViewById(R.id.toolBar), "mCollapseButtonView"));
+        View arrow = null;
+        for (View v : AppDriver.views(dash.findViewById(R.id.toolBar))) {
+            if (v instanceof android.widget.ImageButton && v.getParent() instanceof Toolbar && v.isShown()) arrow = v;
+        }
+        AppDriver.tap(arrow);
         AppDriver.idle(300);
         assertTrue(!item(dash, R.id.action_search).isActionViewExpanded());
         AppDriver.menu(dash, "Sort", "Created date", "ASC");
@@ -126,7 +129,8 @@ public class Issue19Test {
         AppDriver.button(DatePickerDialog.BUTTON_POSITIVE);
         tap(dash, "OK"); // "Are you sure you want to submit?"
         String date = new java.text.SimpleDateFormat("MMM dd,yyyy", java.util.Locale.ENGLISH).format(day.getTime());
-        tap(dash, "The visit is scheduled for " + date + ".");
+        AppDriver.see(dash, "The visit is scheduled for " + date + ".");
+        tap(dash, "OK");
         JsonObject stored = registration("SR-0001");
         assertEquals(date, stored.get("merchScheduledDate").getAsString());
         assertEquals("TRMER01", stored.get("merchUser").getAsString());
@@ -160,7 +164,7 @@ public class Issue19Test {
         tap(review, "Submit");
         tap(review, "OK"); // the app agreement
         tap(review, "Yes");
-        tap(review, "The shop review was saved.");
+        AppDriver.see(review, "The shop review was saved.");
         JsonObject stored = registration("SR-0002");
         assertTrue(stored.get("merchIsVisitted").getAsBoolean());
         assertEquals("41.009,28.9784", stored.get("gpsLocationReview").getAsString());
@@ -297,6 +301,7 @@ public class Issue19Test {
     public void locationTappedOnTheMapComesBackToTheForm() throws Exception {
         Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
         gps(login, 41.0082, 28.9784);
+        AppDriver.agreePledge(login);
         AppDriver.press(login, "register");
         Activity shop = AppDriver.follow(20_000);
         AppDriver.tap(Issue18Test.field(shop, "Shop location"));

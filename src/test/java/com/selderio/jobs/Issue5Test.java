@@ -171,6 +171,7 @@ public class Issue5Test {
     @Test
     public void forgottenPasswordIsResetThenChangedAtTheNextLogin() {
         Activity login = loginScreen();
+        AppDriver.agreePledge(login);
         AppDriver.press(login, "forgotpassword");
         Activity forgot = AppDriver.followTo(ForgotPasswordActivity.class);
         AppDriver.type(forgot, "userid", "TR1001");

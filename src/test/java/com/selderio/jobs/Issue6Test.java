@@ -117,7 +117,7 @@ public class Issue6Test {
 
     @Test
     public void loginBannerPopsUp() {
-        DashboardActivity home = home("TR1001", "Promo#2024");
+        DashboardActivity home = (DashboardActivity) AppDriver.loginShowingPopUp("TR1001", "Promo#2024");
         String first = StubBackend.state().getAsJsonArray("banners").get(0).getAsJsonObject().get("title").getAsString();
         assertEquals(first, ((TextView) AppDriver.find(home, R.id.bannerTitle)).getText().toString());
         AppDriver.click(home, R.id.closeBtn);
@@ -133,6 +133,7 @@ public class Issue6Test {
                 && home.findViewById(R.id.voc_count).isShown());
         AppDriver.tap(home.findViewById(R.id.dashboard_menu));
         DashboardActivity again = (DashboardActivity) openStarted();
+        AppDriver.closePopUp(again);
         TextView badge = again.findViewById(R.id.notice_count);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
@@ -164,11 +165,11 @@ public class Issue6Test {
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "IMEISUMMARYNEW"));
         AppDriver.await("the IMEI summary", () -> home.fragment instanceof ImeiSNSummaryFragment && home.fragment.isResumed());
         AppDriver.back(home);
-        AppDriver.idle(300);
+        AppDriver.closePopUp(home); // the dashboard shows its campaign pop-up again
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "PAYMENTSUMMARYNEW"));
         AppDriver.await("the payment summary", () -> home.fragment instanceof PaymentSummaryNewFragment && home.fragment.isResumed());
         AppDriver.back(home);
-        AppDriver.idle(300);
+        AppDriver.closePopUp(home); // the dashboard shows its campaign pop-up again
         AppDriver.tap(tagged(home.findViewById(R.id.content_frame), "NavigateTo", "ORPROMOTERPAYMENT"));
         assertEquals(PromoterPaymentReport.class.getName(), AppDriver.nextStarted(5_000).getComponent().getClassName());
     }

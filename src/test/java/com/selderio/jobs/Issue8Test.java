@@ -63,6 +63,7 @@ public class Issue8Test {
         DashboardActivity home = (DashboardActivity) AppDriver.login(user, password);
         AppDriver.settle(1500, 30_000);
         sideMenu(home, menuKey);
+        if ("Dashboard".equals(menuKey)) AppDriver.closePopUp(home);
         return home;
     }
 
