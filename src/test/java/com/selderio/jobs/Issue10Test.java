@@ -133,7 +133,7 @@ public class Issue10Test {
             }
         }
         AppDriver.tap(day);
-        AppDriver.dialog().dismiss();
+        AppDriver.dialog().onBackPressed(); // the user closes the calendar with the back key
         AppDriver.tap(selv.findViewById(R.id.saveAndContinue));
         AppDriver.idle(300);
     }
