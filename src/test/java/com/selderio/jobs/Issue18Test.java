@@ -256,7 +256,10 @@ public class Issue18Test {
         assertEquals("GRS-TR-1", stored.get("promotion").getAsString());
         assertEquals("12345678901", stored.getAsJsonObject("form").get("nationalId").getAsString());
         assertTrue(stored.toString(), stored.getAsJsonObject("form").get("signature").getAsString().startsWith("GC"));
-        assertTrue(StubBackend.requests().toString().contains("claim/activepromos 401, POST portal.grs-service.example login/securelogin 200"));
+        // the expired session's 401 is followed by a new login (the app's pings may come between)
+        String log = StubBackend.requests().toString();
+        int expired = log.indexOf("claim/activepromos 401");
+        assertTrue(log, expired >= 0 && log.indexOf("login/securelogin 200", expired) > expired);
     }
 
 
