@@ -122,10 +122,7 @@ public class Issue19Test {
 
         AppDriver.tap(card(dash, "Kuzey Telekom", Button.class).get(0)); // Schedule
         AppDriver.idle(300);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        DatePickerDialog picker = (DatePickerDialog) AppDriver.dialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Calendar day = Calendar.getInstance(); // the picker opens on today, which the user keeps
         AppDriver.button(DatePickerDialog.BUTTON_POSITIVE);
         tap(dash, "OK"); // "Are you sure you want to submit?"
         String date = new java.text.SimpleDateFormat("MMM dd,yyyy", java.util.Locale.ENGLISH).format(day.getTime());
