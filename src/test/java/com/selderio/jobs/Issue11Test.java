@@ -48,8 +48,7 @@ public class Issue11Test {
     }
 
     static void type(View in, int field, String text) {
-        ((EditText) in.findViewById(field)).setText(text);
-        AppDriver.idle(50);
+        type((EditText) in.findViewById(field), text);
     }
 
     static void type(EditText box, String text) {

@@ -67,6 +67,17 @@ public class Issue8Test {
         return home;
     }
 
+    /** Offline, the IMEI form is opened (it makes the queue's tables), then the sell-thru form with the store picked. */
+    static DashboardActivity sellThruOfflineAfterImeiForm() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
+        network(false);
+        sideMenu(h, "IMEI");
+        awaitRow(h, "imeinumber");
+        sideMenu(h, "Sell-Thru IMEI Registry");
+        AppDriver.pick(h, "store", "TR-IST-001");
+        return h;
+    }
+
     /** Types into the last text field of a form row (a barcode row adds a new one when filled). */
     static void typeIn(Activity a, String row, String text) {
         EditText last = null;
@@ -214,12 +225,7 @@ public class Issue8Test {
     /** A sell-through saved offline (after the IMEI form made the queue's tables) is queued and uploaded for the chosen customer. */
     @Test
     public void offlineSellThroughIsQueuedAndUploaded() {
-        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
-        network(false);
-        sideMenu(h, "IMEI");
-        awaitRow(h, "imeinumber");
-        sideMenu(h, "Sell-Thru IMEI Registry");
-        AppDriver.pick(h, "store", "TR-IST-001");
+        DashboardActivity h = sellThruOfflineAfterImeiForm();
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.barcodeEditText) AppDriver.tap(v);
         AppDriver.tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.cotext_listview), "Bagdat GSM");
         typeIn(h, "imeinumber", "350040211000395");
@@ -239,12 +245,7 @@ public class Issue8Test {
     /** A customer added offline (after the IMEI form made the queue's tables) is queued and uploaded. */
     @Test
     public void offlineCustomerIsQueuedAndUploaded() {
-        DashboardActivity h = open("TR1001", "Promo#2024", "Dashboard");
-        network(false);
-        sideMenu(h, "IMEI");
-        awaitRow(h, "imeinumber");
-        sideMenu(h, "Sell-Thru IMEI Registry");
-        AppDriver.pick(h, "store", "TR-IST-001");
+        DashboardActivity h = sellThruOfflineAfterImeiForm();
         for (View v : views(awaitRow(h, "soldtocustomer"))) if (v.getId() == R.id.scanButton) AppDriver.tap(v);
         Activity add = AppDriver.follow(AppDriver.TIMEOUT);
         AppDriver.type(add, "name", "Kadikoy Tel");
