@@ -377,56 +377,62 @@ public class IMEIRegistryActivity extends Fragment{
             Log.d("Data", dataObject.toString());
 
             buildForm(dataObject);
-
-            // Only the first group is read, both for the form's field columns and, in buildForm,
-            // for dependencies.
-            JSONArray groups = JSONHandler.getJSONArrayFromJSONObject(dataObject, "Groups");
-            JSONObject items = JSONHandler.getJSONObjectFromJSONArray(groups, 0);
             // Must run after buildForm, since it reads newForm's "save" control.
             onClicklistner();
-            JSONArray Data = JSONHandler.getJSONArrayFromJSONObject(items, "Data");
-
-            // The title row starts with the user id so it lines up with the userid column that
-            // precedes the form fields in imeiColumnvalues.
-            columnValues.add(preferences.getUserId());
-            int dataLength = Data.length();
-
-            for (int i = 0; i < dataLength; i++) {
-
-                JSONObject itemObjArr = JSONHandler.getJSONObjectFromJSONArray(Data, i);
-                JSONObject properties = JSONHandler.getJSONObjectFromJSONObject(itemObjArr, "Properties");
-                String Name = JSONHandler.getStringFromJSONObject(properties, "Name");
-                String Title = JSONHandler.getStringFromJSONObject(properties, "Title");
-                imei_columnnames.add(Name);
-                columnValues.add(Title);
-            }
-
-            Log.d("Imeicolumns", columnValues.toString());
-
-            //creating table with dynamic columnnames
-
-            dbadapter.CreateImeiTitleTable(getActivity(), "imeititle", imei_columnnames);
-            dbadapter.CreateImeiTitleTable(getActivity(), "offline_imei", imei_columnnames);
-
-            // The row is inserted against the column names read back from the table, not against
-            // imei_columnnames, so values line up with the table's real column order. With two
-            // form fields the row holds 13 values: user id, two titles, then the ten fixed labels
-            // below.
-            ArrayList<String> imeiColumnnames = dbadapter.getImeiColumnnames("imeititle");
-            columnValues.add("Invoice No");
-            columnValues.add("Customer Id");
-            columnValues.add("ChannelCode");
-            columnValues.add("Name");
-            columnValues.add("Address");
-            columnValues.add("PhoneNo");
-            columnValues.add("Create Date");
-            columnValues.add("Data Mode");
-            columnValues.add("Status");
-            columnValues.add("Url");
-
-            dbadapter.insertImeiTable(getActivity(), columnValues, imeiColumnnames, "imeititle");
-
+            createOfflineTables(dataObject);
         }
+    }
+
+    /**
+     * Makes the offline queue's tables from the form's fields: imeititle, holding the labels the
+     * offline list shows, and offline_imei, where a registration saved without a connection waits.
+     */
+    private void createOfflineTables(JSONObject dataObject) {
+        // Only the first group is read, both for the form's field columns and, in buildForm,
+        // for dependencies.
+        JSONArray groups = JSONHandler.getJSONArrayFromJSONObject(dataObject, "Groups");
+        JSONObject items = JSONHandler.getJSONObjectFromJSONArray(groups, 0);
+        JSONArray Data = JSONHandler.getJSONArrayFromJSONObject(items, "Data");
+
+        // The title row starts with the user id so it lines up with the userid column that
+        // precedes the form fields in imeiColumnvalues.
+        columnValues.add(preferences.getUserId());
+        int dataLength = Data.length();
+
+        for (int i = 0; i < dataLength; i++) {
+
+            JSONObject itemObjArr = JSONHandler.getJSONObjectFromJSONArray(Data, i);
+            JSONObject properties = JSONHandler.getJSONObjectFromJSONObject(itemObjArr, "Properties");
+            String Name = JSONHandler.getStringFromJSONObject(properties, "Name");
+            String Title = JSONHandler.getStringFromJSONObject(properties, "Title");
+            imei_columnnames.add(Name);
+            columnValues.add(Title);
+        }
+
+        Log.d("Imeicolumns", columnValues.toString());
+
+        //creating table with dynamic columnnames
+
+        dbadapter.CreateImeiTitleTable(getActivity(), "imeititle", imei_columnnames);
+        dbadapter.CreateImeiTitleTable(getActivity(), "offline_imei", imei_columnnames);
+
+        // The row is inserted against the column names read back from the table, not against
+        // imei_columnnames, so values line up with the table's real column order. With two
+        // form fields the row holds 13 values: user id, two titles, then the ten fixed labels
+        // below.
+        ArrayList<String> imeiColumnnames = dbadapter.getImeiColumnnames("imeititle");
+        columnValues.add("Invoice No");
+        columnValues.add("Customer Id");
+        columnValues.add("ChannelCode");
+        columnValues.add("Name");
+        columnValues.add("Address");
+        columnValues.add("PhoneNo");
+        columnValues.add("Create Date");
+        columnValues.add("Data Mode");
+        columnValues.add("Status");
+        columnValues.add("Url");
+
+        dbadapter.insertImeiTable(getActivity(), columnValues, imeiColumnnames, "imeititle");
     }
 
     public void getLoginActivityUtils() {
@@ -1630,6 +1636,7 @@ public class IMEIRegistryActivity extends Fragment{
                                 // freshly built newForm.
                                 buildForm(jsonObject);
                                 onClicklistner();
+                                createOfflineTables(jsonObject);
                             }
 
                             Utils.hideProgressDialog();
