@@ -1,0 +1,109 @@
+package com.selderio.jobs;
+
+import static com.selderio.testing.AppDriver.await;
+import static com.selderio.testing.AppDriver.press;
+import static com.selderio.testing.AppDriver.see;
+import static com.selderio.testing.AppDriver.sideMenu;
+import static com.selderio.testing.AppDriver.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import com.dalreto.improvments.DashboardNew;
+import com.dalreto.improvments.IMEIRegistryActivityImproved;
+import com.dalreto.improvments.OfflineIMEIActivityImproved;
+import com.dalreto.improvments.VocFragmentImproved;
+import com.dalreto.improvments.VocRegisterActivityImproved;
+import com.selderio.R;
+import com.selderio.testing.AppDriver;
+import com.selderio.testing.StubBackend;
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 41: the Morocco IMEI registration (its stores' FSM) and the Morocco side menu's IMEI, offline IMEI and VOC rows. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue41Test {
+    @ClassRule
+    public static StubBackend backend = new StubBackend();
+
+    @After
+    public void finishAll() {
+        AppDriver.finishAll();
+    }
+
+    /** The Morocco user's login with GPS on (the login and the IMEI form ask for location); the home it opens. */
+    static DashboardNew moroccoHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return (DashboardNew) AppDriver.login("MA6001", "Maroc#2024");
+    }
+
+    /** Types into the IMEI field of the form (the last box of its row), as the user does after tapping it. */
+    static void typeImei(DashboardNew h, String imei) {
+        EditText box = null;
+        for (View v : AppDriver.views(AppDriver.awaitRow(h, "imeinumber"))) if (v instanceof EditText) box = (EditText) v;
+        AppDriver.tap(box);
+        box.setText(imei);
+        AppDriver.idle(200);
+    }
+
+    /** The side menu's IMEI row opens the improved form; the store picked brings its FSM, and the IMEI registers. */
+    @Test
+    public void moroccoImeiRegisters() {
+        DashboardNew h = moroccoHome();
+        sideMenu(h, "IMEI");
+        await("the improved IMEI form", () -> h.fragment instanceof IMEIRegistryActivityImproved);
+        AppDriver.pick(h, "store", "MA-CAS-001");
+        see(h, "Hicham Tazi");
+        typeImei(h, "350042171004037");
+        press(h, "save");
+        see(h, "IMEI registered successfully: 350042171004037");
+        String reg = Issue8Test.reg("350042171004037");
+        assertTrue(reg, reg.contains("\"store\":\"MA-CAS-001\",\"userid\":\"MA6001\""));
+    }
+
+    /**
+     * Offline, the IMEI registered from the side menu's form is queued; back online, the side
+     * menu's Offline IMEIs row opens the improved list, whose upload registers it.
+     */
+    @Test
+    public void moroccoOfflineImeiIsQueuedAndUploaded() {
+        DashboardNew h = moroccoHome();
+        sideMenu(h, "IMEI");
+        AppDriver.pick(h, "store", "MA-CAS-001");
+        typeImei(h, "350042241004165");
+        Issue8Test.network(false);
+        press(h, "save");
+        see(h, "IMEI saved offline.");
+        Issue8Test.ok();
+        Issue8Test.network(true);
+        AppDriver.back(h);
+        AppDriver.closePopUp(h);
+        sideMenu(h, "Show Offline IMEI");
+        await("the improved offline list", () -> h.fragment instanceof OfflineIMEIActivityImproved);
+        see(h, "350042241004165");
+        see(h, "Hicham Tazi");
+        AppDriver.click(h, R.id.btn_offlineimei_upload);
+        see(h, "Inserted Successfully");
+        String reg = Issue8Test.reg("350042241004165");
+        assertTrue(reg, reg.contains("\"store\":\"MA-CAS-001\",\"userid\":\"MA6001\"") && reg.contains("\"inputmode\":\"offline\""));
+    }
+
+    /** The side menu's Requests row opens the improved VOC list, whose create button opens the improved VOC register. */
+    @Test
+    public void moroccoVocRegisterOpensFromTheSideMenu() {
+        DashboardNew h = moroccoHome();
+        sideMenu(h, "VOC");
+        await("the improved VOC list", () -> h.fragment instanceof VocFragmentImproved);
+        AppDriver.tap(AppDriver.find(h, R.id.img_vocregister));
+        VocRegisterActivityImproved register = AppDriver.followTo(VocRegisterActivityImproved.class);
+        await("the VOC register's form", () -> AppDriver.row(register, "category") != null);
+    }
+}
