@@ -104,6 +104,7 @@ public class Issue41Test {
         await("the improved VOC list", () -> h.fragment instanceof VocFragmentImproved);
         AppDriver.tap(AppDriver.find(h, R.id.img_vocregister));
         VocRegisterActivityImproved register = AppDriver.followTo(VocRegisterActivityImproved.class);
-        await("the VOC register's form", () -> AppDriver.row(register, "category") != null);
+        see(register, "Category:");
+        see(register, "Subject:");
     }
 }
