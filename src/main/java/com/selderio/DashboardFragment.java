@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.selrovik.application.CustomFont;
 import com.selrovik.database.DatabaseAdapter;
 import com.selrovik.helper.ConnectionDetector;
 import com.selrovik.helper.JSONHandler;
@@ -852,8 +853,9 @@ public class DashboardFragment extends Fragment {
         Log.d(TAG, "resume");
         ((DashboardActivity) getActivity()).setTitle(title);
 
-        // The banner pop-up is offered on every resume while the "showPopUpBanner" flag is set.
-        if (tinyDB.getBoolean("showPopUpBanner") && getActivity() != null) {
+        // The banner pop-up is offered on every resume while the "showPopUpBanner" flag is set,
+        // unless the session timed out (the activity shows that dialog instead).
+        if (tinyDB.getBoolean("showPopUpBanner") && getActivity() != null && !CustomFont.isSessionTimedOut()) {
             String showPopUpBannerUrl = tinyDB.getString("showPopUpBannerUrl");
             String PopUpBannerList = tinyDB.getString("PopUpBannerList");
             showBannerAdHtmlPopUp(getActivity(), showPopUpBannerUrl, PopUpBannerList);
@@ -872,6 +874,15 @@ public class DashboardFragment extends Fragment {
     public void onStop() {
         Log.d(TAG, "stop");
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The pop-up goes with the dashboard that showed it.
+        if (bannerPopUpAdAlertDialog != null) {
+            bannerPopUpAdAlertDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }
