@@ -259,8 +259,8 @@ public class NavigationTabBar extends LinearLayout implements
 		// menuIntent must already be set by onClick. Calling this before any click throws
 		// NullPointerException.
 		if (menuIntent.equals("Show Offline IMEI")) {
+			// Without "item" the page is titled as the side menu's row of its key.
 			Intent i = new Intent(activity, DashboardActivity.class);
-			i.putExtra("item", menuIntent);
 			i.putExtra("side_menu_id", "Show Offline IMEI");
 			i.putExtra("fromVinu", true);
 			activity.startActivity(i);
