@@ -336,6 +336,21 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         params.setMargins(margin, margin, margin, margin);
         addContentView(fab, params);
+        // The button stands above the tab bar at the foot of the screen shown.
+        fab.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            View bar = findViewById(R.id.menu_navigation);
+            int[] barAt = new int[2];
+            int[] fabAt = new int[2];
+            float lift = 0;
+            if (bar != null && bar.isShown()) {
+                bar.getLocationInWindow(barAt);
+                ((View) fab.getParent()).getLocationInWindow(fabAt);
+                if (barAt[1] + bar.getHeight() > fabAt[1] + fab.getTop()) {
+                    lift = Math.max(0, fabAt[1] + fab.getBottom() + margin - barAt[1]);
+                }
+            }
+            fab.setTranslationY(-lift);
+        });
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
