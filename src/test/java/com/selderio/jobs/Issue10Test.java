@@ -182,6 +182,13 @@ public class Issue10Test {
         return survey;
     }
 
+    /** A view's top on the screen. */
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     static void openTile(SurveyPage survey, String title) {
         AppDriver.tap(row(survey, R.id.recyclerViewSurveyList, title));
     }
@@ -229,6 +236,10 @@ public class Issue10Test {
     public void checkInAtAStoreOpensItsSurveyMenu() {
         CheckInScreen checkIn = checkInScreen("AE2001", "Selv#2024");
         gpsFix(25.1182, 55.2007);
+        // the task flow's icons stand in one row; Check in comes after the distance
+        assertEquals(top(checkIn.findViewById(R.id.checkinImage)), top(checkIn.findViewById(R.id.msImage)));
+        View distance = checkIn.findViewById(R.id.distanceInMeters);
+        assertTrue(top(checkIn.findViewById(R.id.checkInLayout)) >= top(distance) + distance.getHeight());
         // C770 asks for the attendance photo first
         AppDriver.click(checkIn, R.id.checkInLayout);
         assertEquals("Please take the attendance photo", ShadowToast.getTextOfLatestToast());

@@ -115,9 +115,9 @@ public class Issue11Test {
         AppDriver.tap(rv.getChildAt(0));
         AppDriver.idle(300);
         RecyclerView models = rv.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
-        type(models.getChildAt(0), R.id.selloutTextView, first);
-        type(models.getChildAt(1), R.id.selloutTextView, second);
-        type(ms.getWindow().getDecorView(), R.id.selloutTextViewothers, others);
+        type(under(ms, "Sell out", models.getChildAt(0)), first);
+        type(under(ms, "Sell out", models.getChildAt(1)), second);
+        type(under(ms, "Sell out", ms.findViewById(R.id.marketShareothersLayout)), others);
         AppDriver.idle(300);
         AppDriver.tap(ms.findViewById(R.id.saveBtn));
         AppDriver.idle(300);
