@@ -275,6 +275,11 @@ public class Issue11Test {
         AppDriver.tap(categories.getChildAt(0));
         AppDriver.idle(300);
         RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
+        View name = brands.getChildAt(0).findViewById(R.id.brandName);
+        int[] at = new int[2], box = new int[2];
+        name.getLocationOnScreen(at);
+        firstBox(brands.getChildAt(0)).getLocationOnScreen(box);
+        assertTrue("the brand's name stands beside its box", name.getWidth() > 0 && at[0] + name.getWidth() <= box[0]);
         type(firstBox(brands.getChildAt(0)), "6");
         type(firstBox(brands.getChildAt(1)), "2");
         type(b.getWindow().getDecorView(), R.id.selloutTextViewothers, "3");
