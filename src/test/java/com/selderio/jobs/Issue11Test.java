@@ -311,6 +311,7 @@ public class Issue11Test {
         SurveyPage survey = surveyMenu();
         Issue10Test.openTile(survey, "Store Fixtures");
         StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
+        assertTrue("the task flow shows", AppDriver.onScreen(sf.findViewById(R.id.msImage)) && AppDriver.onScreen(sf.findViewById(R.id.dsImage)));
         pickFirst(sf, R.id.signageDropDownLayouts);
         pickFirst(sf, R.id.seeThroughBrandDropDownLayouts);
         pickFirst(sf, R.id.seeThroughTypeDropDownLayouts);
