@@ -22,7 +22,7 @@ class VocChatActivityImproved : VocChatActivity() {
         super.onCreate(bundle)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBar))
         supportActionBar?.apply {
-            title = this@VocChatActivityImproved.title
+            title = Title
             setDisplayHomeAsUpEnabled(true)
         }
     }
