@@ -26,6 +26,8 @@ public class StoreReportNewRowBindingImpl extends StoreReportNewRowBinding imple
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     @NonNull
     private final androidx.appcompat.widget.AppCompatImageView mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback72;
@@ -34,7 +36,7 @@ public class StoreReportNewRowBindingImpl extends StoreReportNewRowBinding imple
     // Inverse Binding Event Handlers
 
     public StoreReportNewRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StoreReportNewRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class StoreReportNewRowBindingImpl extends StoreReportNewRowBinding imple
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback72 = new com.selderio.generated.callback.OnClickListener(this, 72);
@@ -149,12 +153,15 @@ public class StoreReportNewRowBindingImpl extends StoreReportNewRowBinding imple
         java.lang.Integer position = mPosition;
         java.lang.Boolean showArrow = mShowArrow;
         java.lang.String itemValue = null;
+        java.lang.String itemMonth = null;
         boolean isInactiveSafeUnbox = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if (item != null) {
                 // read item.value
                 itemValue = item.getValue();
+                // read item.month
+                itemMonth = item.getMonth();
             }
             isInactiveSafeUnbox = ViewDataBinding.safeUnbox(isInactive);
         }
@@ -162,6 +169,7 @@ public class StoreReportNewRowBindingImpl extends StoreReportNewRowBinding imple
             this.mboundView0.setOnClickListener(mCallback72);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMonth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemValue);
             this.mboundView1.setEnabled(!isInactiveSafeUnbox);
             com.ralteto.BindingAdapter.setConditionVisibility(this.mboundView2, showArrow);
