@@ -145,7 +145,8 @@ public class Issue14Test {
         AppDriver.sideMenu(home, "storeanalysis");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.irSchemeImprovements.StoreAnalysisReport.class);
         AppDriver.click(report, R.id.searchTextField);
-        Issue12Test.awaitText(report, "MediaMarkt", "Vatan");
+        Issue12Test.awaitText(report, "MediaMarkt", "Vatan", "Choose a channel");
+        assertEquals("Channel code or name", String.valueOf(((android.widget.EditText) AppDriver.find(report, R.id.searchTextFieldDialog)).getHint()));
         ((android.widget.EditText) AppDriver.find(report, R.id.searchTextFieldDialog)).setText("tekno");
         AppDriver.click(report, R.id.searchIconDialog);
         AppDriver.await("the channels found", () -> !AppDriver.texts(report).contains("Vatan"));
@@ -158,6 +159,7 @@ public class Issue14Test {
         // the chosen month opens with its stores; the month before opens when tapped
         Issue12Test.awaitText(report, f.format(new java.util.Date()), "Channel Name: Teknosa", "Units sold", "Teknosa Kadıköy");
         assertEquals(1, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
+        assertTrue("label : value in one row: " + AppDriver.texts(report), AppDriver.texts(report).matches("(?s).*\nUnits sold\n:\n\\d+\n.*"));
         // the user scrolls the list to the month before (collapsed) and opens it
         androidx.recyclerview.widget.RecyclerView months = report.findViewById(R.id.parentRecyclerView);
         ((androidx.recyclerview.widget.LinearLayoutManager) months.getLayoutManager()).scrollToPositionWithOffset(1, 0);
@@ -179,6 +181,7 @@ public class Issue14Test {
         AppDriver.sideMenu(stores, "StockRequest");
         Activity voc = AppDriver.followTo(com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC.class);
         Issue12Test.awaitText(voc, "SR-0901", "Galaxy S24");
+        assertTrue("each tab's word over its count: " + AppDriver.texts(voc), AppDriver.texts(voc).matches("(?s).*\nPending\n\\d+\nClosed\n\\d+\n.*"));
         AppDriver.click(voc, R.id.fabStockVocRequest);
         AppDriver.await("the new-request dialog", () -> AppDriver.find(voc, R.id.distySpinner) != null);
         // the colour shows only once a model is chosen

@@ -131,8 +131,19 @@ public class Issue17Test {
         }
         AppDriver.tap(buttons(home)[0]);
         await("retailers", () -> texts(home).contains("Mobile Zone Saddar"));
+        assertTrue("a retailer's numbers beside their words: " + texts(home), texts(home).matches(
+                "(?s).*Mobile Zone Saddar\nSell-out\n\\d+\nSell-thru\n\\d+\nInventory\n\\d+\nCapacity\n\\d+\nOpportunity\n\\d+\n.*"));
         tap(home, "Mobile Zone Saddar");
         await("models", () -> texts(home).contains("SM-A155F"));
+        View search = shown(home, R.id.searchContainer), list = shown(home, R.id.recyclerView), bar = shown(home, R.id.menu_navigation);
+        assertTrue("the search field inside its labelled box", search instanceof com.google.android.material.textfield.TextInputLayout
+                && "Search".contentEquals(((com.google.android.material.textfield.TextInputLayout) search).getHint())
+                && ((com.google.android.material.textfield.TextInputLayout) search).getEditText() != null);
+        int[] listAt = new int[2], barAt = new int[2];
+        list.getLocationInWindow(listAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue("the tab bar at the foot, under the models", barAt[1] >= listAt[1] + list.getHeight()
+                && bar.getBottom() == ((View) bar.getParent()).getHeight());
         tap(home, "SM-A155F");
         await("IMEIs", () -> texts(home).contains("356700110000011"));
     }
@@ -150,6 +161,11 @@ public class Issue17Test {
         AppDriver.confirm();
         AppDriver.click(home, R.id.ivSearch);
         await("the server's word", () -> "The from date must not be after the to date.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view with this id that shows. */
+    private static View shown(Activity a, int id) {
+        return AppDriver.views(a.getWindow().getDecorView()).stream().filter(v -> v.getId() == id && v.isShown()).findFirst().get();
     }
 
     private static View[] buttons(Activity a) {

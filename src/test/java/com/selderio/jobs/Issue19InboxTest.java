@@ -58,6 +58,7 @@ public class Issue19InboxTest {
         await("inbox badge 1", () -> badge.getNumber() == 1 && badge.getCallback() != null);
         AppDriver.menu(home, "Inbox");
         NotificationInboxActivity inbox = followTo(NotificationInboxActivity.class);
+        assertTrue("the toolbar over the messages", Issue19Test.above(inbox.findViewById(R.id.toolBar), AppDriver.see(inbox, "Stock arrives Monday")));
         AppDriver.tap(inbox, "Stock arrives Monday");
         Issue18Test.text(inbox, "Galaxy A15 stock reaches your store on Monday.");
         AppDriver.tap(inbox, inbox.getString(R.string.ok));

@@ -218,6 +218,19 @@ public class Issue19Test {
         return found[0];
     }
 
+    /** Whether a's foot is at or over b's top on the screen. */
+    static boolean above(View a, View b) {
+        int[] at = new int[2], bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[1] + a.getHeight() <= bt[1];
+    }
+
+    /** The value of a store analysis cell: its last text. */
+    private static TextView value(View cell) {
+        return (TextView) AppDriver.views(cell).stream().filter(v -> v instanceof TextView).reduce((a, b) -> b).get();
+    }
+
     /** Picks month (0-based) and year on the month picker showing. */
     private static void pickMonth(int month, int year) {
         List<android.widget.NumberPicker> wheels = new ArrayList<>();
@@ -243,15 +256,17 @@ public class Issue19Test {
         AppDriver.click(report, R.id.createdDateStartDateLayout);
         pickMonth(Calendar.OCTOBER, 2024);
         View active = cell(report, "Oct.2024", "ACTIVE", "Retail");
-        assertEquals("1", ((TextView) AppDriver.views(active).stream().filter(v -> v instanceof TextView).findFirst().get()).getText().toString());
+        assertEquals("the value under its month", "Oct.2024\n1\n", AppDriver.texts(active));
+        View inactive = cell(report, "Oct.2024", "INACTIVE", "Retail");
         assertEquals("2", ((com.selderio.databinding.StoreReportNewRowBinding) androidx.databinding.DataBindingUtil.getBinding(
-                cell(report, "Oct.2024", "INACTIVE", "Retail"))).getItem().getValue());
+                inactive)).getItem().getValue());
+        assertEquals("an inactive value as readable as an active one", value(active).getCurrentTextColor(), value(inactive).getCurrentTextColor());
         AppDriver.tap(active);
         Activity stores = AppDriver.follow(5000);
-        text(stores, "Teknosa Kadıköy (3)");
+        assertTrue("the toolbar over the stores", above(stores.findViewById(R.id.toolBar), text(stores, "Teknosa Kadıköy (3)")));
         tap(stores, "Imei details");
         Activity imeis = AppDriver.follow(5000);
-        text(imeis, "Showing 3/3");
+        assertTrue("the toolbar over the IMEIs", above(imeis.findViewById(R.id.toolBar), text(imeis, "Showing 3/3")));
         text(imeis, "350105032085170");
 
         tab(report, 1);
@@ -272,7 +287,7 @@ public class Issue19Test {
                 .findFirst().get()); // search
         View c = text(mine, "3100"); // September's payout
         while (!(c instanceof CardView)) c = (View) c.getParent();
-        assertTrue(AppDriver.texts(c), AppDriver.texts(c).startsWith("Sep.2024\n") && AppDriver.texts(c).contains("\n4\n"));
+        assertEquals("the month once, each number with its word", "Sep.2024\nIMEIs\n4\nPayout\n3100\nTRY\n", AppDriver.texts(c));
         for (View v : AppDriver.views(c)) if (v instanceof androidx.appcompat.widget.LinearLayoutCompat && v.hasOnClickListeners()) {
             AppDriver.tap(v); // the IMEI count
             break;
