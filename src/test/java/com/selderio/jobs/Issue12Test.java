@@ -115,6 +115,14 @@ public class Issue12Test {
     }
 
     @Test
+    public void moroccoPriceListShowsOneTitle() {
+        AppDriver.sideMenu(loginWithLocation("MA6001", "Maroc#2024"), "ModelPriceList");
+        Activity prices = AppDriver.followTo(com.dalreto.improvments.PriceListActivityImproved.class);
+        awaitText(prices, "Galaxy A35", "3699");
+        assertEquals("the title shows once: " + AppDriver.texts(prices), 2, AppDriver.texts(prices).split("Price list", -1).length);
+    }
+
+    @Test
     public void planReportOpensItsDetail() {
         Activity home = loginWithLocation("MA6001", "Maroc#2024");
         // the Morocco home (dashboard V2, improved) shows the country's banner in its carousel
@@ -123,6 +131,7 @@ public class Issue12Test {
                 && ((androidx.viewpager2.widget.ViewPager2) carousel.getChildAt(0)).getAdapter().getItemCount() == 1);
         AppDriver.sideMenu(home, "PriceProtectionReport");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportList.class);
+        assertTrue("one title, the toolbar's", !report.findViewById(R.id.appNavBar).isShown() && report.findViewById(R.id.toolBar).isShown());
         // the claim of 20 days ago: none since ten days ago, the plan since a month ago
         pickDate(report, R.id.dateStartCal, -10);
         AppDriver.click(report, R.id.searchBtn);
@@ -134,6 +143,7 @@ public class Issue12Test {
         AppDriver.tap(report, "Galaxy A35 / Tab A9+ price drop");
         Activity detail = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.InventoryPriceProtectionReportDetail.class);
         awaitText(detail, "MA-RAB-002", "Galaxy Tab A9+", "Acknowledge");
+        assertTrue("one title, the toolbar's", !detail.findViewById(R.id.appNavBar).isShown() && detail.findViewById(R.id.toolBar).isShown());
         AppDriver.tap(detail, "Acknowledge");
         AppDriver.await("the acknowledgement", () -> "Your acknowledgement has been saved.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(!detail.findViewById(R.id.ackBtn).isShown());

@@ -85,6 +85,10 @@ public class Issue13Test {
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         await("payout detail", () -> texts(detail).contains("KSP Dizengoff") && texts(detail).contains("Registered"));
         assertTrue(texts(detail).contains("VC-IL-12011"));
+        // the toolbar on top, each value beside its label, Acknowledge after the sections
+        assertTrue(top(detail, R.id.toolBar) < top(detail, R.id.payoutLabel));
+        assertEquals(top(detail, R.id.payoutLabel), top(detail, R.id.payoutValue));
+        assertTrue(top(detail, R.id.ackBtn) > top(detail, R.id.notesTitle));
         // the PDF: the download service saves it and its notification opens it
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppDriver.tap(detail.findViewById(R.id.downloadBtn));
@@ -117,6 +121,9 @@ public class Issue13Test {
         TextView code = ack.findViewById(R.id.tvSecreteCode);
         await("the secret code", () -> code.getText().length() == 6);
         assertEquals("Payout acknowledgement", ((TextView) ack.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        android.widget.ProgressBar countdown = ack.findViewById(R.id.barTimer);
+        assertTrue("the countdown bar runs", !countdown.isIndeterminate() && countdown.getProgress() > 0);
+        assertTrue("the footer last", top(ack, R.id.footerText) > top(ack, R.id.tvMessage));
         String courier = apiLogin("MA6901", "Courier#2024", "MA`C790");
         api("PayoutV2.asmx/VerifyPayoutAckToken", courier, "secretToken", code.getText().toString());
         api("PayoutV2.asmx/ConfirmPayoutAck", courier, "payoutId", "PO-MA-1001", "secretToken", code.getText().toString());
@@ -210,6 +217,13 @@ public class Issue13Test {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no payout " + id);
+    }
+
+    /** Where the view's top stands on the screen. */
+    private static int top(Activity a, int id) {
+        int[] at = new int[2];
+        a.findViewById(id).getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Picks, on the month picker showing, the month this many months from now. */

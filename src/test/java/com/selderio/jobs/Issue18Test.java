@@ -224,6 +224,9 @@ public class Issue18Test {
         Activity promos = menu(home, "GRS_PP_PROMOTIONS");
         tap(promos, "Galaxy S24 trade-in");
         Activity claim = AppDriver.follow(10_000);
+        View label = field(claim, "First name");
+        while (label != null && !(label instanceof TextInputLayout)) label = label.getParent() instanceof View ? (View) label.getParent() : null;
+        assertTrue("the field stands in its labelled TextInputLayout", label != null && "First name".contentEquals(((TextInputLayout) label).getHint()));
         type(claim, "First name", "Ayla");
         type(claim, "Last name", "Tan");
         type(claim, "E-mail", "ayla@mail.example");
@@ -243,6 +246,7 @@ public class Issue18Test {
         tap(claim, "Submit");
         tap(claim, "Yes");
         text(claim, "Waiting for the consumer's confirmation.");
+        assertTrue("no Retry while waiting", !AppDriver.dialog().findViewById(com.selderio.R.id.btnRetry).isShown());
         assertEquals("the pop-up's title shows once: " + AppDriver.texts(claim), 2, AppDriver.texts(claim).split("Consumer consent", -1).length);
         consumerAnswers("ayla@mail.example");
         AppDriver.await("the claim stored", () -> claimId().startsWith("CLM"));

@@ -216,6 +216,7 @@ public class Issue6Test {
         c.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         c.resume();
+        assertTrue("the alert icon", ((android.widget.ImageView) AppDriver.dialog().findViewById(R.id.alertIcon)).getDrawable() != null);
         AppDriver.click(c.get(), R.id.okButton);
         Intent restart = AppDriver.nextStarted(5_000);
         assertEquals("com.selderio.SplashScreenActivity", restart.getComponent().getClassName());
