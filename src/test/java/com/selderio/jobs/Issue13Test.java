@@ -84,7 +84,7 @@ public class Issue13Test {
         tap(search, "ILS 1,200");
         Activity detail = followTo(PayoutDetailActivityImproved.class);
         await("payout detail", () -> texts(detail).contains("KSP Dizengoff") && texts(detail).contains("Registered"));
-        assertTrue(texts(detail).contains("VC-IL-12011"));
+        assertTrue(texts(detail).contains("VC-IL-12011") && texts(detail).contains("Outlet name"));
         // the toolbar on top, each value beside its label, Acknowledge after the sections
         assertTrue(top(detail, R.id.toolBar) < top(detail, R.id.payoutLabel));
         assertEquals(top(detail, R.id.payoutLabel), top(detail, R.id.payoutValue));
