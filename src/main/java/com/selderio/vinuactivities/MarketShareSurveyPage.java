@@ -264,18 +264,22 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
         List<Integer> hidden = hiddenFields();
         if (hidden.contains(SELLOUT)) {
             binding.selloutLayoutothers.setVisibility(View.GONE);
+            binding.columnNamesLayout.findViewById(R.id.selloutTextView).setVisibility(View.INVISIBLE);
             binding.selloutLayoutTotal.setVisibility(View.GONE);
         }
         if (hidden.contains(RRP)) {
             binding.rrpTextViewothers.setVisibility(View.GONE);
+            binding.columnNamesLayout.findViewById(R.id.rrpTextView).setVisibility(View.INVISIBLE);
             binding.rrpTextViewTotal.setVisibility(View.GONE);
         }
         if (hidden.contains(DISPLAY)) {
             binding.displayLayoutothers.setVisibility(View.GONE);
+            binding.columnNamesLayout.findViewById(R.id.displayTextView).setVisibility(View.INVISIBLE);
             binding.displayLayoutTotal.setVisibility(View.GONE);
         }
         if (hidden.contains(INVENTORY)) {
             binding.inventoryLayoutothers.setVisibility(View.GONE);
+            binding.columnNamesLayout.findViewById(R.id.inventoryTextView).setVisibility(View.INVISIBLE);
             binding.inventoryLayoutTotal.setVisibility(View.GONE);
         }
         // Totals are computed, not typed.

@@ -209,6 +209,8 @@ public class Issue11Test {
         View brand = brands.getChildAt(0);
         assertTrue(brand.findViewById(R.id.selloutTextView).isShown() && brand.findViewById(R.id.displayTextView).isShown());
         assertTrue(!brand.findViewById(R.id.rrpTextView).isShown() && !brand.findViewById(R.id.inventoryTextView).isShown());
+        View titles = ms.findViewById(R.id.columnNamesLayout);
+        assertTrue(titles.findViewById(R.id.displayTextView).isShown() && !titles.findViewById(R.id.rrpTextView).isShown());
     }
 
     /** After the model filter pop-up, Others still updates the total and Clear empties the list on screen. */

@@ -134,7 +134,7 @@ public class Issue17Test {
         assertTrue("a retailer's numbers beside their words: " + texts(home), texts(home).matches(
                 "(?s).*Mobile Zone Saddar\nSell-out\n\\d+\nSell-thru\n\\d+\nInventory\n\\d+\nCapacity\n\\d+\nOpportunity\n\\d+\n.*"));
         tap(home, "Mobile Zone Saddar");
-        await("models", () -> texts(home).contains("SM-A155F"));
+        await("models, their numbers beside their words", () -> texts(home).contains("SM-A155F\nSell-out\n"));
         View search = shown(home, R.id.searchContainer), list = shown(home, R.id.recyclerView), bar = shown(home, R.id.menu_navigation);
         assertTrue("the search field inside its labelled box", search instanceof com.google.android.material.textfield.TextInputLayout
                 && "Search".contentEquals(((com.google.android.material.textfield.TextInputLayout) search).getHint())
