@@ -854,7 +854,7 @@ public class DashboardFragment extends Fragment {
         ((DashboardActivity) getActivity()).setTitle(title);
 
         // The banner pop-up is offered on every resume while the "showPopUpBanner" flag is set,
-        // unless the session timed out (the activity shows that dialog instead).
+        // unless the session timed out (the activity's Session timed out dialog then stands alone).
         if (tinyDB.getBoolean("showPopUpBanner") && getActivity() != null && !CustomFont.isSessionTimedOut()) {
             String showPopUpBannerUrl = tinyDB.getString("showPopUpBannerUrl");
             String PopUpBannerList = tinyDB.getString("PopUpBannerList");

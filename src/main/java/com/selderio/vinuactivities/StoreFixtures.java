@@ -347,8 +347,8 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
     }
 
     /**
-     * Shows the icons of the steps in the user's task flow, each with the line after it; a
-     * completed step shows its "_selected" drawables.
+     * Shows the icons of the steps in the user's task flow and the lines joining them (the line
+     * after display share comes with checkout); a completed step shows its "_selected" drawables.
      */
     private void taskFlowInitialisation() {
         int[][] steps = {
