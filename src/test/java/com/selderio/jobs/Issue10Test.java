@@ -338,10 +338,8 @@ public class Issue10Test {
         AppDriver.click(upload, R.id.uploadAllBtn);
         AppDriver.await("the upload log", () -> AppDriver.texts(upload).contains("market share: 3 row(s)"));
         assertTrue(AppDriver.texts(upload).contains("0 stores/ 0 Rows"));
-        int[] log = new int[2], store = new int[2];
-        upload.findViewById(R.id.lastUploadStatusTitle).getLocationOnScreen(log);
-        upload.findViewById(R.id.storeFixtureUpload).getLocationOnScreen(store);
-        assertTrue("the upload log stands under the sections", log[1] > store[1]);
+        assertTrue("the upload log stands under the sections",
+                top(upload.findViewById(R.id.lastUploadStatusTitle)) > top(upload.findViewById(R.id.storeFixtureUpload)));
 
         Intent logService = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LogUploadForeGroundService.class.getName(), logService.getComponent().getClassName());

@@ -221,9 +221,7 @@ public class Issue13Test {
 
     /** Where the view's top stands on the screen. */
     private static int top(Activity a, int id) {
-        int[] at = new int[2];
-        a.findViewById(id).getLocationOnScreen(at);
-        return at[1];
+        return Issue10Test.top(a.findViewById(id));
     }
 
     /** Picks, on the month picker showing, the month this many months from now. */

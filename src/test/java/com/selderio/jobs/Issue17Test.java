@@ -139,10 +139,7 @@ public class Issue17Test {
         assertTrue("the search field inside its labelled box", search instanceof com.google.android.material.textfield.TextInputLayout
                 && "Search".contentEquals(((com.google.android.material.textfield.TextInputLayout) search).getHint())
                 && ((com.google.android.material.textfield.TextInputLayout) search).getEditText() != null);
-        int[] listAt = new int[2], barAt = new int[2];
-        list.getLocationInWindow(listAt);
-        bar.getLocationInWindow(barAt);
-        assertTrue("the tab bar at the foot, under the models", barAt[1] >= listAt[1] + list.getHeight()
+        assertTrue("the tab bar at the foot, under the models", Issue19Test.above(list, bar)
                 && bar.getBottom() == ((View) bar.getParent()).getHeight());
         tap(home, "SM-A155F");
         await("IMEIs", () -> texts(home).contains("356700110000011"));

@@ -6,12 +6,7 @@ import static com.selderio.testing.AppDriver.see;
 import static com.selderio.testing.AppDriver.sideMenu;
 import static com.selderio.testing.AppDriver.texts;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.LocationManager;
-import android.view.View;
-import android.widget.EditText;
 import com.dalreto.improvments.DashboardNew;
 import com.dalreto.improvments.IMEIRegistryActivityImproved;
 import com.dalreto.improvments.OfflineIMEIActivityImproved;
@@ -25,7 +20,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 41: the Morocco IMEI registration (its stores' FSM) and the Morocco side menu's IMEI, offline IMEI and VOC rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +34,7 @@ public class Issue41Test {
 
     /** The Morocco user's login with GPS on (the login and the IMEI form ask for location); the home it opens. */
     static DashboardNew moroccoHome() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        return (DashboardNew) AppDriver.login("MA6001", "Maroc#2024");
-    }
-
-    /** Types into the IMEI field of the form (the last box of its row), as the user does after tapping it. */
-    static void typeImei(DashboardNew h, String imei) {
-        EditText box = null;
-        for (View v : AppDriver.views(AppDriver.awaitRow(h, "imeinumber"))) if (v instanceof EditText) box = (EditText) v;
-        AppDriver.tap(box);
-        box.setText(imei);
-        AppDriver.idle(200);
+        return (DashboardNew) Issue12Test.loginWithLocation("MA6001", "Maroc#2024");
     }
 
     /** The side menu's IMEI row opens the improved form; the store picked brings its FSM, and the IMEI registers. */
@@ -62,7 +45,7 @@ public class Issue41Test {
         await("the improved IMEI form", () -> h.fragment instanceof IMEIRegistryActivityImproved);
         AppDriver.pick(h, "store", "MA-CAS-001");
         see(h, "Hicham Tazi");
-        typeImei(h, "350042171004037");
+        Issue8Test.typeIn(h, "imeinumber", "350042171004037");
         press(h, "save");
         see(h, "IMEI registered successfully: 350042171004037");
         String reg = Issue8Test.reg("350042171004037");
@@ -78,7 +61,7 @@ public class Issue41Test {
         DashboardNew h = moroccoHome();
         sideMenu(h, "IMEI");
         AppDriver.pick(h, "store", "MA-CAS-001");
-        typeImei(h, "350042241004165");
+        Issue8Test.typeIn(h, "imeinumber", "350042241004165");
         Issue8Test.network(false);
         press(h, "save");
         see(h, "IMEI saved offline.");
