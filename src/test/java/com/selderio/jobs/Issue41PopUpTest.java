@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selderio.DashboardActivity;
+import com.selderio.DashboardFragment;
 import com.selderio.NoticeFragment;
 import com.selderio.R;
 import com.selderio.VocFragment;
@@ -67,8 +68,8 @@ public class Issue41PopUpTest {
         AppDriver.tap(home, "Notices");
         AppDriver.await("the notices", () -> home.fragment instanceof NoticeFragment && home.fragment.isResumed());
         AppDriver.sideMenu(home, "Dashboard");
-        AppDriver.await("the campaign pop-up", () -> popUps() > 0);
-        AppDriver.idle(500);
+        AppDriver.await("the new dashboard and its pop-up", () -> home.fragment instanceof DashboardFragment
+                && home.fragment.isResumed() && popUps() > 0);
         assertEquals(1, popUps());
     }
 
