@@ -288,7 +288,6 @@ public class NavigationTabBar extends LinearLayout implements
 				activity.startActivity(i);
 			} else {
 				Intent i = new Intent(activity, DashboardActivity.class);
-				i.putExtra("item", menuIntent);
 				i.putExtra("side_menu_id", "VOC");
 				i.putExtra("fromVinu", true);
 				activity.startActivity(i);

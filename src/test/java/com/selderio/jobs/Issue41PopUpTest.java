@@ -86,11 +86,14 @@ public class Issue41PopUpTest {
     }
 
     @Test
-    public void offlineImeiTabTitledAsTheSideMenu() {
+    public void tabPagesTitledAsTheSideMenu() {
         Activity home = AppDriver.login("TR1001", "Promo#2024");
         AppDriver.tap(home.findViewById(R.id.offline_imei_menu));
         Activity offline = AppDriver.follow(10_000);
         AppDriver.await("the offline page's title", () -> "Offline IMEIs".contentEquals(((TextView) offline.findViewById(R.id.title_text)).getText()));
+        AppDriver.tap(offline.findViewById(R.id.voc_menu));
+        Activity voc = AppDriver.follow(10_000);
+        AppDriver.await("the VOC page's title", () -> "Requests".contentEquals(((TextView) voc.findViewById(R.id.title_text)).getText()));
     }
 
     @Test
