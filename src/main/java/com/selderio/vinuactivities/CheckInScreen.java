@@ -1,6 +1,7 @@
 package com.selderio.vinuactivities;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -126,7 +127,7 @@ public class CheckInScreen extends VinuMenuActivity {
                 checkIn();
             }
         });
-        taskFlowInitialisation();
+        taskFlowInitialisation(this);
     }
 
     @Override
@@ -374,27 +375,31 @@ public class CheckInScreen extends VinuMenuActivity {
         dialog.show();
     }
 
-    private void taskFlowInitialisation() {
+    /**
+     * Shows the icons of the steps in the user's task flow and the lines joining them (the line
+     * after display share comes with checkout); a completed step shows its "_selected" drawables.
+     */
+    static void taskFlowInitialisation(Activity a) {
         int[][] steps = {
                 {TinyDbKeys.CHECKIN_UI, R.id.checkinImage, R.id.checkinTOImeaiLine, R.drawable.vinu_checkin, R.drawable.vinu_checkin_selected},
                 {TinyDbKeys.IMEI_UI, R.id.imeiImage, R.id.imeiToMsLine, R.drawable.vinu_imei, R.drawable.vinu_imei_selected},
                 {TinyDbKeys.MARKET_SHARE_UI, R.id.msImage, R.id.msToDsLine, R.drawable.vinu_ms, R.drawable.vinu_ms_selected},
-                {TinyDbKeys.DISPLAY_SHARE_UI, R.id.dsImage, R.id.dsToCheckoutLine, R.drawable.vinu_ds, R.drawable.vinu_ds_selected},
-                {TinyDbKeys.CHECKOUT_UI, R.id.checkoutImage, 0, R.drawable.vinu_checkout, R.drawable.vinu_checkout_selected}};
+                {TinyDbKeys.DISPLAY_SHARE_UI, R.id.dsImage, 0, R.drawable.vinu_ds, R.drawable.vinu_ds_selected},
+                {TinyDbKeys.CHECKOUT_UI, R.id.checkoutImage, R.id.dsToCheckoutLine, R.drawable.vinu_checkout, R.drawable.vinu_checkout_selected}};
         for (int[] step : steps) {
-            findViewById(step[1]).setVisibility(View.GONE);
-            if (step[2] != 0) findViewById(step[2]).setVisibility(View.GONE);
+            a.findViewById(step[1]).setVisibility(View.GONE);
+            if (step[2] != 0) a.findViewById(step[2]).setVisibility(View.GONE);
         }
         List<LoggedInUserTaskFlowModel> taskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
         if (taskFlow == null) return;
         for (LoggedInUserTaskFlowModel task : taskFlow) {
             for (int[] step : steps) {
                 if (task.getTASK_ID() != step[0]) continue;
-                ImageView icon = findViewById(step[1]);
+                ImageView icon = a.findViewById(step[1]);
                 icon.setVisibility(View.VISIBLE);
                 icon.setImageResource(task.isTaskCompleted() ? step[4] : step[3]);
                 if (step[2] != 0) {
-                    ImageView line = findViewById(step[2]);
+                    ImageView line = a.findViewById(step[2]);
                     line.setVisibility(View.VISIBLE);
                     line.setImageResource(task.isTaskCompleted() ? R.drawable.vinu_line_selected : R.drawable.vinu_line);
                 }

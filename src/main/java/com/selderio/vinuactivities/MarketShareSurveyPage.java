@@ -142,7 +142,7 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
         binding.subtractFab.setOnClickListener(v -> stepFocusedField(-1));
 
         loadSurvey();
-        taskFlowInitialisation();
+        CheckInScreen.taskFlowInitialisation(this);
     }
 
     private MasterDataFetchingResponse readMasterData() {
@@ -474,35 +474,7 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
             if (task.getTASK_ID() == TinyDbKeys.MARKET_SHARE_UI) task.setTaskCompleted(true);
         }
         tinyDB.putString("CURRENT_USER_TASK_FLOW", new Gson().toJson(taskFlow));
-        taskFlowInitialisation();
-    }
-
-    private void taskFlowInitialisation() {
-        int[][] steps = {
-                {TinyDbKeys.CHECKIN_UI, R.id.checkinImage, R.id.checkinTOImeaiLine, R.drawable.vinu_checkin, R.drawable.vinu_checkin_selected},
-                {TinyDbKeys.IMEI_UI, R.id.imeiImage, R.id.imeiToMsLine, R.drawable.vinu_imei, R.drawable.vinu_imei_selected},
-                {TinyDbKeys.MARKET_SHARE_UI, R.id.msImage, R.id.msToDsLine, R.drawable.vinu_ms, R.drawable.vinu_ms_selected},
-                {TinyDbKeys.DISPLAY_SHARE_UI, R.id.dsImage, R.id.dsToCheckoutLine, R.drawable.vinu_ds, R.drawable.vinu_ds_selected},
-                {TinyDbKeys.CHECKOUT_UI, R.id.checkoutImage, 0, R.drawable.vinu_checkout, R.drawable.vinu_checkout_selected}};
-        for (int[] step : steps) {
-            findViewById(step[1]).setVisibility(View.GONE);
-            if (step[2] != 0) findViewById(step[2]).setVisibility(View.GONE);
-        }
-        List<LoggedInUserTaskFlowModel> taskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
-        if (taskFlow == null) return;
-        for (LoggedInUserTaskFlowModel task : taskFlow) {
-            for (int[] step : steps) {
-                if (task.getTASK_ID() != step[0]) continue;
-                ImageView icon = findViewById(step[1]);
-                icon.setVisibility(View.VISIBLE);
-                icon.setImageResource(task.isTaskCompleted() ? step[4] : step[3]);
-                if (step[2] != 0) {
-                    ImageView line = findViewById(step[2]);
-                    line.setVisibility(View.VISIBLE);
-                    line.setImageResource(task.isTaskCompleted() ? R.drawable.vinu_line_selected : R.drawable.vinu_line);
-                }
-            }
-        }
+        CheckInScreen.taskFlowInitialisation(this);
     }
 
     @Override
