@@ -185,6 +185,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 				    		offlineBubbleCount.setVisibility(View.GONE);
 				    		LinearLayout norecords_layout = (LinearLayout) rootview.findViewById(R.id.li_offlineimei_norecords);
 							TextView norecords_text = (TextView) rootview.findViewById(R.id.norecords);
+							norecords_text.setText(JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsSaved"));
 							norecords_layout.setVisibility(View.VISIBLE);
 							norecords_text.setVisibility(View.VISIBLE);
 							Button btn_upload = (Button) rootview.findViewById(R.id.btn_offlineimei_upload);

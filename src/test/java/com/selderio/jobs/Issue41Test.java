@@ -75,6 +75,7 @@ public class Issue41Test {
         see(h, "Hicham Tazi");
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "Inserted Successfully");
+        see(h, "No records saved");
         String reg = Issue8Test.reg("350042241004165");
         assertTrue(reg, reg.contains("\"store\":\"MA-CAS-001\",\"userid\":\"MA6001\"") && reg.contains("\"inputmode\":\"offline\""));
     }
