@@ -395,7 +395,7 @@ final class AppApi extends Api {
                 Forms.keyValue(J.s(l, "Points"), J.num(points(u))));
         JsonObject title = Forms.title(J.s(l, "MyProfile"));
         title.getAsJsonArray("Data").add(J.o("FieldType", "Link", "Name", "edit", "Title", J.s(tx, "EditProfile"),
-                "Value", J.s(tx, "EditProfile"), "Align", "Right"));
+                "Value", J.s(tx, "EditProfile"), "Align", "Right", "Font", J.o("Color", "#FFFFFF")));
         JsonObject profileGroup = J.o("Type", "GridGroup", "Name", "myprofile", "Title", title,
                 "Data", J.a(Forms.profileGrid("profilegrid", J.s(l, "MyProfile"), pairs,
                         J.a(Forms.button("changepassword", J.s(J.obj(tx, "Login"), "ChangePassword"), true)))));

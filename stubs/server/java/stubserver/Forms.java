@@ -101,10 +101,10 @@ final class Forms {
 
     // ---- grids ----
 
-    /** A title bar of a grid item: {BackgroundColor, Color, Data:[{FieldType:"Label", Value}]} */
+    /** A title bar of a grid item: {BackgroundColor, Color, Data:[{FieldType:"Label", Value, Font:{Color}}]} */
     static JsonObject title(String text) {
         return J.o("BackgroundColor", "#1428A0", "Color", "#FFFFFF",
-                "Data", J.a(J.o("FieldType", "Label", "Value", text, "Align", "Left", "Color", "#FFFFFF")));
+                "Data", J.a(J.o("FieldType", "Label", "Value", text, "Align", "Left", "Font", J.o("Color", "#FFFFFF"))));
     }
 
     static JsonObject titleWithBubble(String text, String bubble) {
