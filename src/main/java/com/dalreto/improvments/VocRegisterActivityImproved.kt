@@ -2,6 +2,7 @@ package com.dalreto.improvments
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.galsalin.Form
 import com.galsalin.FormBuilder
@@ -30,7 +31,7 @@ class VocRegisterActivityImproved : VocRegisterActivity() {
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBar))
         supportActionBar?.apply {
-            title = this@VocRegisterActivityImproved.title
+            title = findViewById<TextView>(R.id.title_text).text
             setDisplayHomeAsUpEnabled(true)
         }
     }

@@ -79,7 +79,7 @@ public class Issue41Test {
         assertTrue(reg, reg.contains("\"store\":\"MA-CAS-001\",\"userid\":\"MA6001\"") && reg.contains("\"inputmode\":\"offline\""));
     }
 
-    /** The side menu's Requests row opens the improved VOC list, whose create button opens the improved VOC register. */
+    /** The side menu's Requests row opens the improved VOC list, whose create button opens the improved VOC register under its own title. */
     @Test
     public void moroccoVocRegisterOpensFromTheSideMenu() {
         DashboardNew h = moroccoHome();
@@ -87,6 +87,7 @@ public class Issue41Test {
         await("the improved VOC list", () -> h.fragment instanceof VocFragmentImproved);
         AppDriver.tap(AppDriver.find(h, R.id.img_vocregister));
         VocRegisterActivityImproved register = AppDriver.followTo(VocRegisterActivityImproved.class);
+        assertTrue("the register's title", "New request".contentEquals(register.getSupportActionBar().getTitle()));
         see(register, "Category:");
         see(register, "Subject:");
     }
