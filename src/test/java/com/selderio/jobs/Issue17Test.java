@@ -135,7 +135,7 @@ public class Issue17Test {
                 "(?s).*Mobile Zone Saddar\nSell-out\n\\d+\nSell-thru\n\\d+\nInventory\n\\d+\nCapacity\n\\d+\nOpportunity\n\\d+\n.*"));
         tap(home, "Mobile Zone Saddar");
         await("models, their numbers beside their words", () -> texts(home).contains("SM-A155F\nSell-out\n"));
-        assertTrue("the dates beside their words: " + texts(home), texts(home).matches("(?s).*Saddar\nFrom\n[^\n]+\nTo\n.*"));
+        assertTrue("the dates under their words: " + texts(home), texts(home).matches("(?s).*Saddar\nFrom\n[^\n]+\nTo\n.*"));
         View search = shown(home, R.id.searchContainer), list = shown(home, R.id.recyclerView), bar = shown(home, R.id.menu_navigation);
         assertTrue("the search field inside its labelled box", search instanceof com.google.android.material.textfield.TextInputLayout
                 && "Search".contentEquals(((com.google.android.material.textfield.TextInputLayout) search).getHint())
@@ -144,7 +144,7 @@ public class Issue17Test {
                 && bar.getBottom() == ((View) bar.getParent()).getHeight());
         tap(home, "SM-A155F");
         await("IMEIs", () -> texts(home).contains("356700110000011"));
-        assertTrue("the dates beside their words: " + texts(home), texts(home).matches("(?s).*SM-A155F\nFrom\n[^\n]+\nTo\n.*"));
+        assertTrue("the dates under their words: " + texts(home), texts(home).matches("(?s).*SM-A155F\nFrom\n[^\n]+\nTo\n.*"));
     }
 
     /** A from-date after the to-date: the server's refusal is shown. */
