@@ -83,6 +83,7 @@ private var minLength = 1
 const val UNLIMITTED = -1
 
 private const val MY_PERMISSION_REQUEST_CAMERA = 10
+private const val KEY_IMAGE_CHOOSER_ID = "image_chooser_id"
 
 // True when the value lies in [min, max)
 fun Int.limit(min: Int, max: Int): Boolean {
@@ -97,7 +98,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
     /**
      * Must be set by showGalleryDialog before a picker result arrives, because onActivityResult
      * reads it for both the 1001 result and EasyImage picks; reading it unset throws
-     * UninitializedPropertyAccessException.
+     * UninitializedPropertyAccessException. It is kept in the saved state across recreation.
      */
     private lateinit var imageChooserId: String
     private var easyImage: EasyImage? = null
@@ -111,7 +112,15 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
 
     private var scannedBarCodesList: ArrayList<String> = arrayListOf()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::imageChooserId.isInitialized) {
+            outState.putString(KEY_IMAGE_CHOOSER_ID, imageChooserId)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.getString(KEY_IMAGE_CHOOSER_ID)?.let { imageChooserId = it }
         // Before super, whose subscribeLiveData observes locationUtil's fixes.
         locationUtil = activity?.let { LocationUtility(it as AppCompatActivity) }
         super.onViewCreated(view, savedInstanceState)
@@ -218,8 +227,11 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         bmp.compress(Bitmap.CompressFormat.JPEG, 60, bytes)
         file.createNewFile()
         val fo = FileOutputStream(file)
-        fo.write(bytes.toByteArray())
-        fo.close()
+        try {
+            fo.write(bytes.toByteArray())
+        } finally {
+            fo.close()
+        }
         return file
     }
 
@@ -353,7 +365,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
     protected open fun showTimePicker(compoTime: CompoTimePicker) {
         activity?.openTimePicker(
             onSelected = TimePickCallback(compoTime),
-            timeFormat = compoTime.componentModelBase?.displayFormat ?: "MM-dd-yyyy"
+            timeFormat = compoTime.componentModelBase?.displayFormat ?: "hh:mm a"
         )
     }
 
@@ -483,6 +495,7 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         it?.let {
             when (it.status) {
                 Status.SUCCESS -> {
+                    Utils.hideProgressDialog()
                     it.data?.let { _ ->
                         Utils.hideProgressDialog()
                         showSuccessDialog(it.data.message ?: getString(R.string.successfully_updated)) {
