@@ -45,15 +45,15 @@ abstract class BaseComponent(fieldsItem: FieldsItem?) {
 		} else if (componentModelBase?.tag == DATE_PICKER_FIELD && fieldsItem?.key.equals(purchaseDate,true) && !dateValue.isNullOrEmpty()) {
 			// The purchase date is stored in valueFormat and shown in displayFormat
 			try {
-				// This parser uses the default locale, and a null valueFormat throws. Any failure
-				// is swallowed, so fieldValue keeps its initial empty string.
+				// This parser uses the default locale, and a null valueFormat throws. On any failure
+				// fieldValue falls back to the stored value as it is.
 				val df: DateFormat = SimpleDateFormat(componentModelBase?.valueFormat)
 				val displayDate: Date = df.parse(dateValue)
 				val dfString: DateFormat = SimpleDateFormat(componentModelBase?.displayFormat, Locale.ENGLISH)
 				fieldValue.set(dfString.format(displayDate))
 
 			} catch (e: java.lang.Exception) {
-				//no-op
+				fieldValue.set(dateValue)
 			}
 		} else {
 			fieldValue.set(componentModelBase?.value ?: "")
