@@ -31,9 +31,11 @@ class CompoCheck(val fileds: FieldsItem) : BaseComponent(fileds), BaseComponent.
     }
 
     override fun getValue(): String? {
-        // Returns the value of the first radio whose selected flag equals the switch state, so
-        // unchecked maps to an unselected option.
-        return componentModelBase?.radio?.find { it.isIsSelected == switchAction.get() }?.value
+        // Returns the first radio's value when checked; when unchecked, the value of the first
+        // other radio that is not selected.
+        val radio = componentModelBase?.radio
+        return if (switchAction.get()) radio?.get(0)?.value
+        else radio?.drop(1)?.find { !it.isIsSelected }?.value
     }
 
     override fun setValue(value: String?) {
