@@ -91,9 +91,9 @@ open class CompoTextField(fieldsItem: FieldsItem) : BaseComponent(fieldsItem) {
         // Null or unrecognised types fall back to plain text; NUMBER accepts decimals and negative
         // values.
         return when (componentModelBase?.inputType) {
-            "EMAIL" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            "EMAIL" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             "MOBILE" -> InputType.TYPE_CLASS_PHONE
-            "PASSWORD" -> InputType.TYPE_TEXT_VARIATION_PASSWORD
+            "PASSWORD" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             "NUMBER" -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             else -> InputType.TYPE_CLASS_TEXT
         }
