@@ -16,7 +16,7 @@ abstract class NotificationDB : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // Without a migration, any version change drops every stored notification, and the
                 // non-LiveData DAO calls may run on, and block, the main thread.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     NotificationDB::class.java,
                     "DALRETO_NOTIFICATION"
