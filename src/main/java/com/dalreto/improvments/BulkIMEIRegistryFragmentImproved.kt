@@ -123,7 +123,7 @@ class BulkIMEIRegistryFragmentImproved : BulkIMEIRegistryFragment {
                 )
             }
             val isPermtted = checkPermssion()
-            showPermissionMessage()
+            if (!isPermtted) showPermissionMessage()
             if (isPermtted) {
                 val isGPSEnabled_ = context?.let { checkIfGps(it) }
                 if (isGPSEnabled_ == false) {
