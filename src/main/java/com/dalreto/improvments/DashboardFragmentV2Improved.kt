@@ -121,6 +121,8 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
         if (bannerPopUpAd.popUpBannerList == null) return
 
         val popUpBannerList: List<PopUpBannerList?>? = bannerPopUpAd.popUpBannerList
+        if (popUpBannerList.isNullOrEmpty()) return
+        if (BANNER_CURRENT_POS >= popUpBannerList.size) BANNER_CURRENT_POS = popUpBannerList.size - 1
 
         val builder = AlertDialog.Builder(parentActivity)
         val inflater = parentActivity.layoutInflater
@@ -172,7 +174,7 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
                             if(appInstalledOrNot(newString[1])){
                                 //If the app is installed then we will open the app(The app is searched with the packagename and is opened if it is present in the phone)
                                 val intent: Intent? = parentActivity.packageManager.getLaunchIntentForPackage(newString[1])
-                                startActivity(intent)
+                                if (intent != null) startActivity(intent)
                             }
                             else{
                                 //If the app is not installed then we will search for the app in the playstore
