@@ -22,6 +22,7 @@ class IMEIRegistryActivityImproved : IMEIRegistryActivity {
     constructor() : super()
     constructor(titleText: String) : super(titleText)
     private lateinit var locationUtility: LocationUtility
+    private var locationGranted = false
 
     override fun getLongitude(): Double {
         // Throws NullPointerException if no longitude has been stored yet. Values are stored only
@@ -58,13 +59,8 @@ class IMEIRegistryActivityImproved : IMEIRegistryActivity {
                     locationUtility.startLocationClient {
                         activity?.onBackPressed()
                     }
-                    locationUtility.currentLocation.observe(viewLifecycleOwner) {
-                        // Each location update overwrites the stored pair, with first as latitude
-                        // and second as longitude. getLatitude and getLongitude read these values
-                        // back.
-                        preferences.setLatitude(it.first)
-                        preferences.setLongitude(it.second)
-                    }
+                    locationGranted = true
+                    observeLocation()
                 },
                 handleAlwaysDenied = {
                     showPermissionMessage()
@@ -93,6 +89,17 @@ class IMEIRegistryActivityImproved : IMEIRegistryActivity {
         Toast.makeText(context, getString(R.string.please_allow_permission), Toast.LENGTH_SHORT).show()
     }
 
+    private fun observeLocation() {
+        locationUtility.currentLocation.removeObservers(viewLifecycleOwner)
+        locationUtility.currentLocation.observe(viewLifecycleOwner) {
+            // Each location update overwrites the stored pair, with first as latitude
+            // and second as longitude. getLatitude and getLongitude read these values
+            // back.
+            preferences.setLatitude(it.first)
+            preferences.setLongitude(it.second)
+        }
+    }
+
     private fun shoGPSMessage(){
         Toast.makeText(context, getString(R.string.please_enable_gps), Toast.LENGTH_SHORT).show()
     }
@@ -100,7 +107,12 @@ class IMEIRegistryActivityImproved : IMEIRegistryActivity {
 
     override fun onPause() {
         super.onPause()
-        locationUtility.currentLocation.removeObservers(this)
+        locationUtility.currentLocation.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (locationGranted) observeLocation()
     }
 
     override fun getOnlineLogic() {
