@@ -92,12 +92,17 @@ class LoginActivityImproved : LoginActivity() {
         return SettingsActivityImproved::class.java
     }
 
+    private var badgeObserved = false
+
     override fun onResume() {
         // Counts type-0 notifications whose isRead is 0. For example, 5 notifications with 2
         // unread give a badge of 2.
-        this.observe(notificationDAO.getTypeNotification(0)) {
-            val countTotalUnread = it.filter { it.isRead == 0 }
-            loadBadge(countTotalUnread.size)
+        if (!badgeObserved) {
+            badgeObserved = true
+            this.observe(notificationDAO.getTypeNotification(0)) {
+                val countTotalUnread = it.filter { it.isRead == 0 }
+                loadBadge(countTotalUnread.size)
+            }
         }
         super.onResume()
     }
