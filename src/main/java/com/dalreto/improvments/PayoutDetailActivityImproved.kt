@@ -106,7 +106,7 @@ class PayoutDetailActivityImproved : PayoutDetailActivity(){
             // The loop stops before the end month, so the end month is added after it. Jan to Mar
             // gives Jan and Feb here and Mar below, three entries in all. A start after the end,
             // or a missing start, skips the loop and leaves one entry.
-            while (sDate?.before(eDate) == true) {
+            while (eDate != null && sDate?.before(eDate) == true) {
                 items.add(
                     DateSelection(
                         isSelected = false,
@@ -158,7 +158,7 @@ class PayoutDetailActivityImproved : PayoutDetailActivity(){
         // The background is replaced before tinting, and the cast assumes the resource is a
         // GradientDrawable. Color.parseColor throws IllegalArgumentException on an unparseable
         // color.
-        textView?.background=ContextCompat.getDrawable(this, R.drawable.grey_border_line_improved_selected_improved)
+        textView?.background=ContextCompat.getDrawable(this, R.drawable.grey_border_line_improved_selected_improved)?.mutate()
         val background: Drawable? = textView?.background
         (background as GradientDrawable).setColor(
             ColorStateList.valueOf(Color.parseColor(item.bgColor))
@@ -171,7 +171,7 @@ class PayoutDetailActivityImproved : PayoutDetailActivity(){
         json.addProperty("language",preferences.language)
         json.addProperty("country",preferences.country)
         json.addProperty("token",preferences.token)
-        json.addProperty("userid", preferences.userId)
+        json.addProperty("userid", getUserId_2())
         json.addProperty("startMonth",startDate)
         json.addProperty("endMonth",endDate)
         Ion.with(this)
