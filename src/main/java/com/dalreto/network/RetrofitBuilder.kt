@@ -20,8 +20,8 @@ object RetrofitBuilder {
         val httpClient = OkHttpClient.Builder()
 
         val logging = HttpLoggingInterceptor()
-        // BODY level logs headers and full request and response bodies.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // NONE level keeps request and response headers and bodies out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         httpClient.addInterceptor(logging)
         return builder
                 .client(httpClient.build())
