@@ -26,6 +26,8 @@ class CommonAppDialogFragment(
 ) :
     BaseDialogFragment<CommonMessageDialogBinding, CommonAppDialogViewModel>() {
 
+    constructor() : this(popupMessage = "")
+
     override fun subscribeLiveData() {
         // The dialog is dismissed before the listener runs. Cancel only dismisses and gives no
         // callback.
