@@ -112,6 +112,12 @@ class MapActivity : BaseActivity<MapViewActivityBinding, MapActivityViewModel>()
     }
 
     private fun deliverResult() {
+        if (!::selectedLtlng.isInitialized) {
+            selectedLtlng = LatLng(
+                samsungIncentivePreferences.latitude,
+                samsungIncentivePreferences.longitude
+            )
+        }
         val resultIntent = Intent().apply {
             putExtra("LATITUDE", selectedLtlng.latitude)
             putExtra("LONGITUDE", selectedLtlng.longitude)
