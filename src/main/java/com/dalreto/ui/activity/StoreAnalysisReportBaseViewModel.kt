@@ -41,8 +41,8 @@ abstract class StoreAnalysisReportBaseViewModel: BaseFragmentViewModel(),OnRowCl
     private fun getValues(position: Int, item: Item): ObservableArrayList<RowValue> {
         return ObservableArrayList<RowValue>()
                 .apply {
-                    val storeType = item.values?.get(position)?.storeType
-                    val values = item.values?.get(position)?.values?.map { rawValue ->
+                    val storeType = item.values?.getOrNull(position)?.storeType
+                    val values = item.values?.getOrNull(position)?.values?.map { rawValue ->
                         var value = rawValue
                         // An entry may hold two parts separated by "|"
                         RowValue(item.month ?: "",
