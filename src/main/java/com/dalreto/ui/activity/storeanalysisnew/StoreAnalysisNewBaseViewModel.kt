@@ -39,10 +39,9 @@ abstract class StoreAnalysisNewBaseViewModel:BaseFragmentViewModel(),OnRowClickL
                         }
                         if(filterItems.any { it.isSelected }) {
                             // Selected filters are walked in filterItems order, each adding the
-                            // first report whose category matches ignoring case, or null when none
-                            // matches.
-                            filterItems.filter { it.isSelected }.forEach { filterItem ->
-                                items.add(originalReport?.find { it.category?.equals(filterItem.itemName,true) == true })
+                            // report entry at the same position, which is the one it was built from.
+                            filterItems.forEachIndexed { index, filterItem ->
+                                if (filterItem.isSelected) items.add(originalReport?.getOrNull(index))
                             }
                         }else{
                             // With no filter selected, the full report is shown.
