@@ -256,7 +256,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
                 ) {
                     Utils.hideProgressDialog()
                     if (response.isSuccessful) {
-                        if (response.body()?.data != null) {
+                        if (!response.body()?.data.isNullOrEmpty()) {
                             val requestConsentResponse: RequestConsentResponse? = response.body()?.data?.get(0)
                             // Only the first element of `data` is read. Its token replaces the
                             // stored one and is sent with every later status check and consent
@@ -285,10 +285,12 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
 
                 override fun onFailure(call: Call<CommonResponse<RequestConsentResponse>>, t: Throwable) {
                     Utils.hideProgressDialog()
+                    Toast.makeText(context, context?.getString(R.string.network_connectivity_issue), Toast.LENGTH_SHORT).show()
                 }
             })
         } catch (e: Exception) {
-
+            Utils.hideProgressDialog()
+            Toast.makeText(context, context?.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -369,7 +371,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
                     ) {
                         Utils.hideProgressDialog()
                         if (response.isSuccessful) {
-                            if (response.body()?.data != null) {
+                            if (!response.body()?.data.isNullOrEmpty()) {
                                 val checkConsentResponse: ConsentStatusResponse? = response.body()?.data?.get(0)
                                 popupDialog?.findViewById<TextView>(R.id.tvTitle)?.setText(checkConsentResponse?.title)
 
