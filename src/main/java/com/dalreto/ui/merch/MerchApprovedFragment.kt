@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.SubMenu
 import android.view.View
+import android.widget.Toast
 import com.selrovik.helper.Utils
 import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.base.BaseFragment
@@ -105,6 +106,8 @@ class MerchApprovedFragment : BaseFragment<FragmentMerchApprovedBinding, MerchAp
                         viewModelObject?.loadData(result.item)
                         // Jumps to the top so the newly loaded first item is visible.
                         viewDataBinding.itemsRecyclerView.smoothScrollToPosition(0)
+                    } else if (e != null) {
+                        context?.let { Toast.makeText(it, getString(R.string.network_connectivity_issue), Toast.LENGTH_LONG).show() }
                     }
                 }
     }
