@@ -44,6 +44,7 @@ public class SignaturePad extends View {
   private float mLastTouchY;
   private float mLastVelocity;
   private float mLastWidth;
+  private boolean mStrokeDrawn;
   private final int mMinWidth;
   private final int mMaxWidth;
 
@@ -114,6 +115,7 @@ public class SignaturePad extends View {
       case MotionEvent.ACTION_DOWN:
         getParent().requestDisallowInterceptTouchEvent(true);
         mPoints.clear();
+        mStrokeDrawn = false;
         mLastTouchX = eventX;
         mLastTouchY = eventY;
         addPoint(getNewPoint(eventX, eventY));
@@ -129,6 +131,15 @@ public class SignaturePad extends View {
       case MotionEvent.ACTION_UP:
         resetDirtyRect(eventX, eventY);
         addPoint(getNewPoint(eventX, eventY));
+        if (!mStrokeDrawn) {
+          ensureSignatureBitmap();
+          if (mSignatureBitmapCanvas != null) {
+            float originalWidth = mPaint.getStrokeWidth();
+            mPaint.setStrokeWidth(mLastWidth);
+            mSignatureBitmapCanvas.drawPoint(eventX, eventY, mPaint);
+            mPaint.setStrokeWidth(originalWidth);
+          }
+        }
         getParent().requestDisallowInterceptTouchEvent(false);
         mIsEmpty = false;
         if (mOnSignedListener != null) {
@@ -286,6 +297,7 @@ public class SignaturePad extends View {
 
       mPaint.setStrokeWidth(startWidth + ttt * widthDelta);
       mSignatureBitmapCanvas.drawPoint(x, y, mPaint);
+      mStrokeDrawn = true;
       expandDirtyRect(x, y);
     }
     mPaint.setStrokeWidth(originalWidth);
