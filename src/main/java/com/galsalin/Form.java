@@ -74,10 +74,10 @@ public class Form {
 	private boolean loginMode;
 	private int initialLoginCount;
 	/**
-	 * Static and shared by all Form instances. getView sets it, and validatePage reads it to
+	 * Held per Form instance. getView sets it, and validatePage reads it to
 	 * decide whether accordion error markers apply.
 	 */
-	private static String groupType;
+	private String groupType;
 	private String TEMPLATE = "default";
 	HashMap<String, ViewGroup> errorAccordionHeader = new HashMap<String, ViewGroup>();
 	HashMap<String, Boolean> errorAccordionMap = new HashMap<String, Boolean>();
@@ -901,6 +901,7 @@ public class Form {
 					}
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 
