@@ -685,10 +685,9 @@ public class Grid implements COGridInterface {
         Log.e(TAG, "points dataobject = "+innerObject.toString());
         LayoutInflater inflator = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rootView = (LinearLayout) ((LayoutInflater) activity.getLayoutInflater()).inflate(R.layout.key_value_pair_view, null);
-        // The header row is attached to the Holder inside the current listView, so listView must
-        // already be inflated by the builder that calls this. rootView, not that Holder, is what
-        // gets returned.
-        LinearLayout holderView = (LinearLayout) listView.findViewById(R.id.Holder);
+        // The header row is attached to the Holder inside rootView, and rootView is what gets
+        // returned.
+        LinearLayout holderView = (LinearLayout) rootView.findViewById(R.id.Holder);
         rootView.setTag(innerObject);
         JSONObject titleObject = JSONHandler.getJSONObjectFromJSONObject(innerObject, "Title");
         JSONArray dataArray = JSONHandler.getJSONArrayFromJSONObject(titleObject, "Data");
