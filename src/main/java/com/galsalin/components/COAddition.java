@@ -168,11 +168,11 @@ public class COAddition extends RelativeLayout implements View.OnClickListener, 
 
                     for (int i=0;i<itemList.length();i++){
                         Log.e("Data",itemList.get(i).toString());
-                        String channelcd=itemList.getJSONObject(i).getString("Channel_cd");
-                        String name=itemList.getJSONObject(i).getString("Name");
-                        String address=itemList.getJSONObject(i).getString("Address");
-                        String mobileNo=itemList.getJSONObject(i).getString("MobileNo");
-                        String code=itemList.getJSONObject(i).getString("CustomerCode");
+                        String channelcd=itemList.getJSONObject(i).optString("Channel_cd");
+                        String name=itemList.getJSONObject(i).optString("Name");
+                        String address=itemList.getJSONObject(i).optString("Address");
+                        String mobileNo=itemList.getJSONObject(i).optString("MobileNo");
+                        String code=itemList.getJSONObject(i).optString("CustomerCode");
                         if(selectedCode.equalsIgnoreCase(channelcd)){
                             SoldToCustPojo pojo=new SoldToCustPojo(code,name,address,mobileNo);
                             soldCust.add(pojo);
