@@ -1,6 +1,7 @@
 package com.galsalin.components;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -99,13 +100,18 @@ public class COBarcode extends RelativeLayout implements View.OnClickListener, C
         Utils.currentOnActivityResultListener = this.getName();
         if (v.getId() == R.id.scanButton) {
             Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-            activity.startActivityForResult(intent, 0xC0DE);
+            try {
+                activity.startActivityForResult(intent, 0xC0DE);
+            } catch (ActivityNotFoundException e) {
+                Utils.currentOnActivityResultListener = null;
+                Utils.displayToast(activity, "No barcode scanner app found");
+            }
         }
     }
 
     @Override
     public boolean isFieldValid(boolean showMandatoryMessage) {
-        return !getValue().isEmpty();
+        return !isRequired || !getValue().isEmpty();
     }
 
     @Override
