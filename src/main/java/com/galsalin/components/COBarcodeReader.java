@@ -112,6 +112,8 @@ public class COBarcodeReader extends RelativeLayout implements android.view.View
 
         scanButton = findViewById(R.id.scanButton);
         scanButton.setOnClickListener(this);
+        barcodeEditText.setEnabled(!isReadOnly);
+        scanButton.setEnabled(!isReadOnly);
 
         // Only the key-down Enter is consumed: it ends entry by dropping focus instead of adding a
         // line break. Key-up and every other key go on to the default handling.
@@ -189,11 +191,9 @@ public class COBarcodeReader extends RelativeLayout implements android.view.View
     private void askCameraPermission(Context context) {
         int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            // The request is made only when Android reports that no rationale is due. The context
-            // must be an Activity for this cast.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, 101);
-            }
+            // The request is made whether or not Android reports that a rationale is due. The
+            // context must be an Activity for this cast.
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, 101);
         }
     }
 
@@ -231,6 +231,7 @@ public class COBarcodeReader extends RelativeLayout implements android.view.View
                 Toast.makeText(context, result.getText(), Toast.LENGTH_SHORT).show();
                 IMEImodal imeImodal = new IMEImodal(result.getText(), false);
                 barcodeEditText.setText(imeImodal.getIMSIstring());
+                dataMode = "scanner";
                 alertDialog.dismiss();
             }
         });
