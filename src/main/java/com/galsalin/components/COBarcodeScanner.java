@@ -293,13 +293,10 @@ public class COBarcodeScanner extends RelativeLayout implements View.OnClickList
         // Check if the permission has been granted
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            // Request the permission only when no rationale is to be shown
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
-                    Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions((Activity) context,
-                        new String[]{Manifest.permission.CAMERA},
-                        101);
-            }
+            // Request the permission, whether or not a rationale is due
+            ActivityCompat.requestPermissions((Activity) context,
+                    new String[]{Manifest.permission.CAMERA},
+                    101);
         }
     }
 
