@@ -111,6 +111,7 @@ public class COCheckbox extends LinearLayout implements COCompontentInterface {
         } else {
             int valuesLength = itemList.length();
             JSONObject object;
+            boolean hasDefault = false;
             for (int i = 0; i < valuesLength; i++) {
                 CheckBox checkBox = new CheckBox(activity);
                 checkBox.setTextColor(Color.BLACK);
@@ -125,8 +126,12 @@ public class COCheckbox extends LinearLayout implements COCompontentInterface {
                 // the second box.
                 if (containsValue(selectedIndexArray, i)) {
                     checkBox.setChecked(true);
+                    hasDefault = true;
                 }
                 addView(checkBox);
+            }
+            if (hasDefault) {
+                updateCheckBoxState(true);
             }
         }
     }
@@ -157,8 +162,9 @@ public class COCheckbox extends LinearLayout implements COCompontentInterface {
             if (isChecked) {
                 if (!checkBox.isChecked()) {
                     checkBox.setEnabled(false);
+                } else {
+                    selectedValues.put(JSONHandler.getJSONObjectFromJSONArray(itemList, i));
                 }
-                selectedValues.put(JSONHandler.getJSONObjectFromJSONArray(itemList, i));
             } else {
                 checkBox.setEnabled(true);
             }
