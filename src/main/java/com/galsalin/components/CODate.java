@@ -243,20 +243,29 @@ public class CODate extends LinearLayout implements COCompontentInterface {
                 if(language.equalsIgnoreCase("fa") && country.equalsIgnoreCase("IR")) {
                     PersianCalendar now = new PersianCalendar();
                     DatePickerDialog datePickerDialog = DatePickerDialog.newInstance( callback, now.getPersianYear(), now.getPersianMonth(), now.getPersianDay());
+                    PersianCalendar min = new PersianCalendar();
                     if(!minDate.isEmpty()) {
-                        now.setTimeInMillis(Long.parseLong(minDate)*1000l);
-                    datePickerDialog.setMinDate(now);
+                        min.setTimeInMillis(Long.parseLong(minDate)*1000l);
+                    datePickerDialog.setMinDate(min);
                     }
 
+                    if(!maxDate.isEmpty()) {
                     Date date = new Date(Long.parseLong(maxDate)*1000l);
                     now.setTimeInMillis(Long.parseLong(maxDate)*1000l);
                     now.setPersianDate(now.getPersianYear(), now.getPersianMonth(), now.getPersianDay());
                     datePickerDialog.setMaxDate(now);
+                    }
                     try {
                         // The dialog that is shown is rebuilt here, opening on the Persian year,
                         // month and day of MaxDate.
                         datePickerDialog =  DatePickerDialog.newInstance(
                                 callback, now.getPersianYear(), now.getPersianMonth(), now.getPersianDay());
+                        if(!minDate.isEmpty()) {
+                            datePickerDialog.setMinDate(min);
+                        }
+                        if(!maxDate.isEmpty()) {
+                            datePickerDialog.setMaxDate(now);
+                        }
                         datePickerDialog.show(activity.getFragmentManager(), "datePicker");
                         Log.i("DATE",now.getPersianYear()+","+now.getPersianMonth()+"1,"+now.getPersianDay());
                     } catch (Exception pe) {
@@ -323,7 +332,7 @@ public class CODate extends LinearLayout implements COCompontentInterface {
                 }
                 else if(country.equalsIgnoreCase("SY")&&getCustomDateView!=null && (getCustomDateView.equals("MonthYear"))) {
                     if(selectedmonth!=null){
-                        alertMessageDialogStatusDate(""+dd, selectedmonth, selectedyear);
+                        alertMessageDialogStatusDate("1", selectedmonth, selectedyear);
 
                     } else {
                         alertMessageDialogStatusDate(""+dd,""+mm,""+yy);
@@ -332,7 +341,7 @@ public class CODate extends LinearLayout implements COCompontentInterface {
 
                 else if(country.equalsIgnoreCase("EG")&& getCustomDateView != null && (getCustomDateView.equals("MonthYear"))){
                     if(selectedmonth!=null){
-                        alertMessageDialogStatusDate(""+dd, selectedmonth, selectedyear);
+                        alertMessageDialogStatusDate("1", selectedmonth, selectedyear);
 
                     } else {
                         alertMessageDialogStatusDate(""+dd,""+mm,""+yy);
@@ -415,6 +424,7 @@ public class CODate extends LinearLayout implements COCompontentInterface {
                 mxDate = new Date(timestamp);
             } else {
                 Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(timestamp);
                 int month = c.get(Calendar.MONTH);
                 int year = c.get(Calendar.YEAR);
                 Log.d("month_value_display", "month " + month + " year " + year);
