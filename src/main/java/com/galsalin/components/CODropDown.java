@@ -231,6 +231,7 @@ public class CODropDown extends androidx.appcompat.widget.AppCompatSpinner imple
         Log.e("CODropdown", "set options ==>" + name);
         // New options start with nothing selected and the hint shown.
         selectedIndex_ = -1;
+        selectedItemsArray = new JSONArray();
         this.spinnerArray = varibaleArray;
         setItems(varibaleArray);
     }
@@ -300,6 +301,8 @@ public class CODropDown extends androidx.appcompat.widget.AppCompatSpinner imple
                 public void onClick(DialogInterface dialog, int which) {
 
                     selectedIndex_ = which;
+                    Arrays.fill(mSelection, false);
+                    mSelection[which] = true;
                     Log.d("@@##", "after click selectedIndex_ = " + selectedIndex_);
                     selectedItemsArray = new JSONArray();
                     selectedItemsArray.put(JSONHandler.getJSONObjectFromJSONArray(_items, selectedIndex_));
@@ -354,9 +357,11 @@ public class CODropDown extends androidx.appcompat.widget.AppCompatSpinner imple
         }
 
         // All flags are already cleared, so an out-of-range index throws with nothing selected.
-        // selectedIndex_ and selectedItemsArray are not changed here.
+        // In single mode selectedIndex_ follows the index; selectedItemsArray is not changed here.
         if (index >= 0 && index < mSelection.length) {
             mSelection[index] = true;
+            if (!isMultiSelect)
+                selectedIndex_ = index;
         } else {
             throw new IllegalArgumentException("Index " + index
                     + " is out of bounds.");
@@ -381,7 +386,7 @@ public class CODropDown extends androidx.appcompat.widget.AppCompatSpinner imple
         selectedIndex_ = -1;
         selectedItemsArray = new JSONArray();
         for (int index = 0; index < selectedStringsArray.length(); index++) {
-            // A non-integer entry leaves this at 0, so item 0 gets selected.
+            // A non-integer entry is skipped and selects nothing.
             int selectedIndex = 0;
             try {
                 selectedIndex = selectedStringsArray.getInt(index);
@@ -390,6 +395,7 @@ public class CODropDown extends androidx.appcompat.widget.AppCompatSpinner imple
                     selectedIndex_ = selectedIndex;
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             if (selectedIndex >= 0 && selectedIndex < mSelection.length) {
                 mSelection[selectedIndex] = true;
