@@ -58,8 +58,6 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
     private ImageView imageView;
 
     private int imageViewId = 0;
-    String timeStamp;
-    Bitmap imageBitmap;
     private boolean isMultiImage = false;
 
     private boolean isReadOnly = true;
@@ -77,10 +75,10 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
     private LinearLayout horizontalMultiImageView;
     private String [] multiImagePath;
     /**
-     * Static, so one map is shared by every COImageFragment instance and outlives any single
-     * fragment. It maps a close button's timestamp tag to the picked file path.
+     * One map per COImageFragment instance. It maps a close button's timestamp tag to the picked
+     * file path.
      */
-    private static final HashMap<String, String> multiImageHashMap = new HashMap<>();
+    private final HashMap<String, String> multiImageHashMap = new HashMap<>();
     private boolean process = true;
 
     private int dimension ;
@@ -266,7 +264,7 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
         try {
             // An empty value fails only when the field is required. Otherwise the regex check
             // below is skipped.
-            if ( this.isRequired && this.value.equalsIgnoreCase("")) {
+            if ( this.isRequired && (this.isMultiImage ? (this.multiImagePath == null || this.multiImagePath.length == 0) : this.value.equalsIgnoreCase(""))) {
                 try {
                     this.currentErrorMessage = getResources().getString(R.string.required_field_errror_msg);
                 } catch(Exception e) {
@@ -361,6 +359,10 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
 
     private class LoadRemoteImages extends  AsyncTask <String, Void, Void> {
 
+        // Each task keeps its own result.
+        private String timeStamp;
+        private Bitmap imageBitmap;
+
         @Override
         protected Void doInBackground(String...args) {
             // The result is handed to onPostExecute through the fields timeStamp and imageBitmap,
@@ -373,7 +375,9 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
 
         @Override
         protected void onPostExecute(Void result) {
-            addImageView(timeStamp, imageBitmap);
+            if (getActivity() != null) {
+                addImageView(timeStamp, imageBitmap);
+            }
         }
     }
 
@@ -457,6 +461,7 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
                         if (cursor.moveToFirst()) {
                             this.value = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         }
+                        cursor.close();
                         Log.e("IMAGE", this.value);
                         Log.d("IMAGE", "The cursor value is: " + this.value);
 
@@ -489,23 +494,26 @@ public class COImageFragment extends Fragment  implements View.OnClickListener, 
                         // value becomes the full-size file path, while the view shows only the
                         // resized thumbnail.
                         this.value = Uri.parse(mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA))).toString();
+                    }
+                    if (mCursor != null) {
                         mCursor.close();
                     }
                 }
             }else if(requestCode == 3){
-                // This replaces the whole array with the latest pick. getValue reports this array
-                // until a close button rebuilds it from the map.
-                multiImagePath = data.getStringArrayExtra("all_path");
-                for (String s : multiImagePath) {
-                    String imageTimeStamp = "" + System.currentTimeMillis();
+                // The latest pick is added to the map, and the array is rebuilt from the map so
+                // getValue reports every image still shown.
+                String[] pickedPaths = data.getStringArrayExtra("all_path");
+                for (String s : pickedPaths) {
+                    String imageTimeStamp = System.currentTimeMillis() + "_" + multiImageHashMap.size();
                     String remote_uri = s;
                     // Decoded with a requested size of 800 by 800 rather than at full size.
                     Bitmap loaded_image = Utils.decodeSampledBitmapFromResource(remote_uri, 800, 800);
                     addImageView(imageTimeStamp, loaded_image);
-                    // The key is the current millisecond, so two images added in the same
-                    // millisecond share a key, and the later path replaces the earlier one.
+                    // The key is the current millisecond and the map's size, so images added in
+                    // the same millisecond get keys of their own.
                     multiImageHashMap.put(imageTimeStamp, s.toString());
                 }
+                multiImagePath = multiImageHashMap.values().toArray(new String[0]);
             }
             // The superclass sees only RESULT_OK results.
             super.onActivityResult(requestCode, resultCode, data);
