@@ -137,7 +137,7 @@ import org.json.JSONObject;
         if (size > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
         }
         // Title wins. Value is shown only when Title is empty.
         setText(tittle);
