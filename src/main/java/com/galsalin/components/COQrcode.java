@@ -75,6 +75,8 @@ public class COQrcode extends RelativeLayout implements View.OnClickListener, CO
         barcodeEditText = (EditText) this.findViewById(R.id.barcodeEditText);
         scanButton = (Button) this.findViewById(R.id.scanButton);
         scanButton.setOnClickListener(this);
+        barcodeEditText.setEnabled(!this.isReadOnly);
+        scanButton.setEnabled(!this.isReadOnly);
 
     }
 
@@ -82,6 +84,8 @@ public class COQrcode extends RelativeLayout implements View.OnClickListener, CO
     public void enableField(boolean enable) {
         if (!this.isReadOnly) {
             this.setEnabled(enable);
+            barcodeEditText.setEnabled(enable);
+            scanButton.setEnabled(enable);
         }
     }
 
@@ -97,8 +101,8 @@ public class COQrcode extends RelativeLayout implements View.OnClickListener, CO
 
     @Override
     public boolean isFieldValid(boolean validateOne) {
-        // Only non-empty text counts as valid. Required and Regex are not consulted here.
-        return !this.getValue().isEmpty();
+        // A required field is valid only with non-empty text. Regex is not consulted here.
+        return !this.isRequired || !this.getValue().isEmpty();
     }
 
     @Override
