@@ -143,14 +143,17 @@ public class COTitle extends LinearLayout {
                     JSONObject json = JSONHandler.getJSONObjectFromJSONObject(
                             jsonData, "Bubble");
                     COCountLabel label = new COCountLabel(this.activity, json);
+                    String bubbleColor = JSONHandler.getStringFromJSONObject(json,
+                            "BackgroundColor");
+                    if (bubbleColor.length() == 0)
+                        bubbleColor = JSONHandler.getStringFromJSONObject(json,
+                                "Backgroundcolor");
                     Shape drawable = new Shape(
-                            JSONHandler.getStringFromJSONObject(json,
-                                    "Backgroundcolor"),
+                            bubbleColor,
                             JSONHandler.getStringFromJSONObject(json, "Shape"));
-                    label.setBackgroundDrawable(drawable);
                     label.setBackgroundColor(Color
-                            .parseColor(JSONHandler.getStringFromJSONObject(json,
-                                    "BackgroundColor")));
+                            .parseColor(bubbleColor));
+                    label.setBackgroundDrawable(drawable);
                     RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
                             CR
                                     .getDimensionValueFromResource(new String(
