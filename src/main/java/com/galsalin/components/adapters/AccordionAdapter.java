@@ -104,9 +104,11 @@ public class AccordionAdapter extends BaseAdapter implements View.OnClickListene
 		if (position == 0) {
 			holder.headerButton.setTag(R.id.isExpanded, true);
 			holder.contentArea.setVisibility(View.VISIBLE);
+			holder.headerButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_collapse, 0);
 		} else {
 			holder.headerButton.setTag(R.id.isExpanded, false);
 			holder.contentArea.setVisibility(View.GONE);
+			holder.headerButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_expand, 0);
 		}
 
         JSONArray sectionDetails = JSONHandler.getJSONArrayFromJSONObject(rowObject, "Data");
