@@ -381,7 +381,7 @@ public class KeyValuePairAdapter extends BaseAdapter implements Filterable {
 			// Null or empty text restores the full, unfiltered data.
 			if (charSequence != null && charSequence.length() > 0) {
 
-				filterData = new JSONArray();
+				JSONArray filterData = new JSONArray();
 				int len = data.length();
 
 				for(int i = 0; i < len; i++){
