@@ -122,18 +122,20 @@ public class KeyValuePairAdapter_bk extends BaseAdapter implements Filterable{
         JSONObject font = JSONHandler.getJSONObjectFromJSONObject(title_data, "Font");
         String textColor = JSONHandler.getStringFromJSONObject(font, "Color");
         int textSize = JSONHandler.getIntFromJSONObject(font, "Size");
-        // An unparseable font Color stops this block at that point, so the text and alignment
-        // below it are not updated.
+        // The font Color is applied last, so an unparseable value cannot stop the text and
+        // alignment from being updated.
         try {
 	        holder.headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-	        holder.headerText.setTextColor(Color.parseColor(textColor));
 	        holder.headerText.setText(JSONHandler.getStringFromJSONObject(title_data, "Value"));
-	        // Any Align other than Right or Center leaves gravity as it was.
+	        // Any Align other than Right or Center sets left gravity.
 	        if(align.equalsIgnoreCase("Right")) {
 			 	holder.headerText.setGravity(Gravity.RIGHT);
 			} else if(align.equalsIgnoreCase("Center")) {
 			 	holder.headerText.setGravity(Gravity.CENTER);
+			} else {
+			 	holder.headerText.setGravity(Gravity.LEFT);
 			}
+	        holder.headerText.setTextColor(Color.parseColor(textColor));
         }catch(Exception e){
         	e.printStackTrace();
         }	    
@@ -299,7 +301,7 @@ public class KeyValuePairAdapter_bk extends BaseAdapter implements Filterable{
 	        keyTV.setGravity(Gravity.CENTER_VERTICAL);
 			// The key is always shown with a trailing colon.
 			keyTV.setText(key+":");
-	        keyTV.setTextSize(TypedValue.COMPLEX_UNIT_SP,CR.Font.Size.SMALL);
+	        keyTV.setTextSize(TypedValue.COMPLEX_UNIT_PX,CR.Font.Size.SMALL);
 			currentArea.addView(keyTV);
 			 
 			 
@@ -358,18 +360,18 @@ public class KeyValuePairAdapter_bk extends BaseAdapter implements Filterable{
 			// its whole Name equals the constraint, ignoring case. Matching rows keep their source
 			// order, duplicates included.
 			if(constraint != null && constraint.length() > 0) {
-				filterData = new JSONArray();
+				JSONArray filtered = new JSONArray();
 				
 				for(int i=0, l = data.length(); i<l; i++) {
 					JSONObject keyValObj = JSONHandler.getJSONObjectFromJSONArray(data, i);
 					String name = JSONHandler.getStringFromJSONObject(keyValObj, "Name");
 					
 					if(name.equalsIgnoreCase(constraint.toString())) {
-						filterData.put(keyValObj);
+						filtered.put(keyValObj);
 					}
 				}
-				filterResults.count = filterData.length();
-				filterResults.values = filterData;
+				filterResults.count = filtered.length();
+				filterResults.values = filtered;
 			} else {
 				filterResults.count = data.length();
 				filterResults.values = data;
