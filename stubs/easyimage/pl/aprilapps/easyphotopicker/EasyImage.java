@@ -1,8 +1,8 @@
 // Stand-in for EasyImage 3 (pl.aprilapps.easyphotopicker), which Maven Central does not serve.
 // openCameraForImage starts the camera app writing into a new file of the app's cache (handed
 // over through the app's FileProvider, authority <package>.provider); handleActivityResult turns
-// the result into a MediaFile. The app only opens the camera, so the chooser settings are kept
-// by the Builder but no chooser is shown.
+// the result into a MediaFile. openChooser offers that camera intent beside a gallery pick
+// (ACTION_GET_CONTENT, images) under the Builder's title; a picked image is copied into the cache.
 package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
@@ -24,9 +24,11 @@ public class EasyImage {
     private static final String KEY_CAMERA_FILE = "camera_file";
 
     private final Context context;
+    private final String chooserTitle;
 
     private EasyImage(Builder builder) {
         this.context = builder.context;
+        this.chooserTitle = builder.chooserTitle;
     }
 
     public static class Builder {
@@ -60,18 +62,40 @@ public class EasyImage {
     }
 
     public void openCameraForImage(Activity activity) {
+        Intent intent = cameraIntent(activity);
+        if (intent != null) start(activity, intent);
+    }
+
+    public void openChooser(Activity activity) {
+        Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .addCategory(Intent.CATEGORY_OPENABLE);
+        Intent chooser = Intent.createChooser(gallery, chooserTitle);
+        Intent camera = cameraIntent(activity);
+        if (camera != null) chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+        start(activity, chooser);
+    }
+
+    private void start(Activity activity, Intent intent) {
+        try {
+            activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.e("EasyImage", "cannot open " + intent, e);
+        }
+    }
+
+    private Intent cameraIntent(Activity activity) {
         try {
             File dir = new File(activity.getCacheDir(), "EasyImage");
             if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
             File file = File.createTempFile("ei_" + System.currentTimeMillis(), ".jpg", dir);
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
             prefs().edit().putString(KEY_CAMERA_FILE, file.getAbsolutePath()).apply();
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            return new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     .putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
-        } catch (IOException | IllegalArgumentException | ActivityNotFoundException e) {
+        } catch (IOException | IllegalArgumentException e) {
             android.util.Log.e("EasyImage", "cannot open the camera", e);
+            return null;
         }
     }
 
@@ -81,7 +105,23 @@ public class EasyImage {
             String path = prefs().getString(KEY_CAMERA_FILE, null);
             prefs().edit().remove(KEY_CAMERA_FILE).apply();
             File file = path == null ? null : new File(path);
-            if (resultCode == Activity.RESULT_OK && file != null && file.length() > 0) {
+            Uri picked = data == null ? null : data.getData();
+            if (resultCode == Activity.RESULT_OK && picked != null && (file == null || file.length() == 0)) {
+                if (file != null) file.delete();
+                try {
+                    File copy = File.createTempFile("ei_" + System.currentTimeMillis(), ".jpg",
+                            new File(activity.getCacheDir(), "EasyImage"));
+                    try (java.io.InputStream in = activity.getContentResolver().openInputStream(picked);
+                         java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+                        if (in == null) throw new IOException("cannot read " + picked);
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    }
+                    callbacks.onMediaFilesPicked(new MediaFile[]{new MediaFile(Uri.fromFile(copy), copy)}, MediaSource.GALLERY);
+                } catch (IOException e) {
+                    callbacks.onImagePickerError(e, MediaSource.GALLERY);
+                }
+            } else if (resultCode == Activity.RESULT_OK && file != null && file.length() > 0) {
                 callbacks.onMediaFilesPicked(new MediaFile[]{new MediaFile(Uri.fromFile(file), file)}, MediaSource.CAMERA_IMAGE);
             } else if (resultCode == Activity.RESULT_OK) {
                 if (file != null) file.delete();

@@ -137,8 +137,8 @@ public class COImageUploader extends RelativeLayout implements COCompontentInter
                                     // to this component by name.
                                     Utils.currentOnActivityResultListener=name;
                                     if(activity!=null && easyImage!=null){
-                                        // This path opens the camera, not the gallery chooser.
-                                        easyImage.openCameraForImage(activity);
+                                        // Opens the camera-and-gallery chooser built above.
+                                        easyImage.openChooser(activity);
                                     }
 
                                 });
@@ -151,7 +151,7 @@ public class COImageUploader extends RelativeLayout implements COCompontentInter
 
                         @Override
                         public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
-
+                            token.continuePermissionRequest();
                         }
                     }).check();
         }
