@@ -102,8 +102,8 @@ public class COGridGroup extends LinearLayout implements COGridInterface {
         Log.e(TAG, "createContentView called dataArray =" + dataArray.toString());
 
         LinearLayout contentPanel = new LinearLayout(activity);
-        // No orientation is set on this panel, so LinearLayout's default of horizontal applies and
-        // the child grids sit side by side.
+        // The child grids are stacked vertically on this panel.
+        contentPanel.setOrientation(LinearLayout.VERTICAL);
         contentPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         for (int i = 0; i < dataArray.length(); i++) {
