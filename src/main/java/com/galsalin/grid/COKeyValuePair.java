@@ -339,7 +339,7 @@ public class COKeyValuePair extends LinearLayout implements COGridInterface {
 	@Override
 	public COCompontentInterface getTitleItemByName(String ControlName) {
 		if(title!=null)
-			title.getTitleItemByName(ControlName);
+			return title.getTitleItemByName(ControlName);
 		return null;
 	}
 	@Override
