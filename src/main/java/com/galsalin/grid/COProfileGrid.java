@@ -190,7 +190,7 @@ public class COProfileGrid extends LinearLayout implements COGridInterface {
 			linNewRow.addView(lblKey, layoutParam);
 
 			TextView lblValue = new TextView(activity);
-			lblKey.setPadding(10, 10, 10, 10);
+			lblValue.setPadding(10, 10, 10, 10);
 			lblValue.setSingleLine();
 			lblValue.setEllipsize(TextUtils.TruncateAt.END);
 			lblValue.setTextColor(Color.parseColor(color));
@@ -307,7 +307,7 @@ public class COProfileGrid extends LinearLayout implements COGridInterface {
 	@Override
 	public COCompontentInterface getTitleItemByName(String sName) {
 		if (title != null) {
-			title.getTitleItemByName(sName);
+			return title.getTitleItemByName(sName);
 		}
 		return null;
 	}
