@@ -223,8 +223,8 @@ public class COReceipt extends LinearLayout implements COGridInterface {
                 final String stringFromJSONObject = JSONHandler.getStringFromJSONObject(jsonObjectFromJSONObject, "BackgroundColor");
                 final String stringFromJSONObject2 = JSONHandler.getStringFromJSONObject(jsonObjectFromJSONObject, "Color");
                 try {
-                    tableRow.setBackgroundColor(Color.parseColor(stringFromJSONObject));
                     tableRow = this.returnTabelRow(jsonArrayFromJSONObject, "Title", stringFromJSONObject2);
+                    tableRow.setBackgroundColor(Color.parseColor(stringFromJSONObject));
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -344,7 +344,7 @@ public class COReceipt extends LinearLayout implements COGridInterface {
     
     public COCompontentInterface getTitleItemByName(final String s) {
         if (this.title != null) {
-            this.title.getTitleItemByName(s);
+            return this.title.getTitleItemByName(s);
         }
         return null;
     }
