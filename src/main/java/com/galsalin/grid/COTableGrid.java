@@ -278,7 +278,7 @@ public class COTableGrid extends LinearLayout implements COGridInterface, View.O
 					tableLayout1.setBackgroundResource(R.drawable.shape_white);
 					TableLayout.LayoutParams tableLayoutParams1 = new TableLayout.LayoutParams();
 					tableLayoutParams1.setMargins(0, 10, 0, 10);
-					tableLayout1.setLayoutParams(tableLayoutParams);
+					tableLayout1.setLayoutParams(tableLayoutParams1);
 
 					tableLayout1.setStretchAllColumns(true);
 
@@ -707,7 +707,7 @@ public class COTableGrid extends LinearLayout implements COGridInterface, View.O
 
 
 		TableLayout.LayoutParams tableLayoutParams2 = new TableLayout.LayoutParams();
-		tableLayoutParams.setMargins(0, 0, 0, 10);
+		tableLayoutParams2.setMargins(0, 0, 0, 10);
 		linearLayout.addView(tableLayout, tableLayoutParams2);
 
 
@@ -804,7 +804,7 @@ public class COTableGrid extends LinearLayout implements COGridInterface, View.O
 	@Override
 	public COCompontentInterface getTitleItemByName(String itemName) {
 		if (title != null) {
-			title.getTitleItemByName(itemName);
+			return title.getTitleItemByName(itemName);
 		}
 		return null;
 	}
