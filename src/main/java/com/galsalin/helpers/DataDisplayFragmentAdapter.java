@@ -30,10 +30,11 @@ public class DataDisplayFragmentAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // The last index gets "Submit". The field is not reset, so any page built after that also
-        // receives "Submit".
+        // The last index gets "Submit". Every other page gets "Next".
         if (position == jsonArray.length() - 1) {
             buttonText = "Submit";
+        } else {
+            buttonText = "Next";
         }
         JSONObject obj = JSONHandler.getJSONObjectFromJSONArray(jsonArray, position);
 
