@@ -12,6 +12,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,9 +49,9 @@ public class HttpGetCall {
 
 		InputStream instream = entity.getContent();
 
-		// Decodes the body as ISO-8859-1 whatever the response charset is, so a multi-byte UTF-8
-		// character becomes several characters.
-		BufferedReader reader = new BufferedReader(new InputStreamReader(instream, "iso-8859-1"), 8);
+		// Decodes the body with the response charset, or UTF-8 when none is declared.
+		String charset = EntityUtils.getContentCharSet(entity);
+		BufferedReader reader = new BufferedReader(new InputStreamReader(instream, charset != null ? charset : "UTF-8"), 8);
 		StringBuilder sb = new StringBuilder();
 		String line = null;
 		while ((line = reader.readLine()) != null) {
@@ -72,6 +73,8 @@ public class HttpGetCall {
 
 			responseJoson = new JSONObject("{\"error\":true}");
 
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		
 		  return responseJoson;
