@@ -85,7 +85,7 @@ public class MaterialDatePicker implements OnDateSelectedListener {
             }
         }
         materialCalendarView.addDecorator(new ShowOnlySpecifiedDateMaterialCalendarView(datesToDisableDateArrayList));
-        Log.e("#####"," maxDate ==" +maxDate.equalsIgnoreCase(""));
+        Log.e("#####"," maxDate ==" +"".equalsIgnoreCase(maxDate));
         if(maxDate==null || maxDate.equalsIgnoreCase("")){
 
         }else{
@@ -112,7 +112,7 @@ public class MaterialDatePicker implements OnDateSelectedListener {
         int y = current.get(Calendar.YEAR);
         int m = current.get(Calendar.MONTH);
         int d = current.get(Calendar.DAY_OF_MONTH);
-        Log.e("#####", " maxDate ==" + maxDate.equalsIgnoreCase(""));
+        Log.e("#####", " maxDate ==" + "".equalsIgnoreCase(maxDate));
 
         // In non-login mode with initialCount 1, the bounds are only decorated. On every other
         // path they are also written into the calendar state as minimum and maximum dates.
