@@ -36,12 +36,13 @@ public class PostCall {
      */
     public JSONObject execute() throws JSONException {
         HttpClient client = new DefaultHttpClient();
+        BufferedReader rd = null;
         HttpPost mPostRequest = new HttpPost(postHref);
         mPostRequest.setHeader("Accept", "application/json");
         String str;
         try {
             str = httpPostParams.toString();
-            StringEntity se = new StringEntity(str);
+            StringEntity se = new StringEntity(str, "UTF-8");
             mPostRequest.setHeader("Content-Type", "application/json");
 
             mPostRequest.setHeader("Content-Type", "application/x-www-form-urlencoded");
@@ -52,7 +53,7 @@ public class PostCall {
             mPostRequest.setEntity(se);
             HttpResponse mPostResponse = client.execute(mPostRequest);
             // The body is always decoded as UTF-8, whatever charset the response declares.
-            BufferedReader rd = new BufferedReader(new InputStreamReader(mPostResponse.getEntity().getContent(), "UTF-8"));
+            rd = new BufferedReader(new InputStreamReader(mPostResponse.getEntity().getContent(), "UTF-8"));
 
             StringBuilder sbuilder = new StringBuilder();
 
@@ -77,6 +78,15 @@ public class PostCall {
             e.printStackTrace();
             // quote escapes the exception text so the fallback is still valid JSON.
             return new JSONObject("{\"error\":true,\"message\":"+JSONObject.quote(e.toString())+"}");
+        }
+        finally {
+            if (rd != null) {
+                try {
+                    rd.close();
+                } catch (IOException ignored) {
+                }
+            }
+            client.getConnectionManager().shutdown();
         }
 
     }
