@@ -85,13 +85,17 @@ public class ImageLoader {
             return bitmap;
         }
         HttpURLConnection connection = null;
+        InputStream is = null;
+        OutputStream os = null;
+        File tmp = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
             connection.setInstanceFollowRedirects(true);
-            InputStream is = connection.getInputStream();
-            OutputStream os = new FileOutputStream(file);
+            is = connection.getInputStream();
+            tmp = File.createTempFile("dl", null, cacheDir);
+            os = new FileOutputStream(tmp);
             byte[] buffer = new byte[8192];
             int count;
             while ((count = is.read(buffer)) != -1) {
@@ -99,14 +103,30 @@ public class ImageLoader {
             }
             os.close();
             is.close();
+            if (!tmp.renameTo(file)) {
+                tmp.delete();
+            }
             return decodeFile(file);
         } catch (Throwable e) {
             e.printStackTrace();
-            file.delete();
+            if (tmp != null) {
+                tmp.delete();
+            }
             return null;
         } finally {
+            closeQuietly(os);
+            closeQuietly(is);
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
             }
         }
     }
