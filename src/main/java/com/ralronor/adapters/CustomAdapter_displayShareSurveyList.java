@@ -118,6 +118,9 @@ public class CustomAdapter_displayShareSurveyList extends RecyclerView.Adapter<R
 
         // These values are set before this bind adds its watchers, so setting them here does not
         // fire the new watchers.
+        removeOldWatcher(holder.category1TextView);
+        removeOldWatcher(holder.category2TextView);
+        removeOldWatcher(holder.category3TextView);
         holder.category1TextView.setText(listData.get(position).getCategory1Value());
         holder.category2TextView.setText(listData.get(position).getCategory2Value());
         holder.category3TextView.setText(listData.get(position).getCategory3Value());
@@ -181,7 +184,7 @@ public class CustomAdapter_displayShareSurveyList extends RecyclerView.Adapter<R
         else
             holder.category3TextView.setTextColor(context.getResources().getColor(R.color.textGray));
 
-        holder.category1TextView.addTextChangedListener(new TextWatcher() {String beforeChange = "";
+        TextWatcher watcher1 = new TextWatcher() {String beforeChange = "";
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // This captures the text before each edit, so an over-long edit can be undone.
@@ -222,10 +225,12 @@ public class CustomAdapter_displayShareSurveyList extends RecyclerView.Adapter<R
                     holder.category1TextView.setText(beforeChange);
                 }
             }
-        });
+        };
+        holder.category1TextView.addTextChangedListener(watcher1);
+        holder.category1TextView.setTag(R.id.category1TextView, watcher1);
 
         // This does the same as the category 1 watcher, for column 2.
-        holder.category2TextView.addTextChangedListener(new TextWatcher() {String beforeChange = "";
+        TextWatcher watcher2 = new TextWatcher() {String beforeChange = "";
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 beforeChange = s.toString();
@@ -258,10 +263,12 @@ public class CustomAdapter_displayShareSurveyList extends RecyclerView.Adapter<R
                     holder.category2TextView.setText(beforeChange);
                 }
             }
-        });
+        };
+        holder.category2TextView.addTextChangedListener(watcher2);
+        holder.category2TextView.setTag(R.id.category1TextView, watcher2);
 
         // This does the same as the category 1 watcher, for column 3.
-        holder.category3TextView.addTextChangedListener(new TextWatcher() {String beforeChange = "";
+        TextWatcher watcher3 = new TextWatcher() {String beforeChange = "";
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 beforeChange = s.toString();
@@ -293,7 +300,9 @@ public class CustomAdapter_displayShareSurveyList extends RecyclerView.Adapter<R
                     holder.category3TextView.setText(beforeChange);
                 }
             }
-        });
+        };
+        holder.category3TextView.addTextChangedListener(watcher3);
+        holder.category3TextView.setTag(R.id.category1TextView, watcher3);
 
         holder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -313,6 +322,13 @@ public class CustomAdapter_displayShareSurveyList extends RecyclerView.Adapter<R
                 SELCTED_PRODUCT_GROUP);
     }
 
+
+    private void removeOldWatcher(TextView view) {
+        Object old = view.getTag(R.id.category1TextView);
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
 
     /**
      * Shows only as many category boxes as the selected product group has DS fields.
