@@ -59,7 +59,11 @@ public class CustomAdapter_imeiList extends RecyclerView.Adapter<RecyclerViewHol
             @Override
             public void onClick(View v) {
                 // Deletes the object bound at this position, matched by identity.
-                deleteElement(listData.get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= listData.size()) {
+                    return;
+                }
+                deleteElement(listData.get(currentPosition));
             }
         });
 
