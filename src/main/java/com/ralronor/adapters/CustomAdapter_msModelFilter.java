@@ -1,6 +1,7 @@
 package com.ralronor.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -26,7 +27,9 @@ import com.ralronor.interfaces.ItemClickListener;
 import com.ralronor.modals.MasterData.MSModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -63,6 +66,9 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
      * runs.
      */
     private List<Integer> hiddenColumnList;
+
+    private final Map<EditText, TextWatcher> textWatchers = new HashMap<>();
+    private final Map<EditText, Drawable.ConstantState> fieldBackgrounds = new HashMap<>();
 
     public CustomAdapter_msModelFilter(List<MSModel> listData, List<MSModel> originalListData,
                                        Context context,
@@ -102,10 +108,20 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
 
         holder.brandName.setText(listData.get(position).getModelName());
 
+        clearWatcher(holder.selloutTextView);
+        clearWatcher(holder.rrpTextView);
+        clearWatcher(holder.displayTextView);
+        clearWatcher(holder.inventoryTextView);
+
         holder.selloutTextView.setText(listData.get(position).getSelloutValue());
         holder.rrpTextView.setText(listData.get(position).getRrpValue());
         holder.displayTextView.setText(listData.get(position).getDisplayValue());
         holder.inventoryTextView.setText(listData.get(position).getInventoryValue());
+
+        enableField(holder.selloutTextView);
+        enableField(holder.rrpTextView);
+        enableField(holder.displayTextView);
+        enableField(holder.inventoryTextView);
 
         //hide columns
         applyTextBoxRemovalLogic(
@@ -234,13 +250,13 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
                             shiftFocus(holder, holder.inventoryTextView.getId(), position);
                         else if (position + 1 < listData.size()) {
 
-                            if (!listData.get(position + 1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                            if (listData.get(position + 1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.selloutTextView.getId(), position + 1);
-                            } else if (!listData.get(position + 1).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                            } else if (listData.get(position + 1).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.rrpTextView.getId(), position + 1);
-                            } else if (!listData.get(position + 1).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility() == View.VISIBLE) {
+                            } else if (listData.get(position + 1).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.displayTextView.getId(), position + 1);
-                            } else if (!listData.get(position + 1).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
+                            } else if (listData.get(position + 1).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.inventoryTextView.getId(), position + 1);
                             }
                         }
@@ -267,16 +283,16 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
 
                                 if (nextFocusCount + position < listData.size()) {
 
-                                    if (holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                                    if (listData.get(position + nextFocusCount).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                         shiftFocus(holder, holder.selloutTextView.getId(), position + nextFocusCount);
                                         break;
-                                    } else if (holder.rrpTextView.isEnabled() && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                                    } else if (listData.get(position + nextFocusCount).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                         shiftFocus(holder, holder.rrpTextView.getId(), position + nextFocusCount);
                                         break;
-                                    } else if (holder.displayTextView.isEnabled() && holder.displayLayout.getVisibility() == View.VISIBLE) {
+                                    } else if (listData.get(position + nextFocusCount).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility() == View.VISIBLE) {
                                         shiftFocus(holder, holder.displayTextView.getId(), position + nextFocusCount);
                                         break;
-                                    } else if (holder.inventoryTextView.isEnabled() && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
+                                    } else if (listData.get(position + nextFocusCount).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
                                         shiftFocus(holder, holder.inventoryTextView.getId(), position + nextFocusCount);
                                         break;
                                     }
@@ -316,7 +332,7 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
 
         //TextUpdates
 
-        holder.selloutTextView.addTextChangedListener(new TextWatcher() {
+        watch(holder.selloutTextView, new TextWatcher() {
 
             String beforeChange = "";
 
@@ -349,7 +365,7 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
             }
         });
 
-        holder.rrpTextView.addTextChangedListener(new TextWatcher() {
+        watch(holder.rrpTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -371,7 +387,7 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
             }
         });
 
-        holder.inventoryTextView.addTextChangedListener(new TextWatcher() {
+        watch(holder.inventoryTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -392,7 +408,7 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
             }
         });
 
-        holder.displayTextView.addTextChangedListener(new TextWatcher() {
+        watch(holder.displayTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -422,6 +438,26 @@ public class CustomAdapter_msModelFilter extends RecyclerView.Adapter<RecyclerVi
 
     }
 
+
+    private void clearWatcher(EditText field) {
+        TextWatcher old = textWatchers.remove(field);
+        if (old != null)
+            field.removeTextChangedListener(old);
+    }
+
+    private void watch(EditText field, TextWatcher watcher) {
+        field.addTextChangedListener(watcher);
+        textWatchers.put(field, watcher);
+    }
+
+    private void enableField(EditText field) {
+        if (!fieldBackgrounds.containsKey(field))
+            fieldBackgrounds.put(field, field.getBackground() != null ? field.getBackground().getConstantState() : null);
+        field.setEnabled(true);
+        Drawable.ConstantState background = fieldBackgrounds.get(field);
+        if (background != null)
+            field.setBackgroundDrawable(background.newDrawable());
+    }
 
     //------------------------------------------------Shift Focus from one to next position-----------------------------------------------//
 
