@@ -1,6 +1,7 @@
 package com.ralronor.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -25,7 +26,9 @@ import com.ralronor.interfaces.ItemClickListener;
 import com.ralronor.modals.MasterData.MSModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -50,6 +53,8 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
     private String RRPcharacterLimit;
     private List<MSModel> originalListData = new ArrayList<>();
     private RecyclerView marketShareSubRecyclerView;
+    private final Map<EditText, TextWatcher> textWatchers = new HashMap<>();
+    private final Map<EditText, Drawable> defaultBackgrounds = new HashMap<>();
 
     public CustomAdapter_msModelFilter_v2Linear(List<MSModel> listData, List<MSModel> originalListData, Context context,
                                                 RecyclerView marketShareSubRecyclerView, TextView selloutTextViewBrand,
@@ -80,6 +85,7 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder_msModelFilter_v2Linear holder, final int position) {
+        resetFields(holder);
         holder.brandName.setText(listData.get(position).getModelName());
         holder.selloutTextView.setText(listData.get(position).getSelloutValue());
         holder.rrpTextView.setText(listData.get(position).getRrpValue());
@@ -173,13 +179,13 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
                 if (holder.inventoryTextView.isEnabled() && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
                     shiftFocus(holder, holder.inventoryTextView.getId(), position);
                 } else if (position + 1 < listData.size()) {
-                    if (!listData.get(position + 1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                    if (listData.get(position + 1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                         shiftFocus(holder, holder.selloutTextView.getId(), position + 1);
-                    } else if (!listData.get(position + 1).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                    } else if (listData.get(position + 1).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                         shiftFocus(holder, holder.rrpTextView.getId(), position + 1);
-                    } else if (!listData.get(position + 1).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility() == View.VISIBLE) {
+                    } else if (listData.get(position + 1).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility() == View.VISIBLE) {
                         shiftFocus(holder, holder.displayTextView.getId(), position + 1);
-                    } else if (!listData.get(position + 1).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
+                    } else if (listData.get(position + 1).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
                         shiftFocus(holder, holder.inventoryTextView.getId(), position + 1);
                     }
                 }
@@ -196,18 +202,18 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
                         // call. On the last row position + i never fits, so nothing moves.
                         for (int i = 1; i < listData.size(); i++) {
                             if ((position + i) < listData.size()) {
-                                // These checks read this row's holder, not the target row, so the
-                                // first existing following row is chosen.
-                                if (holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                                // These checks read the target row's enabled flags, so the first
+                                // following row with an editable visible field is chosen.
+                                if (listData.get(position + i).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                     shiftFocus(holder, holder.selloutTextView.getId(), position + i);
                                     flag = true;
-                                } else if (holder.rrpTextView.isEnabled() && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                                } else if (listData.get(position + i).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                     shiftFocus(holder, holder.rrpTextView.getId(), position + i);
                                     flag = true;
-                                } else if (holder.displayTextView.isEnabled() && holder.displayLayout.getVisibility() == View.VISIBLE) {
+                                } else if (listData.get(position + i).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility() == View.VISIBLE) {
                                     shiftFocus(holder, holder.displayTextView.getId(), position + i);
                                     flag = true;
-                                } else if (holder.inventoryTextView.isEnabled() && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
+                                } else if (listData.get(position + i).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility() == View.VISIBLE) {
                                     shiftFocus(holder, holder.inventoryTextView.getId(), position + i);
                                     flag = true;
                                 }
@@ -248,7 +254,7 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
             holder.displayTextView.setTextColor(context.getResources().getColor(R.color.textGray));
         }
 
-        holder.selloutTextView.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(holder.selloutTextView, new TextWatcher() {
             String beforeChange = "";
 
             @Override
@@ -274,7 +280,7 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
             }
         });
 
-        holder.rrpTextView.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(holder.rrpTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -295,7 +301,7 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
             }
         });
 
-        holder.inventoryTextView.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(holder.inventoryTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -316,7 +322,7 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
             }
         });
 
-        holder.displayTextView.addTextChangedListener(new TextWatcher() {
+        addTextWatcher(holder.displayTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -342,6 +348,34 @@ public class CustomAdapter_msModelFilter_v2Linear extends RecyclerView.Adapter<R
             public void onClick(View view, int pos, boolean isLongClick) {
             }
         });
+    }
+
+    /**
+     * Clears what a previous bind left on the holder's fields: its text watchers, and the
+     * disabled state and grey background of fields disabled for another model.
+     */
+    private void resetFields(RecyclerViewHolder_msModelFilter_v2Linear holder) {
+        for (EditText field : new EditText[]{holder.selloutTextView, holder.rrpTextView,
+                holder.displayTextView, holder.inventoryTextView}) {
+            TextWatcher oldWatcher = textWatchers.remove(field);
+            if (oldWatcher != null) {
+                field.removeTextChangedListener(oldWatcher);
+            }
+            if (!defaultBackgrounds.containsKey(field)) {
+                defaultBackgrounds.put(field, field.getBackground());
+            }
+            field.setEnabled(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                field.setBackground(defaultBackgrounds.get(field));
+            } else {
+                field.setBackgroundDrawable(defaultBackgrounds.get(field));
+            }
+        }
+    }
+
+    private void addTextWatcher(EditText field, TextWatcher watcher) {
+        field.addTextChangedListener(watcher);
+        textWatchers.put(field, watcher);
     }
 
     /**
