@@ -63,12 +63,12 @@ public class CustomAdapter_photoList extends RecyclerView.Adapter<RecyclerViewHo
 
         // The file name must not be null, since it is trimmed before display.
         holder.photoName.setText(listData.get(position).getFileName().trim());
-        // If the image cannot be read, the name still shows and the image view keeps whatever
-        // bitmap it already had.
+        // If the image cannot be read, the name still shows and the image view is cleared.
         try {
             holder.photoSrc.setImageBitmap(handleSamplingAndRotationBitmap(context, listData.get(position).getPhotoUri()));
         } catch (IOException e) {
             e.printStackTrace();
+            holder.photoSrc.setImageBitmap(null);
         }
 
         holder.cancelImage.setOnClickListener(new View.OnClickListener() {
