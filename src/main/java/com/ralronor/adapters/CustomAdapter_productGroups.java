@@ -60,6 +60,9 @@ public class CustomAdapter_productGroups extends RecyclerView.Adapter<RecyclerVi
             holder.productGroupElement.setTextColor((context.getResources().getColor(com.galsalin.R.color.white)));
             holder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
             selectedProductGroup = listData.get(position).getProductGroup();
+        } else {
+            holder.productGroupElement.setTextColor((context.getResources().getColor(com.limerse.slider.R.color.black)));
+            holder.productGroupElement.setBackgroundColor(context.getResources().getColor(com.galsalin.R.color.white));
         }
 
 
@@ -78,7 +81,7 @@ public class CustomAdapter_productGroups extends RecyclerView.Adapter<RecyclerVi
                     // Reset the look of every other visible item
                     for (int i = 0; i < count; i++) {
                         final RecyclerView.ViewHolder holder = productGroupRecyclerView.getChildViewHolder(productGroupRecyclerView.getChildAt(i));
-                        if (i != position) {
+                        if (holder.getAdapterPosition() != position) {
                             TextView productGroupElement = holder.itemView.findViewById(R.id.productGroupElement);
                             productGroupElement.setTextColor((context.getResources().getColor(com.limerse.slider.R.color.black)));
                             productGroupElement.setBackgroundColor(context.getResources().getColor(com.galsalin.R.color.white));
