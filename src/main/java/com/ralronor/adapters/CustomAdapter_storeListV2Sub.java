@@ -461,9 +461,7 @@ public class CustomAdapter_storeListV2Sub extends RecyclerView.Adapter<RecyclerV
                         }
                         else
                         {
-                            // The flag reflects only the last matching record, so a closed record
-                            // after an open one leaves it false.
-                            isCheckedout =false;
+                            // A closed record keeps the flag as set by any earlier open record.
                         }
                     }
                 }
@@ -739,8 +737,8 @@ public class CustomAdapter_storeListV2Sub extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Returns the store of the last record with no checkout time, or an empty string when there is
-     * none.
+     * Returns the store of the current user's last record with no checkout time, or an empty string
+     * when there is none.
      */
     private String getCheckedInStoreCode(Context context) {
         TinyDB tinyDB = new TinyDB(context);
@@ -760,7 +758,7 @@ public class CustomAdapter_storeListV2Sub extends RecyclerView.Adapter<RecyclerV
 
             for(int i=0;i<attendancePost_localData.size();i++)
             {
-                if(attendancePost_localData.get(i).getCheckoutTime().trim().equalsIgnoreCase(""))
+                if(attendancePost_localData.get(i).getCheckoutTime().trim().equalsIgnoreCase("") && attendancePost_localData.get(i).getUserID().trim().equalsIgnoreCase(preferences.getUserId().trim()))
                 {
                     storeCode = attendancePost_localData.get(i).getStoreCd();
                 }
