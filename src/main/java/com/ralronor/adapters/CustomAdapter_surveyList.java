@@ -114,8 +114,8 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
                 holder.surveyListIcon.setImageResource(R.drawable.samsung_sellout_icon);
             }
         }
-        // Badge visibility is only set for the retail audit row. Other rows keep whatever the
-        // layout or an earlier bind left.
+        // Only the retail audit row can show this badge. Every other row hides it, so a recycled
+        // holder never keeps a stale count.
         if (listData.get(position).getKey().trim().equalsIgnoreCase("retail_audit")) {
             if(!retailAuditBadgeCount.trim().equalsIgnoreCase("")){
                 holder.retailAuditBadge.setVisibility(View.VISIBLE);
@@ -124,6 +124,8 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             else {
                 holder.retailAuditBadge.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.retailAuditBadge.setVisibility(View.INVISIBLE);
         }
         // Every row sets the completed badge one way or the other, so a recycled holder never
         // keeps a stale one. Each task check runs before its key test, so one bind may scan the
