@@ -57,9 +57,12 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
         // Holders are recycled, so the first column's style is reset before binding. For the same
         // reason, every cell branch below sets both its image and its text visibility.
         holder.tv1.setTypeface(null,Typeface.NORMAL);
+        holder.layout1.setVisibility(View.VISIBLE);
+        holder.layout3.setVisibility(View.VISIBLE);
+        holder.layout4.setVisibility(View.VISIBLE);
         // The number of values decides the columns: two fill columns 1–2, three fill 1–3 (or 2–4,
-        // below), and four fill all of them. Rows of any other size keep the cell views the
-        // recycled holder had and only get the background set below.
+        // below), and four fill all of them. Rows of any other size keep the cell text and images
+        // the recycled holder had and only get the background set below.
         if (listData.get(position).getColumnData().size() == 2) {
 
             if (listData.get(position).getColumnData().get(0).trim().startsWith("#")) {
@@ -97,6 +100,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
                 holder.im2.setImageDrawable(shape);
 
             } else {
+                holder.tv2.setTypeface(null, listData.get(position).isHeader() ? Typeface.BOLD : Typeface.NORMAL);
                 holder.tv2.setText(listData.get(position).getColumnData().get(1));
                 holder.im2.setVisibility(View.GONE);
                 holder.tv2.setVisibility(View.VISIBLE);
