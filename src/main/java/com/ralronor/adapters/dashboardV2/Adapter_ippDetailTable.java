@@ -138,6 +138,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             holder.im4.setVisibility(View.GONE);
 
+            holder.layout3.setVisibility(View.VISIBLE);
             holder.layout4.setVisibility(View.GONE);
         }else if(listData.get(position).size()==4){
 
@@ -194,6 +195,8 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
                 holder.tv4.setVisibility(View.VISIBLE);
             }
 
+            holder.layout3.setVisibility(View.VISIBLE);
+            holder.layout4.setVisibility(View.VISIBLE);
         }
 
 
@@ -204,6 +207,11 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
             holder.tv2.setTypeface(ResourcesCompat.getFont(context, R.font.samsung_one_), Typeface.BOLD);
             holder.tv3.setTypeface(ResourcesCompat.getFont(context, R.font.samsung_one_), Typeface.BOLD);
             holder.tv4.setTypeface(ResourcesCompat.getFont(context, R.font.samsung_one_), Typeface.BOLD);
+        } else {
+            holder.tv1.setTypeface(null, Typeface.NORMAL);
+            holder.tv2.setTypeface(null, Typeface.NORMAL);
+            holder.tv3.setTypeface(null, Typeface.NORMAL);
+            holder.tv4.setTypeface(null, Typeface.NORMAL);
         }
 
         // The line shows only under the last row. In a one-row table that row is also the heading.
