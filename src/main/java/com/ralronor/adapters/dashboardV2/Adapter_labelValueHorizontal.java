@@ -67,9 +67,9 @@ public class Adapter_labelValueHorizontal extends RecyclerView.Adapter<RecyclerV
                 holder.itemValue.setTextColor(Color.parseColor(colorList.get(position)));
                 holder.itemLabel.setTextColor(Color.parseColor(colorList.get(position)));
             } catch (Exception e) {
-                // Only the value is set to black here; the label keeps whatever color it already
-                // had.
+                // Both the label and the value are set to black here.
                 holder.itemValue.setTextColor(ContextCompat.getColor(context, com.limerse.slider.R.color.black));
+                holder.itemLabel.setTextColor(ContextCompat.getColor(context, com.limerse.slider.R.color.black));
             }
         }
 
@@ -82,13 +82,12 @@ public class Adapter_labelValueHorizontal extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Splits on a literal "|" and returns [label, value]. Java drops trailing empty parts, so
-     * "Sales|" gives ["Sales", ""], "|5" gives ["", "5"], and "" gives ["", ""]. A string with two
-     * or more "|" gives an empty list.
+     * Splits on the first literal "|" and returns [label, value]. "Sales|" gives ["Sales", ""],
+     * "|5" gives ["", "5"], and "" gives ["", ""]. Any further "|" stays in the value.
      */
     private ArrayList<String> returnLabelnValue(String insertValue) {
         ArrayList<String> tempList = new ArrayList<String>();
-        String[] labelnValue = insertValue.split("\\|");
+        String[] labelnValue = insertValue.split("\\|", 2);
 
         if (labelnValue.length == 2) {
             tempList.add(labelnValue[0]);
