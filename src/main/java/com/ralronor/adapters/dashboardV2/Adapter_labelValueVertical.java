@@ -51,10 +51,12 @@ public class Adapter_labelValueVertical extends RecyclerView.Adapter<RecyclerVie
             // Even positions do the opposite.
             if((position%2) != 0){
                 holder.startAlignedLayout.setVisibility(View.GONE);
+                holder.endAlignedLayout.setVisibility(View.VISIBLE);
                 holder.itemLabelEnd.setText(returnLabelnValue(listData.get(position)).get(0));
                 holder.itemValueEnd.setText(returnLabelnValue(listData.get(position)).get(1));
             }else{
                 holder.endAlignedLayout.setVisibility(View.GONE);
+                holder.startAlignedLayout.setVisibility(View.VISIBLE);
                 holder.itemLabel.setText(returnLabelnValue(listData.get(position)).get(0));
                 holder.itemValue.setText(returnLabelnValue(listData.get(position)).get(1));
             }
@@ -77,13 +79,13 @@ public class Adapter_labelValueVertical extends RecyclerView.Adapter<RecyclerVie
      */
     private ArrayList<String> returnLabelnValue(String insertValue) {
         ArrayList<String> tempList = new ArrayList<String>();
-        String[] labelnValue = insertValue.split("\\|");
+        String[] labelnValue = insertValue.split("\\|", 2);
 
-        if (labelnValue.length == 2) {
+        if (labelnValue.length >= 2) {
             tempList.add(labelnValue[0]);
             tempList.add(labelnValue[1]);
-        } else if (labelnValue.length == 1) {
-            tempList.add(labelnValue[0]);
+        } else {
+            tempList.add(labelnValue.length > 0 ? labelnValue[0] : "");
             tempList.add("");
         }
         return tempList;
