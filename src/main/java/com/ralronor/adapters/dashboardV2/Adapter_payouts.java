@@ -96,7 +96,9 @@ public class Adapter_payouts extends RecyclerView.Adapter<RecyclerViewHolder_pay
             public void onClick(View view) {
                 // The position is read when the button is clicked, not when the row was bound, so
                 // the callback gets the row's current index.
-                adapterInterface.acknowledgePressed(listData.get(holder.getBindingAdapterPosition()).getPayOutID(), listData, holder.getBindingAdapterPosition());
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                adapterInterface.acknowledgePressed(listData.get(pos).getPayOutID(), listData, pos);
             }
         });
 
