@@ -163,7 +163,7 @@ open class Adapter_imeiSearchDynamicMain(
 
                 val constraint:String = p0.toString()
                 // An item matches when its title or any of its IMEI labels contains the text
-                listData = if(constraint.isEmpty()) listDataFiltered else {
+                val filtered: ArrayList<IMEISearchdatum> = if(constraint.isEmpty()) ArrayList(listDataFiltered) else {
                     listDataFiltered.filter {
                         it.title?.contains(constraint, ignoreCase = true) == true ||
                                 it.imeiData?.map{it.label}
@@ -174,7 +174,7 @@ open class Adapter_imeiSearchDynamicMain(
                 } as ArrayList<IMEISearchdatum>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listData
+                filterResults.values = filtered
                 return filterResults
             }
 
