@@ -133,8 +133,9 @@ public class Adapter_IPPReportList extends RecyclerView.Adapter<RecyclerViewHold
                 String constraint = charSequence.toString().toLowerCase();
 
                 // An empty constraint restores the full set.
+                List<IPPReportListDatum> result;
                 if (charSequence.equals("")) {
-                    listData = listDataFiltered;
+                    result = listDataFiltered;
                 } else {
                     List<IPPReportListDatum> filteredList = new ArrayList<>();
                     // The query always runs over the full set, not the previous result, so both
@@ -150,11 +151,11 @@ public class Adapter_IPPReportList extends RecyclerView.Adapter<RecyclerViewHold
                         }
                     }
 
-                    listData = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = listData;
+                results.values = result;
                 return results;
             }
 
