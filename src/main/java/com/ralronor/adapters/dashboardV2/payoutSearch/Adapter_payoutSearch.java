@@ -46,8 +46,8 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
     public Adapter_payoutSearch(List<PayoutSearchModelItem> listData, Context context, SamsungIncentivePreferences preferences, AdapterInterface adapterInterface, ItemClickListener itemClickListener, int layout)
     {
         this.listData = listData;
-        // Starts empty, so the filter has rows to search only after updateData has filled it.
-        this.listDataFiltered = new ArrayList<>();
+        // Starts as a copy of the given rows, so the filter can search them before updateData is called.
+        this.listDataFiltered = new ArrayList<>(listData);
         this.context = context;
         this.preferences = preferences;
         this.adapterInterface = adapterInterface;
@@ -145,8 +145,9 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
                 // contains the text, ignoring case.
                 String constraint = charSequence.toString().toLowerCase();
 
+                List<PayoutSearchModelItem> result;
                 if (charSequence.equals("")) {
-                    listData = listDataFiltered;
+                    result = listDataFiltered;
                 } else {
                     List<PayoutSearchModelItem> filteredList = new ArrayList<>();
                     // Searches the full set rather than the current result, so widening a query
@@ -163,11 +164,11 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
                         }
                     }
 
-                    listData = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = listData;
+                results.values = result;
                 return results;
             }
 
