@@ -74,7 +74,11 @@ public class Adapter_simpleChip extends RecyclerView.Adapter<RecyclerViewHolder_
         holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listData.remove(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= listData.size()) {
+                    return;
+                }
+                listData.remove(currentPosition);
                 notifyDataSetChanged();
             }
         });
