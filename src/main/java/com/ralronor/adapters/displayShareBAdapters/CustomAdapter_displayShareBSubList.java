@@ -72,7 +72,10 @@ public class CustomAdapter_displayShareBSubList extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder_displayShareBSubList holder, final int position) {
-        marketShareSubRecyclerView.scrollToPosition(0);
+        TextWatcher oldWatcher = (TextWatcher) holder.selloutTextView.getTag(R.id.selloutTextView);
+        if (oldWatcher != null) {
+            holder.selloutTextView.removeTextChangedListener(oldWatcher);
+        }
         holder.brandName.setText(listData.get(position).getBrandName());
         holder.selloutTextView.setText(listData.get(position).getBrandQty());
 
@@ -262,6 +265,11 @@ public class CustomAdapter_displayShareBSubList extends RecyclerView.Adapter<Rec
                                                             new ViewTreeObserver.OnGlobalLayoutListener() {
                                                                 @Override
                                                                 public void onGlobalLayout() {
+                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                                                                        marketShareSubRecyclerView1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                                                    } else {
+                                                                        marketShareSubRecyclerView1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                                                                    }
                                                                 }
                                                             }
                                                     );
@@ -290,7 +298,7 @@ public class CustomAdapter_displayShareBSubList extends RecyclerView.Adapter<Rec
         }
         // This watcher is attached after the quantity text is set above, so that initial setText
         // does not mark the row changed through this watcher.
-        holder.selloutTextView.addTextChangedListener(new TextWatcher() {
+        TextWatcher sellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -315,7 +323,9 @@ public class CustomAdapter_displayShareBSubList extends RecyclerView.Adapter<Rec
                 }
                 selloutTextViewBrand.setText(""+add);
             }
-        });
+        };
+        holder.selloutTextView.addTextChangedListener(sellWatcher);
+        holder.selloutTextView.setTag(R.id.selloutTextView, sellWatcher);
         holder.setItemClickListener(new ItemClickListener() {
             @Override
             public void onClick(View view, int position, boolean isLongClick) {
