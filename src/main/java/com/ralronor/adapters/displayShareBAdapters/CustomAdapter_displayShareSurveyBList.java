@@ -25,7 +25,9 @@ import com.ralronor.modals.MasterData.DSB.BrandDSBDatum;
 import com.ralronor.modals.MasterData.DSB.DSBDatum;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -55,6 +57,7 @@ public class CustomAdapter_displayShareSurveyBList extends RecyclerView.Adapter<
     private TextView selloutTextViewTotal;
     private TextView selloutTextViewOthers;
     private List<Integer> HiddenFields = new ArrayList<>();
+    private final Map<TextView, TextWatcher> selloutWatchers = new HashMap<>();
 
     /**
      * selloutTextViewTotal and selloutTextViewOthers belong to the screen, not to a row. Every
@@ -84,6 +87,10 @@ public class CustomAdapter_displayShareSurveyBList extends RecyclerView.Adapter<
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull final RecyclerViewHolder_displayShareSurveyBList holder, final int position) {
+        TextWatcher oldSelloutWatcher = selloutWatchers.remove(holder.selloutTextView);
+        if(oldSelloutWatcher != null){
+            holder.selloutTextView.removeTextChangedListener(oldSelloutWatcher);
+        }
         // A category named "others" (any case, surrounding spaces ignored) is hidden and gets no
         // sub adapter or text watcher. Its amount enters the total only through
         // selloutTextViewOthers.
@@ -141,6 +148,7 @@ public class CustomAdapter_displayShareSurveyBList extends RecyclerView.Adapter<
             // Each bind starts collapsed, because a recycled holder would otherwise keep the
             // expanded state of the row it showed before.
             holder.marketShareSubRecyclerView.setVisibility(View.GONE);
+            holder.expandableArrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_action_expand_right));
 
             //Sub List Adapter
             GridLayoutManager subRecyclerLayoutManager = new GridLayoutManager(context,1);
@@ -165,7 +173,7 @@ public class CustomAdapter_displayShareSurveyBList extends RecyclerView.Adapter<
 
             // beforeChange holds the old text, so re-setting the same value is ignored in
             // afterTextChanged.
-            holder.selloutTextView.addTextChangedListener(new TextWatcher() {
+            TextWatcher selloutWatcher = new TextWatcher() {
                 String beforeChange = "";
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -234,7 +242,9 @@ public class CustomAdapter_displayShareSurveyBList extends RecyclerView.Adapter<
                         }
                     }
                 }
-            });
+            };
+            holder.selloutTextView.addTextChangedListener(selloutWatcher);
+            selloutWatchers.put(holder.selloutTextView, selloutWatcher);
         }
 
         //for filter icon click
