@@ -2,6 +2,7 @@ package com.ralronor.adapters.marketShareAdapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -99,7 +100,12 @@ public class CustomAdapter_marketShareSubList
     public RecyclerViewHolder_marketShareSubList onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cardview_market_share_sub_v2, null, false);
-        return new RecyclerViewHolder_marketShareSubList(view);
+        RecyclerViewHolder_marketShareSubList holder = new RecyclerViewHolder_marketShareSubList(view);
+        keepBackground(holder.selloutTextView);
+        keepBackground(holder.rrpTextView);
+        keepBackground(holder.displayTextView);
+        keepBackground(holder.inventoryTextView);
+        return holder;
     }
 
     @Override
@@ -128,10 +134,18 @@ public class CustomAdapter_marketShareSubList
         }
 
 
+        detachWatcher(holder.selloutTextView);
+        detachWatcher(holder.rrpTextView);
+        detachWatcher(holder.displayTextView);
+        detachWatcher(holder.inventoryTextView);
         holder.selloutTextView.setText(listData.get(position).getSelloutValue());
         holder.rrpTextView.setText(listData.get(position).getRrpValue());
         holder.displayTextView.setText(listData.get(position).getDisplayValue());
         holder.inventoryTextView.setText(listData.get(position).getInventoryValue());
+        enableField(holder.selloutTextView);
+        enableField(holder.rrpTextView);
+        enableField(holder.displayTextView);
+        enableField(holder.inventoryTextView);
 
         // Fields from MarketShareSurveyPage.SAMSUNG_DISABLED_FIELDS are applied only when
         // brandCode equals "1", ignoring case. A null brandCode throws here.
@@ -318,19 +332,19 @@ public class CustomAdapter_marketShareSubList
                     // focus moves.
                     if((position+1)<listData.size())
                     {
-                        if(!listData.get(position+1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility()==View.VISIBLE)
+                        if(listData.get(position+1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility()==View.VISIBLE)
                         {
                             shiftFocus(holder, holder.selloutTextView.getId(), position+1);
                         }
-                        else if(!listData.get(position+1).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility()==View.VISIBLE)
+                        else if(listData.get(position+1).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility()==View.VISIBLE)
                         {
                             shiftFocus(holder, holder.rrpTextView.getId(), position+1);
                         }
-                        else if(!listData.get(position+1).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility()==View.VISIBLE)
+                        else if(listData.get(position+1).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && holder.displayLayout.getVisibility()==View.VISIBLE)
                         {
                             shiftFocus(holder, holder.displayTextView.getId(), position+1);
                         }
-                        else if(!listData.get(position+1).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility()==View.VISIBLE)
+                        else if(listData.get(position+1).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && holder.inventoryLayout.getVisibility()==View.VISIBLE)
                         {
                             shiftFocus(holder, holder.inventoryTextView.getId(), position+1);
                         }
@@ -355,25 +369,25 @@ public class CustomAdapter_marketShareSubList
                     for (int omr1 = 1; omr1 < listData.size(); omr1++)
                     {
                         if((position + omr1)<listData.size())
-                            if(holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility()==View.VISIBLE)
+                            if(listData.get(position + omr1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
                                 shiftFocus(holder, holder.selloutTextView.getId(), position+omr1);
                                 break;
                             }
-                            else if(holder.rrpTextView.isEnabled()&& holder.rrpTextView.getVisibility()==View.VISIBLE)
+                            else if(listData.get(position + omr1).getIsRrpEnabled().trim().equalsIgnoreCase("y")&& holder.rrpTextView.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
                                 shiftFocus(holder, holder.rrpTextView.getId(), position+omr1);
                                 break;
                             }
-                            else if(holder.displayTextView.isEnabled()&& holder.displayLayout.getVisibility()==View.VISIBLE)
+                            else if(listData.get(position + omr1).getIsDisplayEnabled().trim().equalsIgnoreCase("y")&& holder.displayLayout.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
                                 shiftFocus(holder, holder.displayTextView.getId(), position+omr1);
                                 break;
                             }
-                            else if(holder.inventoryTextView.isEnabled()&& holder.inventoryLayout.getVisibility()==View.VISIBLE)
+                            else if(listData.get(position + omr1).getIsInventoryEnabled().trim().equalsIgnoreCase("y")&& holder.inventoryLayout.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
                                 shiftFocus(holder, holder.inventoryTextView.getId(), position+omr1);
@@ -427,7 +441,7 @@ public class CustomAdapter_marketShareSubList
 
         // Each edit marks the field as changed, stores the trimmed text in the model and
         // recomputes only that column's brand total over all rows.
-        holder.selloutTextView.addTextChangedListener(new TextWatcher() {
+        holder.selloutTextView.addTextChangedListener(attachWatcher(holder.selloutTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -454,9 +468,9 @@ public class CustomAdapter_marketShareSubList
                 selloutTextViewBrand.setText(""+selloutSum);
 
             }
-        });
+        }));
 
-        holder.rrpTextView.addTextChangedListener(new TextWatcher() {
+        holder.rrpTextView.addTextChangedListener(attachWatcher(holder.rrpTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -484,10 +498,10 @@ public class CustomAdapter_marketShareSubList
 
 
             }
-        });
+        }));
 
 
-        holder.inventoryTextView.addTextChangedListener(new TextWatcher() {
+        holder.inventoryTextView.addTextChangedListener(attachWatcher(holder.inventoryTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -548,10 +562,10 @@ public class CustomAdapter_marketShareSubList
                     inventoryTextViewBrand.setText(""+inventorySum);
                 }
             }
-        });
+        }));
 
 
-        holder.displayTextView.addTextChangedListener(new TextWatcher() {
+        holder.displayTextView.addTextChangedListener(attachWatcher(holder.displayTextView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -575,7 +589,7 @@ public class CustomAdapter_marketShareSubList
                 }
                 displayTextViewBrand.setText(""+displaySum);
             }
-        });
+        }));
 
         holder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -588,6 +602,29 @@ public class CustomAdapter_marketShareSubList
         // are set.
         applyTextBoxRemovalLogic(holder.valuesLayout, holder.selloutLayout,holder.rrpTextView,
                 holder.displayLayout, holder.inventoryLayout,holder.selloutAndRrpLayout,holder.displayAndInventoryLayout,HiddenColumnList);
+    }
+
+    private void keepBackground(TextView field) {
+        Drawable background = field.getBackground();
+        field.setTag(background == null ? null : background.getConstantState());
+    }
+
+    private void enableField(TextView field) {
+        field.setEnabled(true);
+        Object state = field.getTag();
+        field.setBackground(state instanceof Drawable.ConstantState ? ((Drawable.ConstantState) state).newDrawable() : null);
+    }
+
+    private void detachWatcher(TextView field) {
+        Object watcher = field.getTag(field.getId());
+        if (watcher instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) watcher);
+        }
+    }
+
+    private TextWatcher attachWatcher(TextView field, TextWatcher watcher) {
+        field.setTag(field.getId(), watcher);
+        return watcher;
     }
 
     /**
