@@ -2,6 +2,7 @@ package com.ralronor.adapters.marketShareAdapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -28,7 +29,9 @@ import com.ralronor.modals.MasterData.MSModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 /**
  * Binds one row per model with four numeric columns (sellout, RRP, display, inventory). It writes
@@ -54,6 +57,10 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
     private static final int INVENTORY = 103;
 
     private String brandCode;
+
+    private boolean initialScrollDone;
+    private final Map<EditText, TextWatcher> boundWatchers = new WeakHashMap<>();
+    private final Map<EditText, Drawable.ConstantState> fieldBackgrounds = new WeakHashMap<>();
 
     /**
      * The lists are held by reference, so edits are written into the caller's MSModel objects.
@@ -88,7 +95,16 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
     public void onBindViewHolder(final RecyclerViewHolder_marketShareSubList_v2Linear holder, final int position) {
 
         //to set the scroll to top
-        marketShareSubRecyclerView.scrollToPosition(0);
+        if (!initialScrollDone) {
+            marketShareSubRecyclerView.scrollToPosition(0);
+            initialScrollDone = true;
+        }
+
+        // A recycled holder keeps the previous row's watchers and field states, so both are reset here.
+        resetField(holder.selloutTextView);
+        resetField(holder.rrpTextView);
+        resetField(holder.displayTextView);
+        resetField(holder.inventoryTextView);
 
         holder.brandName.setText(listData.get(position).getModelName());
 
@@ -427,7 +443,7 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
             holder.displayTextView.setTextColor(context.getResources().getColor(R.color.textGray));
         }
 
-        holder.selloutTextView.addTextChangedListener(new TextWatcher() {
+        holder.selloutTextView.addTextChangedListener(trackWatcher(holder.selloutTextView, new TextWatcher() {
 
 
             @Override
@@ -459,9 +475,9 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
 
 
             }
-        });
+        }));
 
-        holder.rrpTextView.addTextChangedListener(new TextWatcher() {
+        holder.rrpTextView.addTextChangedListener(trackWatcher(holder.rrpTextView, new TextWatcher() {
 
 
             @Override
@@ -491,9 +507,9 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
 
 
             }
-        });
+        }));
 
-        holder.inventoryTextView.addTextChangedListener(new TextWatcher() {
+        holder.inventoryTextView.addTextChangedListener(trackWatcher(holder.inventoryTextView, new TextWatcher() {
 
 
             @Override
@@ -555,9 +571,9 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
 
 
             }
-        });
+        }));
 
-        holder.displayTextView.addTextChangedListener(new TextWatcher() {
+        holder.displayTextView.addTextChangedListener(trackWatcher(holder.displayTextView, new TextWatcher() {
 
 
             @Override
@@ -587,7 +603,7 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
 
 
             }
-        });
+        }));
 
         holder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -652,6 +668,26 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
                 });
 
             }
+        }
+    }
+
+    private TextWatcher trackWatcher(EditText field, TextWatcher watcher) {
+        boundWatchers.put(field, watcher);
+        return watcher;
+    }
+
+    private void resetField(EditText field) {
+        TextWatcher oldWatcher = boundWatchers.remove(field);
+        if (oldWatcher != null) {
+            field.removeTextChangedListener(oldWatcher);
+        }
+        if (!fieldBackgrounds.containsKey(field)) {
+            Drawable background = field.getBackground();
+            fieldBackgrounds.put(field, background == null ? null : background.getConstantState());
+        } else {
+            Drawable.ConstantState state = fieldBackgrounds.get(field);
+            field.setEnabled(true);
+            field.setBackgroundDrawable(state == null ? null : state.newDrawable());
         }
     }
 
