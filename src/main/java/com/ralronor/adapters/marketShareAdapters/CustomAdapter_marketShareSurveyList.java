@@ -279,6 +279,7 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (holder.getAdapterPosition() != position) return;
                     // beforeChange is captured in beforeTextChanged. The edit is acted on only
                     // when the trimmed text really differs, so re-setting the same value, or
                     // adding or removing surrounding spaces, marks nothing as changed.
@@ -367,6 +368,7 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (holder.getAdapterPosition() != position) return;
                     if (!s.toString().trim().equalsIgnoreCase(beforeChange.trim())) {
                         if (s.toString().trim().equalsIgnoreCase("0")) {
                             holder.rrpTextView.setText("");
@@ -437,6 +439,7 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (holder.getAdapterPosition() != position) return;
                     if (!s.toString().trim().equalsIgnoreCase(beforeChange.trim())) {
                         if (s.toString().trim().equalsIgnoreCase("0")) {
                             holder.inventoryTextView.setText("");
@@ -480,6 +483,9 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
                                 holder.inventoryTextView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                                 Log.d("value_update", "inventoryTextView Brand value updated");
 
+                                listData.get(position).setInventoryChanged(true);
+                                listData.get(position).setInventoryValue(holder.inventoryTextView.getText().toString().trim());
+
                                 calculateTotalAndDisplay();
 
                             }
@@ -503,6 +509,7 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (holder.getAdapterPosition() != position) return;
                     if (!s.toString().trim().equalsIgnoreCase(beforeChange.trim())) {
                         if (s.toString().trim().equalsIgnoreCase("0")) {
                             holder.displayTextView.setText("");
@@ -1066,7 +1073,7 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
         // rather than rebound while scrolling.
         filterRecyclerVIew.setItemViewCacheSize(msFilterList.size());
 
-        popupWindow.showAtLocation(view, Gravity.CENTER,0,0);
+        popupWindow.showAtLocation(marketShareSurveyList, Gravity.CENTER,0,0);
 
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
