@@ -37,6 +37,10 @@ public class CustomAdapter_promoterPaymentChildData extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder_promoterPaymentChildData holder, final int listPosition) {
+       holder.column2.setVisibility(View.VISIBLE);
+       holder.column3.setVisibility(View.VISIBLE);
+       holder.column4.setVisibility(View.VISIBLE);
+       holder.column5.setVisibility(View.VISIBLE);
        // Exactly five labels fill column1 to column5 one to one.
        if(listData.get(listPosition).getLabelDataAsList().size() == 5){
            holder.column1.setText(listData.get(listPosition).getLabelDataAsList().get(0));
@@ -50,11 +54,17 @@ public class CustomAdapter_promoterPaymentChildData extends RecyclerView.Adapter
            holder.column3.setText(listData.get(listPosition).getLabelDataAsList().get(2));
            holder.column4.setText(listData.get(listPosition).getLabelDataAsList().get(3));
            holder.column5.setText(listData.get(listPosition).getLabelDataAsList().get(4));
-       }else if(listData.get(listPosition).getLabelDataAsList().size() > 0 && listData.get(listPosition).getLabelDataAsList().size() < 4){
+       }else if(listData.get(listPosition).getLabelDataAsList().size() > 0 && listData.get(listPosition).getLabelDataAsList().size() < 5){
            int sizeAttr = listData.get(listPosition).getLabelDataAsList().size();
            // Example: labels ["A","B","C"] fill column1 to column3, and column4 and column5 are
            // hidden.
-           if(sizeAttr == 3){
+           if(sizeAttr == 4){
+               holder.column1.setText(listData.get(listPosition).getLabelDataAsList().get(0));
+               holder.column2.setText(listData.get(listPosition).getLabelDataAsList().get(1));
+               holder.column3.setText(listData.get(listPosition).getLabelDataAsList().get(2));
+               holder.column4.setText(listData.get(listPosition).getLabelDataAsList().get(3));
+               holder.column5.setVisibility(View.GONE);
+           }else if(sizeAttr == 3){
                holder.column1.setText(listData.get(listPosition).getLabelDataAsList().get(0));
                holder.column2.setText(listData.get(listPosition).getLabelDataAsList().get(1));
                holder.column3.setText(listData.get(listPosition).getLabelDataAsList().get(2));
