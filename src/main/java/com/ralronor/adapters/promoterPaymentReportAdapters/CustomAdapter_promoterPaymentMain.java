@@ -44,6 +44,10 @@ public class CustomAdapter_promoterPaymentMain extends RecyclerView.Adapter<Recy
 
         // Uses the same label-to-column mapping as CustomAdapter_promoterPaymentChildData: five or
         // more labels fill all five columns.
+        holder.column2.setVisibility(View.VISIBLE);
+        holder.column3.setVisibility(View.VISIBLE);
+        holder.column4.setVisibility(View.VISIBLE);
+        holder.column5.setVisibility(View.VISIBLE);
         if(listData.get(listPosition).getLabelDataAsList().size() == 5){
             holder.column1.setText(listData.get(listPosition).getLabelDataAsList().get(0));
             holder.column2.setText(listData.get(listPosition).getLabelDataAsList().get(1));
@@ -56,9 +60,15 @@ public class CustomAdapter_promoterPaymentMain extends RecyclerView.Adapter<Recy
             holder.column3.setText(listData.get(listPosition).getLabelDataAsList().get(2));
             holder.column4.setText(listData.get(listPosition).getLabelDataAsList().get(3));
             holder.column5.setText(listData.get(listPosition).getLabelDataAsList().get(4));
-        }else if(listData.get(listPosition).getLabelDataAsList().size() > 0 && listData.get(listPosition).getLabelDataAsList().size() < 4){
+        }else if(listData.get(listPosition).getLabelDataAsList().size() > 0 && listData.get(listPosition).getLabelDataAsList().size() < 5){
             int sizeAttr = listData.get(listPosition).getLabelDataAsList().size();
-            if(sizeAttr == 3){
+            if(sizeAttr == 4){
+                holder.column1.setText(listData.get(listPosition).getLabelDataAsList().get(0));
+                holder.column2.setText(listData.get(listPosition).getLabelDataAsList().get(1));
+                holder.column3.setText(listData.get(listPosition).getLabelDataAsList().get(2));
+                holder.column4.setText(listData.get(listPosition).getLabelDataAsList().get(3));
+                holder.column5.setVisibility(View.GONE);
+            }else if(sizeAttr == 3){
                 holder.column1.setText(listData.get(listPosition).getLabelDataAsList().get(0));
                 holder.column2.setText(listData.get(listPosition).getLabelDataAsList().get(1));
                 holder.column3.setText(listData.get(listPosition).getLabelDataAsList().get(2));
