@@ -49,6 +49,14 @@ public class CustomAdapter_channelCodeList extends RecyclerView.Adapter<Recycler
 
         holder.productGroupElement.setText(listData.get(position).getCHANNELNM() + " - (" + listData.get(position).getCHANNELCD() + ")");
 
+        if (!selectedChannelCode.isEmpty() && selectedChannelCode.equals(listData.get(position).getCHANNELCD())) {
+            holder.productGroupElement.setTextColor(context.getResources().getColor(com.galsalin.R.color.white));
+            holder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
+        } else {
+            holder.productGroupElement.setTextColor(context.getResources().getColor(com.limerse.slider.R.color.black));
+            holder.productGroupElement.setBackgroundColor(context.getResources().getColor(com.galsalin.R.color.white));
+        }
+
         holder.setItemClickListener(new ItemClickListener() {
             @Override
             public void onClick(View view, int position, boolean isLongClick) {
@@ -67,7 +75,7 @@ public class CustomAdapter_channelCodeList extends RecyclerView.Adapter<Recycler
                     for (int i = 0; i < count; i++) {
                         RecyclerView.ViewHolder vh = channelCodeRecyclerView.getChildViewHolder(channelCodeRecyclerView.getChildAt(i));
 
-                        if (i != position) {
+                        if (vh != holder) {
                             TextView tv = vh.itemView.findViewById(R.id.productGroupElement);
                             tv.setTextColor(context.getResources().getColor(com.limerse.slider.R.color.black));
                             tv.setBackgroundColor(context.getResources().getColor(com.galsalin.R.color.white));
