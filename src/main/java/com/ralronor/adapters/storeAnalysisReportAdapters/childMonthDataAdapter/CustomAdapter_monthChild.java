@@ -91,8 +91,8 @@ public class CustomAdapter_monthChild extends RecyclerView.Adapter<RecyclerViewH
     private List<HashMap<String, String>> attributeDataSplitter(String attributeString) {
         List<HashMap<String, String>> attributeData = new ArrayList<>();
 
-        // Input with no "^" yields an empty list, even a lone "key|value".
-        if (attributeString.contains("^")) {
+        // Input with no "|" yields an empty list. A lone "key|value" gives one pair.
+        if (attributeString.contains("|")) {
             // split takes a regex, hence the escapes. Trailing empty pieces are dropped, and
             // pieces without "|" are skipped.
             String str[] = attributeString.split("\\^");
