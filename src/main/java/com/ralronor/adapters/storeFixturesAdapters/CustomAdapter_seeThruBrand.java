@@ -60,6 +60,9 @@ public class CustomAdapter_seeThruBrand extends RecyclerView.Adapter<RecyclerVie
             recyclerViewCustomViewHolder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
             selectedBrandName = listData.get(i).getBrandName();
             selectedBrandCode = listData.get(i).getBrandCode();
+        } else {
+            recyclerViewCustomViewHolder.productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
+            recyclerViewCustomViewHolder.productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         recyclerViewCustomViewHolder.setItemClickListener(new ItemClickListener() {
             @Override
@@ -77,7 +80,7 @@ public class CustomAdapter_seeThruBrand extends RecyclerView.Adapter<RecyclerVie
                     for (int i = 0; i < productGroupRecyclerView.getChildCount(); i++) {
                         View itemview = productGroupRecyclerView.getChildAt(i);
                         RecyclerView.ViewHolder viewHolder = productGroupRecyclerView.getChildViewHolder(itemview);
-                        if (i != position) {
+                        if (productGroupRecyclerView.getChildAdapterPosition(itemview) != position) {
                             TextView productGroupElement = viewHolder.itemView.findViewById(R.id.productGroupElement);
                             productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
                             productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
