@@ -60,6 +60,9 @@ public class CustomAdapter_seeThruType extends RecyclerView.Adapter<RecyclerView
             recyclerViewCustomViewHolder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
             selectedTypeName = listData.get(i).getSeethroughValue();
             selectedTypeCode = listData.get(i).getSeethroughCode();
+        } else {
+            recyclerViewCustomViewHolder.productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
+            recyclerViewCustomViewHolder.productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         recyclerViewCustomViewHolder.setItemClickListener(new ItemClickListener() {
             @Override
