@@ -60,6 +60,9 @@ public class CustomAdapter_sfSignage extends RecyclerView.Adapter<RecyclerViewHo
             recyclerViewCustomViewHolder.productGroupElement.setBackground(context.getResources().getDrawable(R.drawable.square_buttons));
             selectedSignageName = listData.get(i).getSignageName();
             selectedSignageCode = listData.get(i).getSignageCode();
+        } else {
+            recyclerViewCustomViewHolder.productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
+            recyclerViewCustomViewHolder.productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         recyclerViewCustomViewHolder.setItemClickListener(new ItemClickListener() {
             @Override
