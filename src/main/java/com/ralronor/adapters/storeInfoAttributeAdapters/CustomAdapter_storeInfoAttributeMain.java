@@ -86,7 +86,7 @@ public class CustomAdapter_storeInfoAttributeMain extends RecyclerView.Adapter<R
 
         List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 
-        if (attributeData.contains("^")) {
+        if (attributeData.contains("^") || attributeData.contains("|")) {
 
             // '^' and '|' are regex metacharacters, hence the escapes. Example:
             // "Color|Black^RAM|8GB" gives [{Color=Black}, {RAM=8GB}].
