@@ -55,6 +55,7 @@ public class Adapter_tempDashboardTile extends RecyclerView.Adapter<RecyclerView
         if (listData.get(position).getIconUrl().equalsIgnoreCase("")) {
             holder.itemIcon.setVisibility(View.GONE);
         } else {
+            holder.itemIcon.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(listData.get(position).getIconUrl())
                     .centerCrop()
@@ -71,17 +72,17 @@ public class Adapter_tempDashboardTile extends RecyclerView.Adapter<RecyclerView
                     String url = listData.get(position).getNavigationUrl();
 
                     // Play Store links open the app if installed, otherwise its store page
-                    if (url.contains("play.google.com")) {
-                        // Example: ".../details?id=pkg.name" splits into [".../details?id",
-                        // "pkg.name"], so split[1] is the package name.
-                        String[] split = url.split("=");
-                        boolean isInstalled = appInstalledOrNot(split[1]);
-                        if (isInstalled) {
-                            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(split[1]);
+                    if (url.contains("play.google.com") && Uri.parse(url).getQueryParameter("id") != null) {
+                        // Example: ".../details?id=pkg.name&hl=en" has the "id" query
+                        // parameter "pkg.name", which is the package name.
+                        String packageName = Uri.parse(url).getQueryParameter("id");
+                        boolean isInstalled = appInstalledOrNot(packageName);
+                        Intent launchIntent = isInstalled ? context.getPackageManager().getLaunchIntentForPackage(packageName) : null;
+                        if (launchIntent != null) {
                             context.startActivity(launchIntent);
                         } else {
                             // Rebuilds the store link from the package name alone.
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + split[1])));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                         }
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
