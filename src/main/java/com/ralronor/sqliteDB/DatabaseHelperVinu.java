@@ -130,14 +130,13 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_MARKET_SHARE_UPLOAD);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_DISPLAY_SHARE_UPLOAD);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_DISPLAY_SHARE_B_UPLOAD);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_STORE_FIXTURES);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_PAGE_HITS_CRASH);
-        db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME_OFFLINE_SURVEY);
-        // onCreate runs last so that every table exists after the statements above. Because of IF
-        // NOT EXISTS, a table still present keeps its rows.
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_MARKET_SHARE_UPLOAD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DISPLAY_SHARE_UPLOAD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_DISPLAY_SHARE_B_UPLOAD);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_STORE_FIXTURES);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PAGE_HITS_CRASH);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_OFFLINE_SURVEY);
+        // onCreate runs last so that every table dropped above is created again.
         onCreate(db);
     }
 
@@ -482,6 +481,7 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                 break;
             }
         }
+        cursor.close();
         // An empty table and a table with no matching key both lead to an insert. Only a key match
         // updates the existing row in place, keeping its ID.
         if (recordCount == 0) {
@@ -543,6 +543,7 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                     cursor.getString(11), cursor.getString(12), cursor.getString(13)));
         }
 
+        cursor.close();
         List<SFstoreAndLatestDate> finalList = new ArrayList<>();
         // The first pass seeds the list with row 0. Every later pass rescans all rows, and because
         // only a strictly later date replaces a stored one, repeated scans leave the result
@@ -637,6 +638,7 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                     cursor.getString(11), cursor.getString(12), cursor.getString(13)));
         }
 
+        cursor.close();
         List<SFstoreAndLatestDate> finalList = new ArrayList<>();
         for (int i = 0; i < responseList.size(); i++) {
             // Rows whose trimmed is_deleted equals "1", ignoring case, do not start an outer pass.
@@ -653,6 +655,9 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                             ));
                 } else {
                     for (int j = 0; j < responseList.size(); j++) {
+                        if (responseList.get(j).getCOL_SF_IS_DELETED().trim().equalsIgnoreCase("1")) {
+                            continue;
+                        }
                         //check that the current date is latest than finalList's given store date
                         boolean isExist = false;
                         for (int k = 0; k < finalList.size(); k++) {
@@ -731,6 +736,7 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
                     cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10),
                     cursor.getString(11), cursor.getString(12), cursor.getString(13)));
         }
+        cursor.close();
         try {
             long result = db.delete(TABLE_NAME_STORE_FIXTURES, null, null);
             // A null where clause removes every row. Any exception after that, including trim on a
