@@ -61,6 +61,7 @@ public class DownloadFileForeGroundService extends Service {
     String downloadUrl = "";
     String downloadFileName = "";
     String payoutid = "";
+    private int runningDownloads = 0;
 
     public DownloadFileForeGroundService() {
     }
@@ -153,6 +154,7 @@ public class DownloadFileForeGroundService extends Service {
                 .setContentTitle("File Download").setContentText("");
 
         // The task reads and updates both builders, so it must start only after they are built.
+        runningDownloads++;
         new DownloadingTask().execute();
     }
 
@@ -207,6 +209,10 @@ public class DownloadFileForeGroundService extends Service {
 
         File apkStorage = null;
         File outputFile = null;
+        // Copied when the task is created, so a later start cannot change them mid-download.
+        final String taskUrl = downloadUrl;
+        final String taskPayoutid = payoutid;
+        final String taskFileName = downloadFileName;
 
         @Override
         protected void onPreExecute() {
@@ -219,6 +225,7 @@ public class DownloadFileForeGroundService extends Service {
 
         @Override
         protected void onPostExecute(Void result) {
+            runningDownloads--;
             try {
                 // outputFile is non-null only when doInBackground finished without an exception.
                 if (outputFile != null) {
@@ -242,7 +249,7 @@ public class DownloadFileForeGroundService extends Service {
                     PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, pendingIntentFlag);
                     mBuilderDownloadCompleted.setContentIntent(pIntent);
                     mBuilderDownloadCompleted.setStyle(new NotificationCompat.BigTextStyle()
-                            .bigText(downloadFileName + " has been downloaded, click to open the file"));
+                            .bigText(taskFileName + " has been downloaded, click to open the file"));
                     mBuilderDownloadCompleted.setContentText("Download Complete");
                     final Bitmap icon = BitmapFactory.decodeResource(getApplicationContext().getResources(),
                             com.selderio.R.drawable.ic_pdf_png);
@@ -254,9 +261,11 @@ public class DownloadFileForeGroundService extends Service {
                     Log.e(TAG, "Download Failed");
 
                 }
-                // This posts id 2 again from the same builder, so the text set above is what
-                // remains shown.
-                stopForegroundService();
+                // Once no other download is running, this posts id 2 again from the same builder,
+                // so the text set above is what remains shown.
+                if (runningDownloads <= 0) {
+                    stopForegroundService();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -264,13 +273,18 @@ public class DownloadFileForeGroundService extends Service {
                 mNotifyManagerDownloadCompleted.notify(2, mBuilderDownloadCompleted.build());
                 Log.e(TAG, "Download Failed with Exception - " + e.getLocalizedMessage());
 
-                stopForegroundService();
+                if (runningDownloads <= 0) {
+                    stopForegroundService();
+                }
             }
             super.onPostExecute(result);
         }
 
         @Override
         protected Void doInBackground(Void... arg0) {
+            HttpURLConnection c = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 // The body looks like
                 // {"language":…,"country":…,"token":…,"payoutid":"57","option":""}.
@@ -279,12 +293,12 @@ public class DownloadFileForeGroundService extends Service {
 
                 jsonObject.addProperty("country", preferences.getCountry());
                 jsonObject.addProperty("token", preferences.getToken());
-                jsonObject.addProperty("payoutid", payoutid);
+                jsonObject.addProperty("payoutid", taskPayoutid);
                 jsonObject.addProperty("option", "");
 
                 String postBody = jsonObject.toString();
-                URL url = new URL(downloadUrl);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                URL url = new URL(taskUrl);
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestProperty("Content-Type", "application/json");
                 c.setRequestMethod("POST");
                 c.setDoOutput(true);
@@ -319,33 +333,39 @@ public class DownloadFileForeGroundService extends Service {
                     Log.e(TAG, "Directory Created.");
                 }
 
-                outputFile = new File(apkStorage, downloadFileName);
+                outputFile = new File(apkStorage, taskFileName);
                 if (!outputFile.exists()) {
                     outputFile.createNewFile();
                     Log.e(TAG, "File Created");
                 }
 
-                // FileOutputStream truncates an existing file, so downloading the same payout
-                // again replaces its contents.
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = c.getInputStream();
+                // The input stream is opened first, so an error status throws before an existing
+                // file is touched. FileOutputStream then truncates it, so downloading the same
+                // payout again replaces its contents.
+                is = c.getInputStream();
+                fos = new FileOutputStream(outputFile);
 
                 byte[] buffer = new byte[1024];
                 int len1 = 0;
-                // per counts reads, not bytes: it starts at 2 and rises by 2 per read of up to
-                // 1024 bytes, e.g. 22 after 10 reads. The response's total size plays no part.
-                int per = 2;
+                // per is the percentage of the response's reported length received so far. When
+                // the length is unknown the bar is shown as indeterminate.
+                int per = 0;
+                int total = c.getContentLength();
+                long received = 0;
 
                 while ((len1 = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, len1);
-                    per += 2;
+                    received += len1;
+                    if (total > 0) {
+                        per = (int) (received * 100 / total);
+                    }
                     // Throttle notification updates.
                     if (System.nanoTime() - lastUpdateTime < MIN_UPDATE_INTERVAL) {
                         // A skipped update still has its bytes written; only the notification is
                         // left out.
                         continue;
                     }
-                    mBuilder.setProgress(100, per, false);
+                    mBuilder.setProgress(100, per, total <= 0);
                     mNotifyManager.notify(1, mBuilder.build());
                     Log.d(TAG, "file length: " + len1);
                     lastUpdateTime = System.nanoTime();
@@ -358,6 +378,16 @@ public class DownloadFileForeGroundService extends Service {
                 outputFile = null;
                 e.printStackTrace();
                 Log.e(TAG, "Download Error Exception " + e.getMessage());
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (Exception ignored) {
+                }
+                if (c != null) c.disconnect();
             }
             return null;
         }
