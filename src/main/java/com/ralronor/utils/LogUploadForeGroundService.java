@@ -153,6 +153,7 @@ public class LogUploadForeGroundService extends Service {
 
       pageHitsAndCrashModals.add(pageHitsAndCrashModal);
     }
+    cursor.close();
     return pageHitsAndCrashModals;
   }
 
