@@ -202,9 +202,9 @@ abstract class BaseActivity<dataBinding: ViewDataBinding, viewModel: BaseActivit
      * The back press is only performed when the [onBackPressListener] allows it
      */
     override fun onBackPressed() {
-        // A null listener or a false result leaves the default back handling unrun, so back
-        // navigation needs a listener that returns true.
-        if (onBackPressListener?.onBackPressed(this) == true) {
+        // Only a listener that returns false leaves the default back handling unrun; with no
+        // listener the default back handling runs.
+        if (onBackPressListener?.onBackPressed(this) != false) {
             super.onBackPressed()
         }
     }
