@@ -15,9 +15,9 @@ class DateRange(
         return super.isEmpty()
     }
 
-    // Both ends are excluded from the check.
+    // Both ends are included in the check.
     override fun contains(value: Date): Boolean {
-        return start < value && value < endInclusive
+        return start <= value && value <= endInclusive
     }
 
 }
