@@ -45,7 +45,7 @@ class ItemDetailsActivity :
             viewBinding.toolBar.title = intent.getStringExtra(ITEM_TITLE)
             val fragmentType = intent.getStringExtra(ITEM_FRAGMENT_TYPE)
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.replace(R.id.content_frame, when {
+            if (savedInstanceState == null) fragmentTransaction.replace(R.id.content_frame, when {
                 fragmentType == "TYPE_DETAILS_SEGMENT_FRAGMENT" -> ItemDetailsFragment.newInstance(intent.getStringExtra(ITEM_TITLE) ?:"",intent.getStringExtra(ITEM_CODE) ?:"")
                 fragmentType == "TYPE_PAYMENT_HISTORY_DETAILS_FRAGMENT" ->
                     PaymentHistoryDetailsFragment.newInstance(intent?.extras)
