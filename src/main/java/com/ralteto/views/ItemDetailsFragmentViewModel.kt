@@ -36,7 +36,8 @@ class ItemDetailsFragmentViewModel : SearchableBaseFragmentViewModel<Model>() {
 
     fun loadDashBoardData(result: DashboardDetailsResponseModel) {
 
-        // The list is not cleared here, so every call adds one header row plus that call's levels.
+        // The list is cleared here, so it holds one header row plus this call's levels.
+        items.clear()
         items.add(
             0,
             // Named: Level's order is level, maxQty, minQty (positional put each label over the other column).
