@@ -107,9 +107,8 @@ class ChannelInfoReportOneFragment : BaseFragment<ChannelInfoReportOneFragmentBi
                     // When the response carries no message, the alert falls back to a fixed text.
                     Utils(context).showAlert(getString(R.string.txt_server_error), result?.responseMessage?:"No data found!")
                 }
-                // The stored channel code is overwritten with whatever the response holds,
-                // including null.
-                preferences?.channelCode = result?.item?.mdChannelId
+                // The stored channel code is overwritten only when the response holds one.
+                result?.item?.mdChannelId?.let { preferences?.channelCode = it }
                 viewModelObject?.loadReports(result?.item?.storeInfose?.filterNotNull())
                 Utils.hideProgressDialog()
             }
