@@ -129,6 +129,12 @@ public class BonusListActivity extends AppCompatActivity implements
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
                                 try {
+                                    if (e != null) {
+                                        Utils.hideProgressDialog();
+                                        JSONObject ErrorMessage = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
+                                        Utils.displayToast(BonusListActivity.this, ErrorMessage.getString("NoInternet"));
+                                        return;
+                                    }
                                     // If result is null, toString throws here, and the catch below
                                     // hides the dialog.
                                     JSONObject jobj = new JSONObject(result.toString());
@@ -187,7 +193,7 @@ public class BonusListActivity extends AppCompatActivity implements
 
                                     }
                                 } catch (Exception error) {
-                                    // Failures are only logged and the dialog is closed. The user
+                                    // Other failures are only logged and the dialog is closed. The user
                                     // gets no message.
                                     error.printStackTrace();
                                     Utils.hideProgressDialog();
