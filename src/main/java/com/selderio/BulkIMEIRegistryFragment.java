@@ -332,6 +332,8 @@ public class BulkIMEIRegistryFragment extends Fragment {
             try {
                 JSONObject dataObject = JSONHandler.getJSONObjectFromJSONArray(JSONHandler.getJSONArrayFromJSONObject(IMEItemData, "Groups"), 0);
                 JSONArray dataArray = JSONHandler.getJSONArrayFromJSONObject(dataObject, "Data");
+                imei_columnnames.clear();
+                columnValues.clear();
                 columnValues.add(preferences.getUserId());
                 for (int i = 0, count = dataArray.length(); i < count; i++) {
                     String name = dataArray.getJSONObject(i).getJSONObject("Properties").getString("Name");
@@ -1007,8 +1009,10 @@ public class BulkIMEIRegistryFragment extends Fragment {
 
                 @Override
                 public void onCompleted(Exception e, JsonObject object) {
-                    if (object == null)
+                    if (object == null) {
+                        hideProgressDialog();
                         return;
+                    }
 
                     JSONObject response = convertStringToJSON(object.toString());
                     if (!response.has("internetError")) {
@@ -1225,11 +1229,11 @@ public class BulkIMEIRegistryFragment extends Fragment {
                     dbadapter.insertPageJsonTable(response.toString(), "bulkimeicreate", timestamp);
                     dbadapter.fetchLoginResponse("bulkimeicreate");
                 } else {
-                    // On this path "Data" is read from the top level of the response. An empty
+                    // On this path "Data" is read from the first entry of "Groups". An empty
                     // array is cached only when nothing was cached before, so an earlier non-empty
                     // form is not replaced. The form is built from this response whether or not it
                     // was cached.
-                    JSONArray dataArray = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(response, "Data");
+                    JSONArray dataArray = getJSONArrayFromJSONObject(getJSONObjectFromJSONArray(JSONHandler.getJSONArrayFromJSONObject(response, "Groups"), 0), "Data");
                     final String timestamp = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(response, "Timestamp");
                     if (dataArray.length() > 0) {
                         dbadapter.insertPageJsonTable(response.toString(), "bulkimeicreate", timestamp);
