@@ -103,7 +103,24 @@ public class ChangePasswordActivity extends LanguageBaseActivity implements View
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     Utils.hideProgressDialog();
-                    if (result == null || isFinishing()) {
+                    if (isFinishing()) {
+                        return;
+                    }
+                    if (result == null) {
+                        com.galsalin.helpers.Utils.showAlertDialog(this, System,
+                                JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "NoInternet"),
+                                new AlertCallbackInterface() {
+                                    @Override
+                                    public void alertSuccessCallback() {
+                                        loadData();
+                                    }
+
+                                    @Override
+                                    public void alertErrorCallback() {
+                                        finish();
+                                    }
+                                }, JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"),
+                                JSONHandler.getStringFromJSONObject(LaguageMessages, "Cancel"));
                         return;
                     }
                     JSONObject response = JSONHandler.convertStringToJSON(result.toString());
@@ -194,7 +211,13 @@ public class ChangePasswordActivity extends LanguageBaseActivity implements View
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     Utils.hideProgressDialog();
-                    if (result == null || isFinishing()) {
+                    if (isFinishing()) {
+                        return;
+                    }
+                    if (result == null) {
+                        com.galsalin.helpers.Utils.showAlertDialog(this, System,
+                                JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "NoInternet"),
+                                null, JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"), null);
                         return;
                     }
                     JSONObject response = JSONHandler.convertStringToJSON(result.toString());
