@@ -156,6 +156,8 @@ public class DashboardActivity extends LanguageBaseActivity implements AdapterVi
 
         if (savedInstanceState == null) {
             openScreenFromIntent(intent);
+        } else {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         }
 
         if (intent.getBooleanExtra("fromLogin", false)) {
