@@ -626,8 +626,8 @@ public class DashboardFragment extends Fragment {
             refreshText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loadingGrid();
                     mainHolder.removeAllViews();
+                    loadingGrid();
                 }
             });
         } else {
@@ -736,17 +736,17 @@ public class DashboardFragment extends Fragment {
                         if(didIntentShown) {
                             view.loadUrl(url);
                         }else{
-                            // Store links are split on "=" and the second piece is used as the
-                            // package id, so "...details?id=com.foo.bar" gives "com.foo.bar". An
-                            // installed app is launched directly; otherwise the store page for
-                            // that id is opened.
-                            if(url.contains("play.google.com")){
-                                String[] values = url.split("=");
-                                if(appInstalledOrNot(values[1])){
-                                    Intent intent = activity.getPackageManager().getLaunchIntentForPackage(values[1]);
+                            // For store links the "id" query parameter is used as the package id,
+                            // so "...details?id=com.foo.bar" gives "com.foo.bar". An installed app
+                            // is launched directly; otherwise the store page for that id is
+                            // opened. A store link without an id is opened as it is.
+                            String packageId = url.contains("play.google.com") ? Uri.parse(url).getQueryParameter("id") : null;
+                            if(packageId != null){
+                                if(appInstalledOrNot(packageId)){
+                                    Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageId);
                                     startActivity(intent );
                                 }else {
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + values[1])));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Uri.encode(packageId))));
                                 }
                             }else {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
