@@ -71,7 +71,7 @@ public class DetailNoticeFragment extends LanguageBaseActivity implements View.O
         if (!contentUrl.isEmpty() && cd.isConnectingToInternet() && preferences.getNetworkMode()) {
             webView.loadUrl(contentUrl.startsWith("http") ? contentUrl : Config.BASE_SERVICE_URL + contentUrl);
         } else {
-            webView.loadData(JSONHandler.getStringFromJSONObject(notice, "Text1"), "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, JSONHandler.getStringFromJSONObject(notice, "Text1"), "text/html", "UTF-8", null);
         }
 
         markAsRead(JSONHandler.getStringFromJSONObject(notice, "ID"));
