@@ -225,7 +225,8 @@ public class DetailPointsSummary extends AppCompatActivity implements View.OnCli
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            new Utils(DetailPointsSummary.this).showAlert(System, JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
         }
     }
 
