@@ -152,10 +152,10 @@ public class EarningFragment extends Fragment implements AdapterView.OnItemClick
                                     fragment = new DashboardFragment("Dashboard");
                                 }
                                 dashAct.fragment=fragment;
-                                // The dashboard replaces this fragment but is added to the back
-                                // stack, so Back returns to the earning list.
+                                // The dashboard replaces this fragment without a back stack
+                                // entry, so Back does not return to the empty earning list.
                                 fm.beginTransaction()
-                                        .replace(R.id.content_frame, fragment,"Dashboard").addToBackStack("Dashboard").commit();
+                                        .replace(R.id.content_frame, fragment,"Dashboard").commit();
                                 dashAct.setTitle("Dashboard");
                             }
                             @Override
