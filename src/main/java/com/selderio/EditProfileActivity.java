@@ -113,7 +113,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Fetches the form definition and adds it to profileContainer. The progress dialog is shown
-     * before the network check, and the offline branch never hides it.
+     * before the network check, and the offline branch hides it before its alert.
      */
     public void loadProfileForm() {
         Utils.showProgressDialog(context);
@@ -179,6 +179,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         }
         else
         {
+            Utils.hideProgressDialog();
             String errorStr = null;
             try {
                 JSONObject errJO = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
