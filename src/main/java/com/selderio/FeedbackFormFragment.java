@@ -247,8 +247,14 @@ public class FeedbackFormFragment extends Fragment {
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
                                 // do stuff with the result or error
+                                if (getActivity() == null) {
+                                    Utils.hideProgressDialog();
+                                    return;
+                                }
                                 if (result == null) {
                                     Utils.hideProgressDialog();
+                                    JSONObject ErrorMessage = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
+                                    Utils.displayToast(getActivity(), JSONHandler.getStringFromJSONObject(ErrorMessage, "NoInternet"));
                                     return;
                                 }
 
@@ -265,6 +271,7 @@ public class FeedbackFormFragment extends Fragment {
                                     String Nointernet = JSONHandler.getStringFromJSONObject(ErrorMessage, "NoInternet");
                                     Utils.displayToast(getActivity(), Nointernet);
                                 } else if (data.has("Error")) {
+                                    Utils.hideProgressDialog();
                                     String Cancel = null;
                                     // Code 5101 adds a Cancel button. For that code OK opens the
                                     // login screen and Cancel opens the home screen. For any other
@@ -455,6 +462,9 @@ public class FeedbackFormFragment extends Fragment {
                                 Utils.hideProgressDialog();
                                 // do stuff with the result or error
                                 if (result == null) {
+                                    if (getActivity() != null) {
+                                        new Utils(getActivity()).showAlert(System, "Failed to insert,Please try again", null);
+                                    }
                                     return;
                                 }
                                 JSONObject jo;
