@@ -97,7 +97,7 @@ public class ForgotPasswordActivity extends LanguageBaseActivity implements View
         if (!cd.isConnectingToInternet()) {
             try {
                 //create dialog
-                Utils.showAlertDialog(ForgotPasswordActivity.this, preferences.getSystem(), JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage").getString("NoInternet"), new AlertCallbackInterface() {
+                Utils.showAlertDialog(ForgotPasswordActivity.this, System, JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage").getString("NoInternet"), new AlertCallbackInterface() {
 
                     @Override
                     public void alertSuccessCallback() {
