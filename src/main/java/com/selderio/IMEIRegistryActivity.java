@@ -396,6 +396,8 @@ public class IMEIRegistryActivity extends Fragment{
 
         // The title row starts with the user id so it lines up with the userid column that
         // precedes the form fields in imeiColumnvalues.
+        imei_columnnames.clear();
+        columnValues.clear();
         columnValues.add(preferences.getUserId());
         int dataLength = Data.length();
 
@@ -835,11 +837,11 @@ public class IMEIRegistryActivity extends Fragment{
                                 Utils.hideProgressDialog();
                                 final JSONObject jsonObject = new JSONObject(result.toString());
 
-                                // throws when an announced survey lacks its fields
+                                // an announced survey's missing fields read as empty
                                 if (jsonObject.has("HasSurvey")) {
                                     jsonObject.getBoolean("HasSurvey");
-                                    jsonObject.getString("surveyTitle");
-                                    jsonObject.getString("surveyDescription");
+                                    jsonObject.optString("surveyTitle");
+                                    jsonObject.optString("surveyDescription");
                                 }
 
                                 if (jsonObject.has("internetError")) {
@@ -1069,7 +1071,7 @@ public class IMEIRegistryActivity extends Fragment{
         if (file.exists()) {
             webView.loadUrl("file://" + file);
         } else {
-            webView.loadUrl(eagreement);
+            webView.loadUrl("https://www.service-host.example/MSPSPLUSWS/" + eagreement);
         }
 
         String new_line=JSONHandler.getStringFromJSONObject(data,"Message");
@@ -1226,17 +1228,17 @@ public class IMEIRegistryActivity extends Fragment{
                         @Override
                         public void onCompleted(Exception e, JsonObject result) {
 
-                            // A null result is only logged. The steps below still run.
+                            // A null result is only logged. The dialog still closes below.
                             if (result == null) {
                                 Log.d(TAG, "Eagreement response is null");
                             }
 
-                            // This runs whatever the outcome, because the callback never checks e
-                            // or a null result. On accept, the cached agreement and its local HTML
-                            // are dropped and the IMEI page is fetched again. On reject, only the
-                            // dialog closes and the cache stays, so the agreement is shown again
-                            // on the next visit.
-                            if (accept.equalsIgnoreCase("true")) {
+                            // The dialog closes whatever the outcome. On an accept the server
+                            // answered, the cached agreement and its local HTML are dropped and
+                            // the IMEI page is fetched again. On reject or a failed request, only
+                            // the dialog closes and the cache stays, so the agreement is shown
+                            // again on the next visit.
+                            if (e == null && result != null && accept.equalsIgnoreCase("true")) {
                                 dbadapter.deletePageJsonTable("eagrement");
 
                                 if (agreementFile.exists()) agreementFile.delete();
@@ -1286,6 +1288,7 @@ public class IMEIRegistryActivity extends Fragment{
                             public void onCompleted(Exception e, JsonObject result) {
 
                                 if (result == null) {
+                                    Utils.hideProgressDialog();
                                     return;
                                 }
 
@@ -1497,13 +1500,15 @@ public class IMEIRegistryActivity extends Fragment{
                                             // is UTF-8 on Android and matches the WebView's
                                             // default text encoding set in showEAgreement.
                                             FileOutputStream fOut = new FileOutputStream(file);
-                                            OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
+                                            try {
+                                                OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
 
-                                            myOutWriter.append(result);
+                                                myOutWriter.append(result);
 
-                                            myOutWriter.close();
-
-                                            fOut.close();
+                                                myOutWriter.close();
+                                            } finally {
+                                                fOut.close();
+                                            }
                                         } catch (IOException ee) {
                                             ee.printStackTrace();
                                             // If the write fails, the agreement dialog is not
@@ -1553,6 +1558,7 @@ public class IMEIRegistryActivity extends Fragment{
                         public void onCompleted(Exception e, JsonObject result) {
 
                             if (result == null) {
+                                Utils.hideProgressDialog();
                                 return;
                             }
                             final JSONObject jsonObject1 = com.galsalin.helpers.JSONHandler.convertStringToJSON(result.toString());
@@ -1615,7 +1621,9 @@ public class IMEIRegistryActivity extends Fragment{
                                 dbadapter.insertPageJsonTable(jsonObject1.toString(), "imeicreate", timestamp);
                             } else {
 
-                                JSONArray Data = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(jsonObject1, "Data");
+                                JSONArray groups = JSONHandler.getJSONArrayFromJSONObject(jsonObject1, "Groups");
+                                JSONObject prop = JSONHandler.getJSONObjectFromJSONArray(groups, 0);
+                                JSONArray Data = JSONHandler.getJSONArrayFromJSONObject(prop, "Data");
                                 String timestamp = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(jsonObject1, "Timestamp");
 
                                 // Same rule as in DatabaseSync: a non-empty Data replaces the
