@@ -284,6 +284,7 @@ public class IMEISearchFragment extends Fragment implements Animation.AnimationL
 									Utils.displayToast(getActivity(), message);
 								} else {
 									if (json.has("Error")) {
+										Utils.hideProgressDialog();
 
 										String neutral = null;
 										// Code 5101 adds a Cancel button. For that code, OK goes
