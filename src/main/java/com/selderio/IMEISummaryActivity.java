@@ -51,6 +51,7 @@ public class IMEISummaryActivity extends Fragment {
 
 	Fragment fragment;
 	Grid newGrid;
+	private View shownGridView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -209,6 +210,10 @@ public class IMEISummaryActivity extends Fragment {
 				});
 
 				View gridView = newGrid.getGrid();
+				if (shownGridView != null) {
+					imeisummary_layout.removeView(shownGridView);
+				}
+				shownGridView = gridView;
 				imeisummary_layout.addView(gridView);
 			}
 		} catch (Exception e) {
