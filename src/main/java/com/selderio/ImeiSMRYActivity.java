@@ -169,9 +169,11 @@ public class ImeiSMRYActivity extends Fragment {
 
                 JSONObject responseObj = JSONHandler.convertStringToJSON(response);
                 JSONArray schemeArray = JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data");
-                // Reads the first entry's Data and Header; throws if the cached response has no entries
-                JSONHandler.getJSONArrayFromJSONObject(schemeArray.getJSONObject(0), "Data");
-                JSONHandler.getJSONArrayFromJSONObject(schemeArray.getJSONObject(0), "Header");
+                // Reads the first entry's Data and Header when the cached response has entries
+                if (schemeArray != null && schemeArray.length() > 0) {
+                    JSONHandler.getJSONArrayFromJSONObject(schemeArray.getJSONObject(0), "Data");
+                    JSONHandler.getJSONArrayFromJSONObject(schemeArray.getJSONObject(0), "Header");
+                }
                 Log.e("PaymentHistory", "response =" + response);
 
                 if (JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0) {
@@ -228,7 +230,7 @@ public class ImeiSMRYActivity extends Fragment {
                                 // The current grid is removed right away while the request is
                                 // still running. The callback later assigns the new grid to
                                 // listView, so the next change removes that one instead. If the
-                                // request fails, the area stays empty.
+                                // request fails, the current grid is put back.
                                 mainHolder.removeView(listView);
                             }
 
@@ -308,16 +310,17 @@ public class ImeiSMRYActivity extends Fragment {
                             public void onCompleted(Exception e, JsonObject result) {
 
                                 // A null result also covers a failed request. The progress dialog
-                                // is hidden and no alert is shown.
+                                // is hidden, the current grid is put back and an alert is shown.
+                                String noInternet = JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "NoInternet");
                                 if (result == null) {
-                                    Utils.hideProgressDialog();
+                                    restoreGridWithAlert(noInternet);
                                     return;
                                 }
 
                                 JSONObject gridObjectSum = com.galsalin.helpers.JSONHandler.convertStringToJSON(result.toString());
-                                // Error responses are dropped silently, with no alert.
+                                // Error responses put the current grid back and show an alert.
                                 if (gridObjectSum.has("internetError") || gridObjectSum.has("Error")) {
-                                    Utils.hideProgressDialog();
+                                    restoreGridWithAlert(gridObjectSum.has("Error") ? JSONHandler.getStringFromJSONObject(gridObjectSum, "Message") : noInternet);
                                     return;
                                 }
                                 Utils.hideProgressDialog();
@@ -358,6 +361,13 @@ public class ImeiSMRYActivity extends Fragment {
             }, JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok"), null);
 
         }
+    }
+
+    private void restoreGridWithAlert(String message) {
+        Utils.hideProgressDialog();
+        if (!isAdded()) return;
+        if (listView != null && listView.getParent() == null) mainHolder.addView(listView);
+        new Utils(getActivity()).showAlert(System, message);
     }
 
     /**
