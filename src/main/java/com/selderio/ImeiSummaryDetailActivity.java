@@ -128,9 +128,9 @@ public class ImeiSummaryDetailActivity extends AppCompatActivity implements View
 		if (response != null) {
 
 			JSONObject responseObj = JSONHandler.convertStringToJSON(response);
-			// Empty Data is checked before "Error", so an error response with no Data shows
-			// NoDataFound instead of its Message.
-			if (JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0) {
+			// A response with "Error" shows its Message; empty Data without "Error" shows
+			// NoDataFound.
+			if (!responseObj.has("Error") && JSONHandler.getJSONArrayFromJSONObject(responseObj, "Data").length() == 0) {
 
 				JSONObject errorMessages = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
 				utils.showAlert(System, JSONHandler.getStringFromJSONObject(errorMessages, "NoDataFound"));
