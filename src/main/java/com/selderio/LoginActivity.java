@@ -815,7 +815,7 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 						// device.
 						String Message = JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "SystemDialogs"), "LoginOverride");
 						String Ok = "Ok";
-						String Cancel = "Ok";
+						String Cancel = "Cancel";
 						if (LaguageMessages != null) {
 							Ok = JSONHandler.getStringFromJSONObject(LaguageMessages, "Ok");
 							Cancel = JSONHandler.getStringFromJSONObject(LaguageMessages, "Cancel");
@@ -1039,6 +1039,7 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 					.addHeader("Content-Type", "application/x-www-form-urlencoded")
 					.setTimeout(150000).setJsonObjectBody(jo).asJsonObject()
 					.setCallback((e, result1) -> {
+						Utils.hideProgressDialog("initalizeDynamicForm");
 						// A failed form request falls back to the form cached by an earlier
 						// successful load.
 						if (result1 == null) {
@@ -1109,7 +1110,6 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 									offlineLoginPage();
 								}
 
-								Utils.hideProgressDialog("initalizeDynamicForm");
 							}
 
 						}
