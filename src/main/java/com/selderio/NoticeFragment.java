@@ -224,6 +224,11 @@ public class NoticeFragment extends Fragment implements
 			return;
 
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			txt_norecords.setText(JSONHandler.getStringFromJSONObject(
+					LaguageMessages, "NoRecordsSaved"));
+			rootview.findViewById(R.id.li_notice_norecords).setVisibility(
+					View.VISIBLE);
 		}
 	}
 
