@@ -235,6 +235,11 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 		JSONObject jsonparams;
 		Successcount = 0;
 		responsecount = 0;
+		index = 0;
+		bulkimeivalues.clear();
+		sellthruimeivalues.clear();
+		customerList.clear();
+		singleIMEIList.clear();
 		errormessage="";
 		data = db.getAllData(preferences.getUserId());
 		if(getActivity()!=null&&getActivity().getApplicationContext()!=null){
@@ -536,7 +541,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 																	getmsg,
 																	"message")
 															.split(":");
-													if (getset.length > 0) {
+													if (getset.length > 0 && k == message.length() - 1) {
 														String newImeiVal1 = "";
 														
 														if(imei.isEmpty()){
@@ -550,7 +555,7 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 														Log.e("newImeiVal",
 																newImeiVal1);
 														}
-														if (newImeiVal1.isEmpty()) {
+														if (newImeiVal1.isEmpty() && ChannelCode.isEmpty()) {
 															if(Imeilist!=null){
 																if(Imeilist.size()>0){
 																	for(int j=0;j<Imeilist.size();j++){
@@ -637,6 +642,11 @@ public class OfflineIMEIActivity extends Fragment implements View.OnClickListene
 							
 								
 							}
+						if (result == null || jsonObject.has("internetError")) {
+							JSONObject errorMessage = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
+							utils.showAlert(JSONHandler.getStringFromJSONObject(errorMessage, "NoInternet"));
+							Utils.hideProgressDialog();
+						}
 						// This runs after every callback but only acts once all rows have been
 						// answered. It then refreshes the points summary, shows the result and
 						// closes the progress dialog opened in uploadNow.
