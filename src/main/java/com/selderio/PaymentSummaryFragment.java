@@ -278,17 +278,27 @@ private void loadingGridData(String getTechnicalDocumentURI,String year) {
 					.setCallback(new FutureCallback<JsonObject>() {
 						@Override
 						public void onCompleted(Exception e, JsonObject result) {
-							// A failed request arrives with a null result. Only the progress
-							// dialog is hidden, and the exception is not inspected.
+							// A failed request arrives with a null result. The progress dialog
+							// is hidden and a message is shown; the exception is not inspected.
 							if (result == null) {
 								Utils.hideProgressDialog();
+								if (getActivity() != null) {
+									String failmessage = JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "NoInternet");
+									new Utils(getActivity()).showAlert(System, failmessage);
+								}
 								return;
 							}
 							JSONObject responseJSON = com.galsalin.helpers.JSONHandler.convertStringToJSON(result.toString());
 
 							if (responseJSON.has("internetError")
 									|| responseJSON.has("Error")) {
-
+								Utils.hideProgressDialog();
+								if (getActivity() != null) {
+									String errmessage = responseJSON.has("Error")
+											? JSONHandler.getStringFromJSONObject(responseJSON, "Message")
+											: JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "NoInternet");
+									new Utils(getActivity()).showAlert(System, errmessage);
+								}
 							} else {
 								Utils.hideProgressDialog();
 
