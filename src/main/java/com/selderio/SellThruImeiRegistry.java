@@ -118,11 +118,11 @@ public class SellThruImeiRegistry extends Fragment {
     public void getOnlineLogic() {
 
         // Both live connectivity and the network-mode preference are required. Otherwise the
-        // cached "bulkimeicreate" response is used.
+        // cached "sellthruimeicreate" response is used.
         if (cd.isConnectingToInternet() && preferences.getNetworkMode()) {
             loadDataFomServer();
         } else {
-            String ImeiResponse = dbadapter.fetchLoginResponse("bulkimeicreate");
+            String ImeiResponse = dbadapter.fetchLoginResponse("sellthruimeicreate");
             loadingIMEIform(ImeiResponse);
         }
     }
@@ -605,12 +605,15 @@ public class SellThruImeiRegistry extends Fragment {
                     .setCallback(new FutureCallback<JsonObject>() {
                         @Override
                         public void onCompleted(Exception e, final JsonObject result) {
-                            // Ion passes a null result when the request fails. result.toString()
-                            // then throws, the catch below hides the dialog again, and the user
-                            // sees no message.
+                            // Ion passes a null result when the request fails. The user is then
+                            // shown the no-connection message.
                             Utils.hideProgressDialog();
                             Utils utils = new Utils(getActivity());
                             try {
+                                if (result == null) {
+                                    utils.showAlert(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage").getString("NoInternet"));
+                                    return;
+                                }
                                 JSONObject jsonObject2 = new JSONObject(result.toString());
                                 // "internetError" is tested before "Error", so a response carrying
                                 // both is treated as a connection problem.
@@ -998,6 +1001,7 @@ public class SellThruImeiRegistry extends Fragment {
                             @Override
                             public void onCompleted(Exception e, final JsonObject result) {
                                 if (result == null) {
+                                    Utils.hideProgressDialog();
                                     return;
                                 }
                                 JSONObject result2 = JSONHandler.convertStringToJSON(result.toString());
@@ -1192,6 +1196,7 @@ public class SellThruImeiRegistry extends Fragment {
                         @Override
                         public void onCompleted(Exception e, final JsonObject result) {
                             if (result == null) {
+                                Utils.hideProgressDialog();
                                 return;
                             }
 
