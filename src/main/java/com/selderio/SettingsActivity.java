@@ -142,9 +142,9 @@ public class SettingsActivity extends LanguageBaseActivity {
             ok = "Ok";
 
         // A null message means the localized "ConnectInternet" text from the "ErrorMessage" group
-        // is shown.
+        // is shown, or the app's own no-internet text while no translations are loaded.
         if (message == null)
-            message = JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "ConnectInternet");
+            message = LaguageMessages != null ? JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage"), "ConnectInternet") : getString(R.string.no_internet_connection);
 
         AlertCallbackInterface alertCallback = new AlertCallbackInterface() {
             @Override
@@ -662,8 +662,8 @@ public class SettingsActivity extends LanguageBaseActivity {
         userIdText.addTextChangedListener(new TextWatcherAbstract() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                agreeText.setEnabled(count > 0);
-                agreeText.setTextColor(count > 0 ? ContextCompat.getColor(SettingsActivity.this, R.color.colorPrimary) : ContextCompat.getColor(SettingsActivity.this, R.color.gray_2));
+                agreeText.setEnabled(s.length() > 0);
+                agreeText.setTextColor(s.length() > 0 ? ContextCompat.getColor(SettingsActivity.this, R.color.colorPrimary) : ContextCompat.getColor(SettingsActivity.this, R.color.gray_2));
             }
         });
         dialogView.findViewById(R.id.progreeBar).setVisibility(View.GONE);
@@ -790,6 +790,7 @@ public class SettingsActivity extends LanguageBaseActivity {
 
 
                         if (response == null) {
+                            Utils.hideProgressDialog();
                             showInternerErrorAlertDialog(null);
                         } else {
                             Utils.hideProgressDialog();
