@@ -168,6 +168,8 @@ public class SettingsFragment extends Fragment {
 													public void errorCallback() {
 													}
 												});
+										Utils.hideProgressDialog();
+										return;
 									} else if (jobj.has("error")) {
 										String key = JSONHandler
 												.getIntFromJSONObject(jobj,
@@ -216,6 +218,8 @@ public class SettingsFragment extends Fragment {
 														.getStringFromJSONObject(
 																LaguageMessages,
 																"Ok"), key);
+										Utils.hideProgressDialog();
+										return;
 
 									}
 
@@ -314,6 +318,7 @@ public class SettingsFragment extends Fragment {
 
 								} catch (Exception e1) {
 									e1.printStackTrace();
+									Utils.hideProgressDialog();
 								}
 							}
 						});
@@ -418,6 +423,7 @@ public class SettingsFragment extends Fragment {
 			}
 
 		}catch (Exception e){
+			Utils.hideProgressDialog();
 			}
 
 		}
@@ -592,11 +598,11 @@ public class SettingsFragment extends Fragment {
 															 // overwritten. The override dialog title below is
 															 // chosen from this old value, not from the new one.
 															 final String prevSystem = preferences.getSystem();
-															preferences.setSystem(System);
                                                             // When the settings table check returns true, the
                                                             // choice is stored directly, without a confirmation
                                                             // prompt and without clearing any user data.
                                                             if (dbadapter.checksettingTable()) {
+                                                                preferences.setSystem(System);
                                                                 preferences.setLanguage(language);
                                                                 preferences.setCountry(country);
                                                                 preferences.setLogged(true);
@@ -657,6 +663,7 @@ public class SettingsFragment extends Fragment {
 
 																				@Override
 																				public void successCallback() {
+																					preferences.setSystem(System);
 																					preferences.setLanguage(language);
 																					// The agreement is reset, so after changing language
 																					// or country it must be accepted again before login.
