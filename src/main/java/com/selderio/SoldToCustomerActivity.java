@@ -382,6 +382,9 @@ public class SoldToCustomerActivity extends LanguageBaseActivity implements
 	LinkedHashMap<String, String> imeiItem = new LinkedHashMap<String, String>();
 
 	public void setOnclicklistner() {
+		if (newForm == null) {
+			return;
+		}
 		newForm.getActionControl("save").setCallbacks(new CallbackBuilder() {
 
 			@Override
@@ -589,9 +592,13 @@ public class SoldToCustomerActivity extends LanguageBaseActivity implements
 					public void onCompleted(Exception e, JsonObject jsonObject) {
 
 						Utils.hideProgressDialog();
-						// A null result, for example after a failed request, ends silently once
-						// the dialog is hidden.
+						// A null result, for example after a failed request, shows the
+						// no-internet alert once the dialog is hidden.
 						if (jsonObject == null) {
+							utils.showAlert(JSONHandler.getStringFromJSONObject(
+									JSONHandler.getJSONObjectFromJSONObject(
+											LaguageMessages, "ErrorMessage"),
+									"NoInternet"));
 							return;
 						}
 
