@@ -154,6 +154,7 @@ public class SplashScreenActivity extends LanguageBaseActivity {
     private void loadFCMToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener((Task<String> task) -> {
             if (!task.isSuccessful()) {
+                navigateWindow();
                 return;
             }
 
@@ -343,18 +344,19 @@ public class SplashScreenActivity extends LanguageBaseActivity {
             customDataList = db.getAllData(prefs.getUserId());
         }
         if (!customDataList.isEmpty()) {
-            File sd = Environment.getExternalStorageDirectory();
+            File sd = getExternalFilesDir(null);
+            if (sd == null) return;
             File directory = new File(sd.getAbsolutePath());
             //create directory if not exist
             if (!directory.isDirectory()) {
                 directory.mkdirs();
             }
+            WritableWorkbook workbook = null;
             try {
                 //file path
                 File file = new File(directory, "samsung.xls");
                 WorkbookSettings wbSettings = new WorkbookSettings();
                 wbSettings.setLocale(new Locale("en", "EN"));
-                WritableWorkbook workbook;
                 workbook = Workbook.createWorkbook(file, wbSettings);
                 //Excel sheet name. 0 represents first sheet
                 WritableSheet sheet = workbook.createSheet("Imeis", 0);
@@ -394,9 +396,18 @@ public class SplashScreenActivity extends LanguageBaseActivity {
                 }
                 workbook.write();
                 workbook.close();
+                workbook = null;
                 Toast.makeText(getApplication(), "Data Exported in a Excel Sheet", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (workbook != null) {
+                    try {
+                        workbook.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
