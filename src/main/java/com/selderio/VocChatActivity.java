@@ -228,6 +228,8 @@ public class VocChatActivity extends LanguageBaseActivity implements View.OnClic
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         Utils.hideProgressDialog();
+                        vocList.onRefreshComplete();
+                        utils.showAlert(System, getResources().getString(R.string.internetconnectionmessage));
                     }
                 }
             });
@@ -314,6 +316,7 @@ public class VocChatActivity extends LanguageBaseActivity implements View.OnClic
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         Utils.hideProgressDialog();
+                        utils.showAlert(System, getResources().getString(R.string.internetconnectionmessage));
                     }
                 }
             });
@@ -359,6 +362,10 @@ public class VocChatActivity extends LanguageBaseActivity implements View.OnClic
                 public void onCompleted(Exception e, final JsonObject result) {
                     try {
                         Utils.hideProgressDialog();
+                        if (result == null) {
+                            utils.showAlert(System, getResources().getString(R.string.internetconnectionmessage));
+                            return;
+                        }
                         JSONObject response = new JSONObject(result.toString());
                         Utils utils = new Utils(context);
                         if (response.has("internetError")) {
