@@ -129,6 +129,16 @@ public class VocRegisterActivity extends LanguageBaseActivity implements
 								// again for exceptions thrown before this line.
 								Utils.hideProgressDialog();
 								Utils utils = new Utils(VocRegisterActivity.this);
+								if (result == null) {
+									JSONObject errorMessages = JSONHandler
+											.getJSONObjectFromJSONObject(
+													LaguageMessages,
+													"ErrorMessage");
+									utils.showAlert(JSONHandler
+											.getStringFromJSONObject(errorMessages,
+													"NoInternet"));
+									return;
+								}
 								JSONObject jsonResponse = JSONHandler
 										.convertStringToJSON(result.toString());
 								if (jsonResponse.has("internetError")) {
@@ -182,7 +192,9 @@ public class VocRegisterActivity extends LanguageBaseActivity implements
 										li_norecords.setVisibility(View.VISIBLE);
 									}
 
-									setOnclicklistner();
+									if (newForm != null) {
+										setOnclicklistner();
+									}
 								}
 
 							} catch (Exception ex) {
@@ -330,9 +342,15 @@ public class VocRegisterActivity extends LanguageBaseActivity implements
 					public void onCompleted(Exception e, JsonObject result) {
 						Utils.hideProgressDialog();
 
-						// A null result comes back with no alert. The dialog is already hidden,
+						// A null result shows the NoInternet alert. The dialog is already hidden,
 						// and the user stays on the filled form.
 						if (result == null){
+							JSONObject errorMessages = JSONHandler
+									.getJSONObjectFromJSONObject(
+											LaguageMessages, "ErrorMessage");
+							utils.showAlert(JSONHandler
+									.getStringFromJSONObject(errorMessages,
+											"NoInternet"));
 							return;
 						}
 
