@@ -298,7 +298,7 @@ public class MerchApprovedItemBindingImpl extends MerchApprovedItemBinding imple
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapter.setHTMLText(this.comments, itemMerchComment);
-            BindingAdapter.setConditionVisibility(this.comments, itemCreatedDateNotEmpty);
+            BindingAdapter.setConditionVisibility(this.comments, itemMerchComment != null && itemMerchComment.length() > 0);
             TextViewBindingAdapter.setText(this.email, itemStoreOwnerEmail);
             BindingAdapter.setConditionVisibility(this.email, itemStoreOwnerEmailNotEmpty);
             BindingAdapter.setConditionVisibility(this.location, itemStoreLocationNotEmpty);
