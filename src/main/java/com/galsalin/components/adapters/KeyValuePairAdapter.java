@@ -157,13 +157,15 @@ public class KeyValuePairAdapter extends BaseAdapter implements Filterable {
 
 		holder.headerText.setText(JSONHandler.getStringFromJSONObject(data, "Value"));
 
-		// Only Right and Center (any case) change gravity. Any other value leaves gravity as it
-		// was, which on a recycled view may be the previous item's.
+		// Right and Center (any case) set that gravity. Any other value sets left gravity.
 		if(align.equalsIgnoreCase("Right")){
 			holder.headerText.setGravity(Gravity.RIGHT);
 		}
 		else if(align.equalsIgnoreCase("Center")){
 			holder.headerText.setGravity(Gravity.CENTER);
+		}
+		else {
+			holder.headerText.setGravity(Gravity.LEFT);
 		}
 
 
@@ -253,6 +255,9 @@ public class KeyValuePairAdapter extends BaseAdapter implements Filterable {
 		}
 		else if(align.equalsIgnoreCase("Center")){
 			holder.headerText.setGravity(Gravity.CENTER);
+		}
+		else {
+			holder.headerText.setGravity(Gravity.LEFT);
 		}
 
 		JSONArray gridDetails = JSONHandler.getJSONArrayFromJSONObject(rowObject, "Data");
