@@ -39,7 +39,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         //Get current date as default date
         final Calendar c = Calendar.getInstance();
         java.util.Date maxDateTemp =null;
-        Log.e("#####"," maxDate =="+maxDate.equalsIgnoreCase(""));
+        Log.e("#####"," maxDate =="+"".equalsIgnoreCase(maxDate));
         if(maxDate != null && !maxDate.equalsIgnoreCase("")){
             // Seconds to milliseconds: "86400" becomes 86400000. Text that is not a number throws
             // NumberFormatException.
