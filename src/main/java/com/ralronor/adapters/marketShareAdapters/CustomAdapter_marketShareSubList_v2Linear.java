@@ -250,27 +250,25 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
                         focusAdded = true;
 
                     } else {
-                        // This is a loop, but the first in-range step ends it whenever any field
-                        // here is usable, so focus moves at most one row down. The enabled and
-                        // visible checks read this row's holder, so the target row is assumed to
-                        // have the same field setup. On the last row the bound check never passes
-                        // and focus stays where it is.
+                        // Focus goes to the first following row with a field that its model
+                        // enables and whose column is shown. On the last row the bound check never
+                        // passes and focus stays where it is.
                         for (int subPosition = 1; subPosition < listData.size(); subPosition++) {
 
                             if ((position + subPosition) < listData.size()) {
-                                if (holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                                if (listData.get(position + subPosition).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                     shiftFocus(holder, holder.selloutTextView.getId(), position + subPosition);
                                     focusAdded = true;
                                     break;
-                                } else if (holder.rrpTextView.isEnabled() && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                                } else if (listData.get(position + subPosition).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                     shiftFocus(holder, holder.rrpTextView.getId(), position + subPosition);
                                     focusAdded = true;
                                     break;
-                                } else if (holder.displayTextView.isEnabled() && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
+                                } else if (listData.get(position + subPosition).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
                                     shiftFocus(holder, holder.displayTextView.getId(), position + subPosition);
                                     focusAdded = true;
                                     break;
-                                } else if (holder.inventoryTextView.isEnabled() && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
+                                } else if (listData.get(position + subPosition).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
                                     shiftFocus(holder, holder.inventoryTextView.getId(), position + subPosition);
                                     focusAdded = true;
                                     break;
@@ -309,19 +307,19 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
                     for (int subPosition = 1; subPosition < listData.size(); subPosition++) {
 
                         if ((position + subPosition) < listData.size()) {
-                            if (holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                            if (listData.get(position + subPosition).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.selloutTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.rrpTextView.isEnabled() && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                            } else if (listData.get(position + subPosition).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.rrpTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.displayTextView.isEnabled() && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
+                            } else if (listData.get(position + subPosition).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
                                 shiftFocus(holder, holder.displayTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.inventoryTextView.isEnabled() && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
+                            } else if (listData.get(position + subPosition).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
                                 shiftFocus(holder, holder.inventoryTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
@@ -350,19 +348,19 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
                     for (int subPosition = 1; subPosition < listData.size(); subPosition++) {
 
                         if ((position + subPosition) < listData.size()) {
-                            if (holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                            if (listData.get(position + subPosition).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.selloutTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.rrpTextView.isEnabled() && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                            } else if (listData.get(position + subPosition).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.rrpTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.displayTextView.isEnabled() && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
+                            } else if (listData.get(position + subPosition).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
                                 shiftFocus(holder, holder.displayTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.inventoryTextView.isEnabled() && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
+                            } else if (listData.get(position + subPosition).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
                                 shiftFocus(holder, holder.inventoryTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
@@ -389,19 +387,19 @@ public class CustomAdapter_marketShareSubList_v2Linear extends RecyclerView.Adap
                     for (int subPosition = 1; subPosition < listData.size(); subPosition++) {
 
                         if ((position + subPosition) < listData.size()) {
-                            if (holder.selloutTextView.isEnabled() && holder.selloutLayout.getVisibility() == View.VISIBLE) {
+                            if (listData.get(position + subPosition).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.selloutTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.rrpTextView.isEnabled() && holder.rrpTextView.getVisibility() == View.VISIBLE) {
+                            } else if (listData.get(position + subPosition).getIsRrpEnabled().trim().equalsIgnoreCase("y") && holder.rrpTextView.getVisibility() == View.VISIBLE) {
                                 shiftFocus(holder, holder.rrpTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.displayTextView.isEnabled() && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
+                            } else if (listData.get(position + subPosition).getIsDisplayEnabled().trim().equalsIgnoreCase("y") && (holder.displayLayout.getVisibility() == View.VISIBLE)) {
                                 shiftFocus(holder, holder.displayTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
-                            } else if (holder.inventoryTextView.isEnabled() && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
+                            } else if (listData.get(position + subPosition).getIsInventoryEnabled().trim().equalsIgnoreCase("y") && (holder.inventoryLayout.getVisibility() == View.VISIBLE)) {
                                 shiftFocus(holder, holder.inventoryTextView.getId(), position + subPosition);
                                 focusAdded = true;
                                 break;
