@@ -111,7 +111,6 @@ public class CustomAdapter_marketShareSubList
     @Override
     public void onBindViewHolder(final RecyclerViewHolder_marketShareSubList holder, final int position) {
 
-        marketShareSubRecyclerView.scrollToPosition(0);
         holder.brandName.setText(listData.get(position).getModelName());
 
 
