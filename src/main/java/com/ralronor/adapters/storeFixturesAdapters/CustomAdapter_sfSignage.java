@@ -80,7 +80,7 @@ public class CustomAdapter_sfSignage extends RecyclerView.Adapter<RecyclerViewHo
                     for (int i = 0; i < productGroupRecyclerView.getChildCount(); i++) {
                         View itemview = productGroupRecyclerView.getChildAt(i);
                         RecyclerView.ViewHolder viewHolder = productGroupRecyclerView.getChildViewHolder(itemview);
-                        if (i != position) {
+                        if (productGroupRecyclerView.getChildAdapterPosition(itemview) != position) {
                             TextView productGroupElement = viewHolder.itemView.findViewById(R.id.productGroupElement);
                             productGroupElement.setTextColor(context.getResources().getColor(R.color.black));
                             productGroupElement.setBackgroundColor(context.getResources().getColor(R.color.white));
