@@ -104,9 +104,9 @@ public class CustomAdapter_monthParent extends RecyclerView.Adapter<RecyclerView
     private List<HashMap<String, String>> attributeDataSplitter(String attributeString) {
         List<HashMap<String, String>> attributeData = new ArrayList<>();
 
-        // Same parsing rule as the child adapter: "A|1^B|2" gives [{A=1}, {B=2}], and input with
-        // no "^" gives an empty list.
-        if (attributeString.contains("^")) {
+        // Same parsing rule as the child adapter: "A|1^B|2" gives [{A=1}, {B=2}], a lone "A|1"
+        // gives [{A=1}], and input with no "|" gives an empty list.
+        if (attributeString.contains("|")) {
             String str[] = attributeString.split("\\^");
 
             for (int i = 0; i < str.length; i++) {
