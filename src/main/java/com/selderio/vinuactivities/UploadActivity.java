@@ -2292,6 +2292,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
             model.setCrashReport(cursor.getString(9));
             pageHitsAndCrashModalArrayList.add(model);
         }
+        cursor.close();
         return pageHitsAndCrashModalArrayList;
     }
 
