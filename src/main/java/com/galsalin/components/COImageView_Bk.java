@@ -35,6 +35,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,10 +46,10 @@ import org.json.JSONObject;
  */
 public class COImageView_Bk extends RelativeLayout implements View.OnClickListener, COCompontentInterface {
     /**
-     * This map is static, so every instance shares it. It maps a millisecond timestamp string to
-     * an image path, and a second put with the same key replaces the earlier path.
+     * One map per instance, kept in pick order. It maps a key made from a millisecond timestamp
+     * and the image's index to an image path.
      */
-    public static HashMap<String, String> multiImageHashMap = new HashMap<>();
+    private final HashMap<String, String> multiImageHashMap = new LinkedHashMap<>();
     ImageView imageView;
     LinearLayout horizontalMultiImageView;
     LinearLayout imageHolder;
@@ -76,11 +77,6 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
      * remove nothing.
      */
     private boolean process = true;
-    /**
-     * Every LoadRemoteImages task shares this one field. It is set in doInBackground and read back
-     * in onPostExecute.
-     */
-    String timeStamp;
 
     public COImageView_Bk(FragmentActivity fragmentActivity, JSONObject jsonObject) {
         super(fragmentActivity);
@@ -158,9 +154,9 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
     @Override
     public String getValue() {
         // Multi mode returns the bracketed list, so two paths give "[/a.jpg, /b.jpg]". Before any
-        // pick the array is null and Arrays.toString gives "null".
+        // pick the array is null and the value is empty.
         if (isMultiImage) {
-            return Arrays.toString(multiImagePath);
+            return multiImagePath == null ? "" : Arrays.toString(multiImagePath);
         } else {
             return value;
         }
@@ -245,6 +241,9 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
+        if (!isEnabled()) {
+            return;
+        }
         // This is set before any picker starts and cleared first thing in onActivityResult.
         Utils.currentOnActivityResultListener = name;
         if (view.getId() == R.id.image_view) {
@@ -276,9 +275,9 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
             multi_image_picker.putExtra("errorMessageText", "Limit reached");
             // MaxImages is passed as the raw config string.
             multi_image_picker.putExtra("limit", MaxImages);
-            // The minimum is this constant, and the message is built from it, for example "Select
-            // atleast 2 images".
-            int minlimit = 2;
+            // The minimum comes from MinImages, or is 2 when that is not set, and the message is
+            // built from it, for example "Select atleast 2 images".
+            int minlimit = (MinImages == null || MinImages.trim().isEmpty()) ? 2 : Integer.parseInt(MinImages.trim());
             multi_image_picker.putExtra("minLimit", minlimit);
             multi_image_picker.putExtra("minLimitErrorMessageText", "Select atleast " + minlimit + " images");
             // Request code 3. onActivityResult reads the "all_path" string array.
@@ -306,7 +305,13 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
                         // The DATA column gives a file path. It becomes value and is decoded from
                         // disk for the preview.
                         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        if (idx < 0) {
+                            cursor.close();
+                            Utils.displayToast(activity, "Unable to read the selected image");
+                            return;
+                        }
                         value = cursor.getString(idx);
+                        cursor.close();
                         bitmap = BitmapFactory.decodeFile(value);
                         bitmap = Utils.resizeBitmap(bitmap, dimension);
                         imageView.setImageBitmap(bitmap);
@@ -333,8 +338,8 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
                             if (cursor.moveToLast()) {   // return false if no images on phone
                                 int column_index_data = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                                 value = (Uri.parse(cursor.getString(column_index_data))).toString();
-                                cursor.close();
                             }
+                            cursor.close();
                         }
                     }
                 }
@@ -343,13 +348,14 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
                 for (int i = 0; i < multiImagePath.length; i++) {
                     // The same key is set as the delete icon's tag in addImageView and is later
                     // removed from the map.
-                    String timeStamp = System.currentTimeMillis() + "";
+                    String timeStamp = System.currentTimeMillis() + "_" + i;
                     // Each image is decoded at a reduced sample size for 150x150 instead of full
                     // size.
                     Bitmap imageBitmap = Utils.decodeSampledBitmapFromResource(multiImagePath[i], 150, 150);
                     addImageView(timeStamp, imageBitmap);
                     multiImageHashMap.put(timeStamp, multiImagePath[i].toString());
                 }
+                multiImagePath = multiImageHashMap.values().toArray(new String[0]);
             }
         }
     }
@@ -374,6 +380,9 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
     }
     //Back Ground Task
     private class LoadRemoteImages extends AsyncTask<String, Void, Void> {
+        // Each task keeps its own timestamp and bitmap.
+        String timeStamp;
+        Bitmap imageBitmap;
 
         protected Void doInBackground(String... args) {
             // The timestamp is taken when the download starts, not when it ends.
@@ -412,8 +421,8 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
                     process = false;
                     horizontalMultiImageView.removeView(convertView);
                     multiImageHashMap.remove(view.getTag().toString());
-                    // The array is rebuilt from the map values, so after a delete its order
-                    // follows HashMap iteration, not pick order.
+                    // The array is rebuilt from this instance's map values, so it keeps pick
+                    // order.
                     multiImagePath = multiImageHashMap.values().toArray(new String[0]);
                 }
 
