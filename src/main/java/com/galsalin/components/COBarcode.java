@@ -86,12 +86,16 @@ public class COBarcode extends RelativeLayout implements View.OnClickListener, C
         barcodeEditText = (EditText) findViewById(R.id.barcodeEditText);
         scanButton = (Button) findViewById(R.id.scanButton);
         scanButton.setOnClickListener(this);
+        barcodeEditText.setEnabled(!isReadOnly);
+        scanButton.setEnabled(!isReadOnly);
     }
 
     @Override
     public void enableField(boolean enable) {
         if (!isReadOnly) {
             this.setEnabled(enable);
+            barcodeEditText.setEnabled(enable);
+            scanButton.setEnabled(enable);
         }
     }
 
