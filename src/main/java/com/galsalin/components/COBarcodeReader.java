@@ -167,6 +167,8 @@ public class COBarcodeReader extends RelativeLayout implements android.view.View
     public void enableField(boolean doEnable) {
         if (!isReadOnly) {
             this.setEnabled(doEnable);
+            barcodeEditText.setEnabled(doEnable);
+            scanButton.setEnabled(doEnable);
         }
     }
 
