@@ -33,16 +33,17 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class COImage extends RelativeLayout implements View.OnClickListener, COCompontentInterface {
     /**
-     * Shared by every COImage instance because it is static. It maps each multi-image group id to
-     * its local file path, and deletes rebuild multiImagePath from its values.
+     * One map per COImage instance, kept in pick order. It maps each multi-image group id to its
+     * local file path, and picks and deletes rebuild multiImagePath from its values.
      */
-    public static HashMap<String, String> multiImageHashMap = new HashMap<>();
+    private final HashMap<String, String> multiImageHashMap = new LinkedHashMap<>();
     private boolean isMultiImage = false;
     private boolean isRequired;
     private boolean isReadOnly = true;
@@ -55,7 +56,6 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
     private String name;
     private String Sources = "Both";
     private boolean process = true;
-    String timeStamp;
     FragmentActivity activity;
     Utils utils;
     LinearLayout imageHolder;
@@ -66,7 +66,6 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
     int dimension;
     String[] multiImagePath;
     JSONArray defaultImagePath=new JSONArray();
-    Bitmap imageBitmap;
 
     public COImage(FragmentActivity context, AttributeSet attrs, JSONObject jsonObject) {
         super(context, attrs);
@@ -161,6 +160,9 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
 
     @Override
     public void onClick(final View view) {
+        if (!isEnabled()) {
+            return;
+        }
         // Records which field launched the picker. onActivityResult clears it again when the
         // result arrives.
         Utils.currentOnActivityResultListener = name;
@@ -188,16 +190,17 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
                 }, new String[]{"Capture Image", "Gallery"});
             }
         } else {
-            // MaxImages is passed as a string, while the minimum is fixed at 2 whatever MinImages
-            // says.
+            // MaxImages is passed as a string. The minimum comes from MinImages, or is 2 when that
+            // is not set.
+            int minlimit = (MinImages == null || MinImages.trim().isEmpty()) ? 2 : Integer.parseInt(MinImages.trim());
             Intent intent = new Intent("selrovik.ACTION_MULTIPLE_PICK");
             intent.putExtra("cancelButtonText", "Cancel");
             intent.putExtra("okButtonText", "Done");
             intent.putExtra("titleText", "Gallery");
             intent.putExtra("errorMessageText", "Limit reached");
             intent.putExtra("limit", MaxImages);
-            intent.putExtra("minLimit", 2);
-            intent.putExtra("minLimitErrorMessageText", "Select atleast 2 images");
+            intent.putExtra("minLimit", minlimit);
+            intent.putExtra("minLimitErrorMessageText", "Select atleast " + minlimit + " images");
             activity.startActivityForResult(intent, 3);
         }
     }
@@ -231,8 +234,9 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
     @Override
     public String getValue() {
         // In multi mode the value is the array's text form, so two paths a and b give "[a, b]".
+        // Before any pick the value is empty.
         if (isMultiImage) {
-            return Arrays.toString(multiImagePath);
+            return multiImagePath == null ? "" : Arrays.toString(multiImagePath);
         } else {
             return value;
         }
@@ -300,8 +304,7 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
                     horizontalMultiImageView.removeView(convertView);
                     String groupIdToDelete = v.getTag().toString();
                     multiImageHashMap.remove(groupIdToDelete);
-                    // HashMap values come back in no fixed order, so the paths may not follow the
-                    // order they were added in.
+                    // The map keeps pick order, so the paths follow the order they were added in.
                     multiImagePath = multiImageHashMap.values().toArray(new String[0]);
                 }
                 // Ignore further delete taps until the delay has passed
@@ -338,7 +341,14 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
                     Cursor cursor = activity.getContentResolver().query(selectedImage, null, null, null, null);
                     if (null != cursor) {
                         cursor.moveToFirst();
-                        value = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                        int idx = cursor.getColumnIndex(filePathColumn[0]);
+                        if (idx < 0) {
+                            cursor.close();
+                            Utils.displayToast(activity, "Unable to read the selected image");
+                            return;
+                        }
+                        value = cursor.getString(idx);
+                        cursor.close();
                         bitmap = BitmapFactory.decodeFile(value);                        bitmap = Utils.resizeBitmap(bitmap, dimension);
                         imageView.setImageBitmap(bitmap);
                     } else {
@@ -361,6 +371,8 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
                             int column_index_data = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                             Uri uri = Uri.parse(cursor.getString(column_index_data));
                             value = uri.toString();
+                        }
+                        if (cursor != null) {
                             cursor.close();
                         }
                     }
@@ -376,12 +388,16 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
                         addImageView(timeStamp, bitmap);
                         multiImageHashMap.put(timeStamp, multiImagePath[i].toString());
                     }
+                    multiImagePath = multiImageHashMap.values().toArray(new String[0]);
                 }
             }
         }
     }
 
     private class LoadRemoteImages extends AsyncTask<String, Void, Void> {
+        // Each task keeps its own timestamp and bitmap.
+        String timeStamp;
+        Bitmap imageBitmap;
 
         /**
          * Runs on a background thread, so the network fetch stays off the UI thread.
