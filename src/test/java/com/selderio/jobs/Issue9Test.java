@@ -160,6 +160,16 @@ public class Issue9Test {
         see(month, "350105032085170");
     }
 
+    /** The points page keeps the server's order: the points total above the table of years. */
+    @Test
+    public void pointsShowTheTotalAboveTheYears() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "points");
+        int[] total = new int[2], year = new int[2];
+        see(h, "Total points").getLocationOnScreen(total);
+        see(h, "2024").getLocationOnScreen(year);
+        assertTrue("total at " + total[1] + ", years at " + year[1], total[1] < year[1]);
+    }
+
     /** Campaign categories, a campaign's detail, and a bonus campaign's inline rows. */
     @Test
     public void earningsShowCampaignsAndBonuses() {
