@@ -193,9 +193,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The dialog title is the raw preference value, not the localized System string used
-            // by other dialogs.
-            com.galsalin.helpers.Utils.showAlertDialog(EditProfileActivity.this, preferences.getSystem(), errorStr, new AlertCallbackInterface() {
+            // The dialog title is the System branding string used by the other dialogs.
+            com.galsalin.helpers.Utils.showAlertDialog(EditProfileActivity.this, System, errorStr, new AlertCallbackInterface() {
                 @Override
                 public void alertSuccessCallback() {
                     finish();
