@@ -211,6 +211,17 @@ public class Issue18Test {
         assertTrue(file.get("size").getAsInt() > 0);
     }
 
+    /** The back key closes the pre-order form. */
+    @Test
+    public void backKeyClosesThePreOrderForm() {
+        Activity home = AppDriver.login("TR1001", "Promo#2024");
+        gps(home, 41.0, 29.0);
+        Activity pre = menu(home, "PRE_ORDER");
+        text(pre, "Next");
+        AppDriver.back(pre);
+        assertTrue(pre.isFinishing());
+    }
+
     /**
      * GRS promotions from the side menu (a stale token is refused with 401, then the GRS login with
      * the user's GRS credentials), a promotion's
