@@ -248,7 +248,7 @@ public class PointsFragment extends Fragment {
                                 // the replacement.
                                 activity.fragment = fragment;
                                 fragmentManager.beginTransaction()
-                                        .replace(R.id.content_frame, fragment, "Dashboard").addToBackStack("Dashboard")
+                                        .replace(R.id.content_frame, fragment, "Dashboard")
                                         .commit();
                                 activity.setTitle("Dashboard");
                             }
