@@ -379,9 +379,9 @@ public class ImeiSNSummaryFragment extends Fragment {
                                 // Keeps the activity's current fragment reference in step with the
                                 // transaction below.
                                 parentActivity.fragment = fragment;
-                                // Adding to the back stack lets Back return here from the
-                                // dashboard.
-                                fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "Dashboard").addToBackStack("Dashboard").commit();
+                                // The dashboard replaces this fragment without a back stack
+                                // entry, so Back does not return to the empty summary.
+                                fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "Dashboard").commit();
                                 parentActivity.setTitle("Dashboard");
                             }
 
