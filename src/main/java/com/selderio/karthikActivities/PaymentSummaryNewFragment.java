@@ -424,8 +424,9 @@ public class PaymentSummaryNewFragment extends Fragment
                         dashboardFragment = new DashboardFragment("Dashboard");
 
                     parentActivity.fragment = dashboardFragment;
-                    // The dashboard is added to the back stack, so Back returns here.
-                    manager.beginTransaction().replace(R.id.content_frame, dashboardFragment, "Dashboard").addToBackStack("Dashboard").commit();
+                    // The dashboard is not added to the back stack, so Back does not return to
+                    // the empty summary.
+                    manager.beginTransaction().replace(R.id.content_frame, dashboardFragment, "Dashboard").commit();
                     parentActivity.setTitle("Dashboard");
                 }
 
