@@ -213,7 +213,7 @@ public class BulkIMEIRegistryFragment extends Fragment {
                                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                 Fragment fragment;
                                 // The v2 dashboard takes precedence over isIsrael. The replacement
-                                // is put on the back stack under "Dashboard".
+                                // gets no back stack entry, so Back does not return here.
                                 if (preferences.isDashboardv2())
                                     fragment = new DashboardFragmentv2("Dashboard");
                                 else {
@@ -225,7 +225,7 @@ public class BulkIMEIRegistryFragment extends Fragment {
                                 // now on screen.
                                 parentActivity.fragment = fragment;
                                 fragmentManager.beginTransaction()
-                                        .replace(R.id.content_frame, fragment, "Dashboard").addToBackStack("Dashboard").commit();
+                                        .replace(R.id.content_frame, fragment, "Dashboard").commit();
                                 parentActivity.setTitle("Dashboard");
                             }
                         }
@@ -259,7 +259,7 @@ public class BulkIMEIRegistryFragment extends Fragment {
                             }
                             parentActivity.fragment = fragment;
                             fragmentManager.beginTransaction()
-                                    .replace(R.id.content_frame, fragment, "Dashboard").addToBackStack("Dashboard").commit();
+                                    .replace(R.id.content_frame, fragment, "Dashboard").commit();
                             parentActivity.setTitle("Dashboard");
                         }
                     }
