@@ -250,7 +250,7 @@ public class IMEIRegistryActivity extends Fragment{
                             // Keeps the activity's record of the current fragment in step with the
                             // replace below.
                             dashboardActivity.fragment = fragment;
-                            fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "Dashboard").addToBackStack("Dashboard").commit();
+                            fragmentManager.beginTransaction().replace(R.id.content_frame, fragment, "Dashboard").commit();
                             dashboardActivity.setTitle("Dashboard");
 
                         }
