@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -280,7 +279,7 @@ public class Issue8Test {
         await("the version dialog", () -> AppDriver.find(splash, R.id.dialog_update_txt) != null);
         AppDriver.click(splash, R.id.dialog_update_txt);
         assertEquals("Data Exported in a Excel Sheet", ShadowToast.getTextOfLatestToast());
-        Workbook book = Workbook.getWorkbook(new File(Environment.getExternalStorageDirectory(), "samsung.xls"));
+        Workbook book = Workbook.getWorkbook(new File(splash.getExternalFilesDir(null), "samsung.xls"));
         assertEquals("350040771001437", book.getSheet(0).getCell(3, 1).getContents());
     }
 
