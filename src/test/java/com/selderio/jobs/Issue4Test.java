@@ -130,6 +130,19 @@ public class Issue4Test {
         assertTrue(AppDriver.texts(login).contains("Kullanıcı adı"));
     }
 
+    /** A typo in the agreement's user id, fixed with a backspace: Agree stays enabled and agrees. */
+    @Test
+    public void agreementUserIdCorrectedWithABackspaceCanAgree() {
+        choose(AppDriver.start(), "en", "TR`C700", "Save");
+        AppDriver.await("the app agreement dialog", () -> agreement(R.id.userIdText) != null);
+        EditText id = (EditText) agreement(R.id.userIdText);
+        id.setText("TR10011");
+        id.getText().delete(6, 7);
+        AppDriver.tap(agreement(R.id.okButton));
+        assertTrue(AppDriver.follow(AppDriver.TIMEOUT) instanceof LoginActivity);
+        assertEquals(1, acceptances("TR1001"));
+    }
+
     @Test
     public void dashboardSettingsChangeTheLanguageAndClearTheLocalData() throws Exception {
         DashboardActivity home = (DashboardActivity) AppDriver.login("TR1001", "Promo#2024");
