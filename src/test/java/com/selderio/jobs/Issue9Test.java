@@ -93,6 +93,17 @@ public class Issue9Test {
         see(AppDriver.follow(AppDriver.TIMEOUT), "351200000010075");
     }
 
+    /** A year whose reload fails: the server's message shows and the grid shown before stays. */
+    @Test
+    public void imeiSummaryYearThatFailsKeepsTheGridAndSaysWhy() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEISUMMARY");
+        see(h, "IMEI summary ");
+        StubBackend.failNext("imeisummary.asmx/getimeisummaryhistorydetails");
+        AppDriver.pick(h, "date", "2025");
+        see(h, "Stub server error");
+        assertTrue(texts(h), texts(h).contains("IMEI summary "));
+    }
+
     /** A month of the IMEI summary opens its IMEIs (registered this month, so the summary's first year has it). */
     @Test
     public void imeiSummaryMonthOpensItsImeis() {
