@@ -19,12 +19,12 @@ class CompoTimePicker(val filed: FieldsItem) : CompoTextField(filed) , BaseCompo
     }
 
     /**
-     * Converts the shown text from displayFormat to valueFormat, both defaulting to "MM-dd-yyyy";
+     * Converts the shown text from displayFormat to valueFormat, both defaulting to "hh:mm a";
      * unparseable text gives "".
      */
     override fun getValue(): String {
-        return (fieldValue.get()?.toDate(filed.displayFormat?:"MM-dd-yyyy")
-            ?.toString(filed.valueFormat?:"MM-dd-yyyy")) ?:""
+        return (fieldValue.get()?.toDate(filed.displayFormat?:"hh:mm a")
+            ?.toString(filed.valueFormat?:"hh:mm a")) ?:""
     }
 
     override fun clickable(): Boolean {
