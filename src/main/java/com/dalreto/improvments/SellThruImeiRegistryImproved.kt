@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.selrovik.helper.Utils
 import com.ralteto.checkIfGps
@@ -40,6 +41,7 @@ class SellThruImeiRegistryImproved : SellThruImeiRegistry {
      * created first.
      */
     private lateinit var locationUtility: LocationUtility
+    private var locationObserver: Observer<Pair<Double, Double>>? = null
 
     constructor() : super()
 
@@ -96,12 +98,12 @@ class SellThruImeiRegistryImproved : SellThruImeiRegistry {
                 locationUtility.startLocationClient(onDenied = {
                     activity?.onBackPressed()
                 })
-                locationUtility.currentLocation.observe(viewLifecycleOwner) {
+                locationUtility.currentLocation.observe(viewLifecycleOwner, Observer<Pair<Double, Double>> {
                     // Kept in preferences so getLatitude and getLongitude return the last received
-                    // fix.
+                    // fix. Removed on pause and added again on resume.
                     preferences.latitude = it.first
                     preferences.longitude = it.second
-                }
+                }.also { locationObserver = it })
             },
             onRational = {
                 LocationRationDialog(object : LocationRationDialog.OnRationDialogClick {
@@ -213,7 +215,12 @@ class SellThruImeiRegistryImproved : SellThruImeiRegistry {
 
     override fun onPause() {
         super.onPause()
-        locationUtility.currentLocation.removeObservers(this)
+        locationUtility.currentLocation.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        locationObserver?.let { locationUtility.currentLocation.observe(viewLifecycleOwner, it) }
     }
 
     override fun uploadFile(
