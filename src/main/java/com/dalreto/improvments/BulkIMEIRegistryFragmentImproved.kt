@@ -67,6 +67,7 @@ class BulkIMEIRegistryFragmentImproved : BulkIMEIRegistryFragment {
     }
 
     private lateinit var locationUtility: LocationUtility
+    private var locationObserver: Observer<Pair<Double, Double>>? = null
 
     override fun getLatitude(): Double {
         // Returns whatever was last stored by the location observer in onViewCreated, or the
@@ -202,8 +203,8 @@ class BulkIMEIRegistryFragmentImproved : BulkIMEIRegistryFragment {
                             preferences!!.latitude = location.first
                             preferences!!.longitude = location.second
                         }
-                        // Tied to the view lifecycle, so the observer is dropped when the view is
-                        // destroyed.
+                        // Tied to the view lifecycle; removed on pause and added again on resume.
+                        this@BulkIMEIRegistryFragmentImproved.locationObserver = locationObserver
                         locationUtility.currentLocation.observe(viewLifecycleOwner, locationObserver)
                     }
 
@@ -225,8 +226,13 @@ class BulkIMEIRegistryFragmentImproved : BulkIMEIRegistryFragment {
 
     override fun onPause() {
         super.onPause()
-        locationUtility.currentLocation.removeObservers(this)
+        locationUtility.currentLocation.removeObservers(viewLifecycleOwner)
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        locationObserver?.let { locationUtility.currentLocation.observe(viewLifecycleOwner, it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
