@@ -135,11 +135,11 @@ class LoginActivityImproved : LoginActivity() {
             }
             gpsAvailable
         } else {
-            // The re-check runs right after the request call. The permission message is shown on
-            // this path even when the re-check passes.
+            // The re-check runs right after the request call. The permission message is shown
+            // only when the re-check fails.
             checkAllPermission()
             val isGranted = checkPermssion()
-            showPermissionMessage()
+            if (!isGranted) showPermissionMessage()
             if (isGranted) {
                 //permission granted
                 val gpsAvailable = checkIfGps(this)
