@@ -102,12 +102,17 @@ class DashboardNew : DashboardActivity() {
         notificationDAO = NotificationDB.getDatabase(this).getNotificationDAO()
     }
 
+    private var badgeObserved = false
+
     override fun onResume() {
         super.onResume()
         // Recounts unread notifications, those with isRead == 0, each time the list emits.
-        observe(notificationDAO.getAllNotification()){ notifications->
-            val notInboxCount = notifications.count { it.isRead == 0 }
-            loadInboxBadge(notInboxCount)
+        if (!badgeObserved) {
+            badgeObserved = true
+            observe(notificationDAO.getAllNotification()){ notifications->
+                val notInboxCount = notifications.count { it.isRead == 0 }
+                loadInboxBadge(notInboxCount)
+            }
         }
     }
 
