@@ -162,6 +162,8 @@ class DashboardCourierActivity : DashboardActivity() {
         return Intent(this,InventoryPriceProtectionImproved::class.java)
     }
 
+    private var badgeObserved = false
+
     override fun onResume() {
         // Runs before super.onResume so that returning to the courier home restores the toolbar,
         // FAB and drawer that fragmentCreatedAction hid. last() needs at least one attached
@@ -178,12 +180,15 @@ class DashboardCourierActivity : DashboardActivity() {
         }
 
         // Unread means isRead == 0. For example, 5 notifications with 2 read give a badge count of
-        // 3.
-        observe(notificationDAO.getAllNotification()) { notifications ->
-            val unreadCount = notifications
-                .filter { it.isRead == 0 }.size
+        // 3. The observer is added on the first resume only.
+        if (!badgeObserved) {
+            badgeObserved = true
+            observe(notificationDAO.getAllNotification()) { notifications ->
+                val unreadCount = notifications
+                    .filter { it.isRead == 0 }.size
 
-            loadInboxBadge(unreadCount)
+                loadInboxBadge(unreadCount)
+            }
         }
 
     }
