@@ -388,7 +388,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
             Log.d("banner_pop_up_ad", e.getMessage());
         }
         if (bannerPopUpAdModal == null) return;
-        if (bannerPopUpAdModal.getPopUpBannerList() == null) return;
+        if (bannerPopUpAdModal.getPopUpBannerList() == null || bannerPopUpAdModal.getPopUpBannerList().isEmpty()) return;
 
         final ArrayList<PopUpBannerList> popUpBannerLists = bannerPopUpAdModal.getPopUpBannerList();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
