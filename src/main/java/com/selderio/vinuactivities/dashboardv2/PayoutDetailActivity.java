@@ -385,7 +385,7 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
     public void setbackGround(TextView textView, StatusDatum item) {
         if (textView == null) return;
         textView.setTextColor(Color.parseColor(item.getFontColor()));
-        textView.setBackground(ContextCompat.getDrawable(this, getRoundDrawable()));
+        textView.setBackground(ContextCompat.getDrawable(this, getRoundDrawable()).mutate());
         Drawable background = textView.getBackground();
         if (background instanceof GradientDrawable) {
             ((GradientDrawable) background).setColor(ColorStateList.valueOf(Color.parseColor(item.getBgColor())));
