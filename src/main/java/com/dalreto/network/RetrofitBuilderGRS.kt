@@ -26,7 +26,8 @@ object RetrofitBuilderGRS {
 
         val httpClient = OkHttpClient.Builder()
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // NONE level keeps request and response headers and bodies out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         httpClient.addInterceptor(logging)
 
         return builder
