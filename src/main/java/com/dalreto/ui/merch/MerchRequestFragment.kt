@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.SubMenu
 import android.view.View
+import android.widget.Toast
 import com.selrovik.helper.Utils
 import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.base.BaseFragment
@@ -84,10 +85,12 @@ class MerchRequestFragment : BaseFragment<FragmentMerchRequestBinding, MerchRequ
                 .`as`(MerchScheduleRequestModel::class.java).setCallback { _, result ->
                     viewDataBinding?.swiperefresh?.isRefreshing = false
                     // Runs whether or not the request succeeded, so the progress dialog never
-                    // stays open. A null result leaves the current list as it is.
+                    // stays open. A null result leaves the current list as it is and tells the user.
                     Utils.hideProgressDialog()
-                    result?.let {
-                        viewModelObject?.loadData(it.item)
+                    if (result != null) {
+                        viewModelObject?.loadData(result.item)
+                    } else {
+                        context?.let { Toast.makeText(it, getString(R.string.network_connectivity_issue), Toast.LENGTH_LONG).show() }
                     }
                 }
     }
