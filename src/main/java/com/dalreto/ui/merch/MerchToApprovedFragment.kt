@@ -135,9 +135,8 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
         obj.addProperty("type", "SCHEDULED")
 
         Utils.showProgressDialog(activity)
-        // Timeout is 1000 * 150 = 150,000 ms (150 s). The error argument is ignored. On failure
-        // the model is null, so the list keeps its old data, but the spinner and progress dialog
-        // are still cleared.
+        // Timeout is 1000 * 150 = 150,000 ms (150 s). On failure the model is null, so the list
+        // keeps its old data and a message is shown; the spinner and progress dialog are cleared.
         Ion.with(this).load("https://www.incentive-portal.example/MSPSPLUSWS//ShopRegistration.asmx/GetShopRegRequestList")
                 .addHeader("Content-Type", "text/plain").setTimeout(1000 * 150).setJsonObjectBody(obj)
                 .`as`(MerchScheduleRequestModel::class.java)
@@ -145,8 +144,10 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
                     viewDataBinding.swiperefresh.isRefreshing = false
                     Utils.hideProgressDialog()
 
-                    model?.let {
-                        viewModelObject?.loadData(it.item)
+                    if (model != null) {
+                        viewModelObject?.loadData(model.item)
+                    } else {
+                        context?.let { Toast.makeText(it, getString(R.string.network_connectivity_issue), Toast.LENGTH_LONG).show() }
                     }
                 })
     }
