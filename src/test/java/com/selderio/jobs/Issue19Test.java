@@ -335,4 +335,21 @@ public class Issue19Test {
         AppDriver.idle(300);
         assertEquals("41.0101,28.9755", Issue18Test.field(shop, "Shop location").getText().toString());
     }
+
+    /** Job 5: back on the map before it has loaded closes it with a result for the form. */
+    @Test
+    public void backBeforeTheMapLoadsReturnsAResult() throws Exception {
+        Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
+        gps(login, 41.0082, 28.9784);
+        AppDriver.agreePledge(login);
+        AppDriver.press(login, "register");
+        Activity shop = AppDriver.follow(20_000);
+        AppDriver.tap(Issue18Test.field(shop, "Shop location"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] open = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        AppDriver.await("the map opened", () -> (open[0] = shadowOf(shop).getNextStartedActivityForResult()) != null);
+        com.dalreto.ui.activity.MapActivity map = AppDriver.launch(com.dalreto.ui.activity.MapActivity.class, open[0].intent);
+        AppDriver.back(map);
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+    }
 }
