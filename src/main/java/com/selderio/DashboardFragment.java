@@ -693,11 +693,12 @@ public class DashboardFragment extends Fragment {
                 if (bannerData == null) {
                     return;
                 }
-                if(bannerData.getPopUpBannerList()==null){
+                if(bannerData.getPopUpBannerList()==null || bannerData.getPopUpBannerList().isEmpty()){
                     return;
                 }
 
                 ArrayList<PopUpBannerList> popUpBannerLists = bannerData.getPopUpBannerList();
+                if (BANNER_CURRENT_POS >= popUpBannerLists.size()) BANNER_CURRENT_POS = popUpBannerLists.size() - 1;
 
 
                 AlertDialog.Builder bannerPopUp = new AlertDialog.Builder(activity);
@@ -744,7 +745,7 @@ public class DashboardFragment extends Fragment {
                             if(packageId != null){
                                 if(appInstalledOrNot(packageId)){
                                     Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageId);
-                                    startActivity(intent );
+                                    if (intent != null) startActivity(intent );
                                 }else {
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Uri.encode(packageId))));
                                 }
