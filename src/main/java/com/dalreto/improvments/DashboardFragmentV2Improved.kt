@@ -167,13 +167,14 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
                 if (isPopUpEach <= (popUpBannerList.size - 1)) {
                     view.loadUrl(url)
                 } else { //not a banner page: open it outside the pop-up
-                    if (url.contains("play.google.com")) {
-                        // The package name is the text between the first and second "=", e.g.
-                        // "...details?id=com.example.app" gives "com.example.app".
-                        val newString = url.split("=").toTypedArray()
-                            if(appInstalledOrNot(newString[1])){
+                    // The package name is the link's "id" query parameter, e.g.
+                    // "...details?id=com.example.app" gives "com.example.app"; a store link
+                    // without an id is opened as it is.
+                    val packageId = if (url.contains("play.google.com")) Uri.parse(url).getQueryParameter("id") else null
+                    if (packageId != null) {
+                            if(appInstalledOrNot(packageId)){
                                 //If the app is installed then we will open the app(The app is searched with the packagename and is opened if it is present in the phone)
-                                val intent: Intent? = parentActivity.packageManager.getLaunchIntentForPackage(newString[1])
+                                val intent: Intent? = parentActivity.packageManager.getLaunchIntentForPackage(packageId)
                                 if (intent != null) startActivity(intent)
                             }
                             else{
@@ -181,7 +182,7 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse("https://play.google.com/store/apps/details?id=" + newString[1])
+                                        Uri.parse("https://play.google.com/store/apps/details?id=" + Uri.encode(packageId))
                                     )
                                 )
 
