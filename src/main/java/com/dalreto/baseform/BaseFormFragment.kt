@@ -429,9 +429,8 @@ abstract class BaseFormFragment<DataBinding : ViewDataBinding, ViewModel : BaseF
         // Stored so the result handler can find the UploadComponent that asked for the image.
         imageChooserId = id
         activity?.let {
-            // Although the chooser is built for camera and gallery, this opens the camera
-            // directly.
-            easyImage?.openCameraForImage(it)
+            // Opens the camera-and-gallery chooser built in onViewCreated.
+            easyImage?.openChooser(it)
         }
     }
 
