@@ -146,7 +146,7 @@ public class Issue18Test {
         return a.size() == 0 ? "-" : a.get(a.size() - 1).getAsJsonObject().get("claimId").getAsString();
     }
 
-    /** Takes a photo for the upload field: the camera (EasyImage) writes a JPEG into its file. */
+    /** Takes a photo for the upload field: the chooser offers the camera (EasyImage), which writes a JPEG into its file. */
     static void photo(Activity a, String label) throws Exception {
         while (shadowOf(a).getNextStartedActivityForResult() != null) ; // earlier starts
         View card = text(a, label);
@@ -154,7 +154,7 @@ public class Issue18Test {
         for (View v : AppDriver.views(card)) if (v instanceof android.widget.ImageView && v.isShown() && v.hasOnClickListeners()) AppDriver.tap(v);
         AppDriver.idle(300);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, ((android.content.Intent) camera.intent.getParcelableArrayExtra(android.content.Intent.EXTRA_INITIAL_INTENTS)[0]).getAction());
         java.io.File[] files = new java.io.File(a.getCacheDir(), "EasyImage").listFiles();
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(files[files.length - 1])) {
