@@ -1391,9 +1391,8 @@ public class IMEIRegistryActivity extends Fragment{
                         public void onCompleted(Exception e, JsonObject result) {
 
 
-                            // A null result returns without hiding the progress dialog shown
-                            // above.
                             if (result == null) {
+                                Utils.hideProgressDialog();
                                 return;
                             }
 
