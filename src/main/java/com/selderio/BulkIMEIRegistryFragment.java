@@ -1078,8 +1078,10 @@ public class BulkIMEIRegistryFragment extends Fragment {
 
                 @Override
                 public void onCompleted(Exception e, JsonObject object) {
-                    if (object == null)
+                    if (object == null) {
+                        hideProgressDialog();
                         return;
+                    }
 
                     final JSONObject response = convertStringToJSON(object.toString());
                     if (response.has("internetError")) {
