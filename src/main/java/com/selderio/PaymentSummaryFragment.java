@@ -144,7 +144,7 @@ private void loadingGrid(){
 								da.fragment = fragmentDashBoard;
 								fragmentManager.beginTransaction()
 								.replace(R.id.content_frame, fragmentDashBoard, "Dashboard")
-								.addToBackStack("Dashboard").commit();
+								.commit();
 								da.setTitle("Dashboard");
 								
 							}
