@@ -75,7 +75,11 @@ public class CustomAdapter_photoList extends RecyclerView.Adapter<RecyclerViewHo
             @Override
             public void onClick(View view) {
                 // Removes the item bound at this position, matching by object identity.
-                deleteElement(listData.get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= listData.size()) {
+                    return;
+                }
+                deleteElement(listData.get(currentPosition));
             }
         });
 
