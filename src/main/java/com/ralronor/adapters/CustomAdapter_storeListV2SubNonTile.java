@@ -429,8 +429,8 @@ public class CustomAdapter_storeListV2SubNonTile extends RecyclerView.Adapter<Re
     }
 
     /**
-     * Returns the store code of the last attendance record with a blank checkout time, or an empty
-     * string when there is none.
+     * Returns the store code of the current user's last attendance record with a blank checkout
+     * time, or an empty string when there is none.
      */
     private String getCheckedInStoreCode(Context context) {
         TinyDB tinyDB = new TinyDB(context);
@@ -442,7 +442,7 @@ public class CustomAdapter_storeListV2SubNonTile extends RecyclerView.Adapter<Re
         if (!attendanceData.trim().equalsIgnoreCase("")) {
             List<AttendanceGPSforUploading> attendanceGPSforUploadingList = gson.fromJson(attendanceData, listType);
             for (int l = 0; l < attendanceGPSforUploadingList.size(); l++) {
-                if (attendanceGPSforUploadingList.get(l).getCheckoutTime().trim().equalsIgnoreCase("")) {
+                if (attendanceGPSforUploadingList.get(l).getCheckoutTime().trim().equalsIgnoreCase("") && attendanceGPSforUploadingList.get(l).getUserID().trim().equalsIgnoreCase(preferences.getUserId().trim())) {
                     checkedInStoreCode = attendanceGPSforUploadingList.get(l).getStoreCd();
                 }
             }
