@@ -99,7 +99,9 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
         // since bind. The callback receives the currently shown list and that position.
         holder.ack_btn.setOnClickListener(v -> {
 
-            adapterInterface.acknowledgePressed(listData.get(holder.getAbsoluteAdapterPosition()).getPayOutID(), listData, holder.getAbsoluteAdapterPosition());
+            int pos = holder.getAbsoluteAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            adapterInterface.acknowledgePressed(listData.get(pos).getPayOutID(), listData, pos);
 
         });
         // The same listener serves every row. The holder supplies the position and the long-click
