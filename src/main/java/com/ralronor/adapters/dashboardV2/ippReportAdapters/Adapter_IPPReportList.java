@@ -91,11 +91,10 @@ public class Adapter_IPPReportList extends RecyclerView.Adapter<RecyclerViewHold
     private ArrayList<String> returnLabelnValue(String item)
     {
         ArrayList<String> labelAndValue = new ArrayList<>();
-        String[] split = item.split("\\|");
+        String[] split = item.split("\\|", 2);
 
         // Examples: "Total|120" gives ["Total","120"]. "Total" and "Total|" both give
-        // ["Total",""], because split drops trailing empty strings. "a|b|c" and "|" give an empty
-        // list.
+        // ["Total",""]. "|" gives ["",""], and "a|b|c" gives ["a","b|c"].
         if (split.length == 2)
         {
             labelAndValue.add(split[0]);
