@@ -49,9 +49,10 @@ class PromoterSalesSummaryAdapter(var list: ArrayList<SummaryData>, val context:
             // Query and fields use one locale, so case folding agrees on both sides.
             val locale = Locale.getDefault()
             val q = charString.lowercase(locale)
+            val result: ArrayList<SummaryData>
             when {
                 constraint == "" -> {
-                    list =listDataFiltered //if no string is provided as search text
+                    result =listDataFiltered //if no string is provided as search text
                 }
                 else -> {
                     val filteredList = arrayListOf<SummaryData>()
@@ -67,12 +68,12 @@ class PromoterSalesSummaryAdapter(var list: ArrayList<SummaryData>, val context:
                         }
                     }
 
-                    list = filteredList
+                    result = filteredList
                 }
             }
 
             var filterResults = Filter.FilterResults()
-            filterResults.values = list
+            filterResults.values = result
             return filterResults
         }
 
