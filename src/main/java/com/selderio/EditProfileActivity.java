@@ -113,7 +113,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Fetches the form definition and adds it to profileContainer. The progress dialog is shown
-     * before the network check, and the offline branch never hides it.
+     * before the network check, and the offline branch hides it before its alert.
      */
     public void loadProfileForm() {
         Utils.showProgressDialog(context);
@@ -179,6 +179,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         }
         else
         {
+            Utils.hideProgressDialog();
             String errorStr = null;
             try {
                 JSONObject errJO = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
@@ -192,9 +193,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The dialog title is the raw preference value, not the localized System string used
-            // by other dialogs.
-            com.galsalin.helpers.Utils.showAlertDialog(EditProfileActivity.this, preferences.getSystem(), errorStr, new AlertCallbackInterface() {
+            // The dialog title is the System branding string used by the other dialogs.
+            com.galsalin.helpers.Utils.showAlertDialog(EditProfileActivity.this, System, errorStr, new AlertCallbackInterface() {
                 @Override
                 public void alertSuccessCallback() {
                     finish();

@@ -121,6 +121,8 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
         if (bannerPopUpAd.popUpBannerList == null) return
 
         val popUpBannerList: List<PopUpBannerList?>? = bannerPopUpAd.popUpBannerList
+        if (popUpBannerList.isNullOrEmpty()) return
+        if (BANNER_CURRENT_POS >= popUpBannerList.size) BANNER_CURRENT_POS = popUpBannerList.size - 1
 
         val builder = AlertDialog.Builder(parentActivity)
         val inflater = parentActivity.layoutInflater
@@ -165,21 +167,22 @@ class DashboardFragmentV2Improved : DashboardFragmentv2 {
                 if (isPopUpEach <= (popUpBannerList.size - 1)) {
                     view.loadUrl(url)
                 } else { //not a banner page: open it outside the pop-up
-                    if (url.contains("play.google.com")) {
-                        // The package name is the text between the first and second "=", e.g.
-                        // "...details?id=com.example.app" gives "com.example.app".
-                        val newString = url.split("=").toTypedArray()
-                            if(appInstalledOrNot(newString[1])){
+                    // The package name is the link's "id" query parameter, e.g.
+                    // "...details?id=com.example.app" gives "com.example.app"; a store link
+                    // without an id is opened as it is.
+                    val packageId = if (url.contains("play.google.com")) Uri.parse(url).getQueryParameter("id") else null
+                    if (packageId != null) {
+                            if(appInstalledOrNot(packageId)){
                                 //If the app is installed then we will open the app(The app is searched with the packagename and is opened if it is present in the phone)
-                                val intent: Intent? = parentActivity.packageManager.getLaunchIntentForPackage(newString[1])
-                                startActivity(intent)
+                                val intent: Intent? = parentActivity.packageManager.getLaunchIntentForPackage(packageId)
+                                if (intent != null) startActivity(intent)
                             }
                             else{
                                 //If the app is not installed then we will search for the app in the playstore
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse("https://play.google.com/store/apps/details?id=" + newString[1])
+                                        Uri.parse("https://play.google.com/store/apps/details?id=" + Uri.encode(packageId))
                                     )
                                 )
 

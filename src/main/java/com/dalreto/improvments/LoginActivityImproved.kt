@@ -92,12 +92,17 @@ class LoginActivityImproved : LoginActivity() {
         return SettingsActivityImproved::class.java
     }
 
+    private var badgeObserved = false
+
     override fun onResume() {
         // Counts type-0 notifications whose isRead is 0. For example, 5 notifications with 2
         // unread give a badge of 2.
-        this.observe(notificationDAO.getTypeNotification(0)) {
-            val countTotalUnread = it.filter { it.isRead == 0 }
-            loadBadge(countTotalUnread.size)
+        if (!badgeObserved) {
+            badgeObserved = true
+            this.observe(notificationDAO.getTypeNotification(0)) {
+                val countTotalUnread = it.filter { it.isRead == 0 }
+                loadBadge(countTotalUnread.size)
+            }
         }
         super.onResume()
     }
@@ -130,11 +135,11 @@ class LoginActivityImproved : LoginActivity() {
             }
             gpsAvailable
         } else {
-            // The re-check runs right after the request call. The permission message is shown on
-            // this path even when the re-check passes.
+            // The re-check runs right after the request call. The permission message is shown
+            // only when the re-check fails.
             checkAllPermission()
             val isGranted = checkPermssion()
-            showPermissionMessage()
+            if (!isGranted) showPermissionMessage()
             if (isGranted) {
                 //permission granted
                 val gpsAvailable = checkIfGps(this)

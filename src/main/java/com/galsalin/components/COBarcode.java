@@ -1,6 +1,7 @@
 package com.galsalin.components;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -85,12 +86,16 @@ public class COBarcode extends RelativeLayout implements View.OnClickListener, C
         barcodeEditText = (EditText) findViewById(R.id.barcodeEditText);
         scanButton = (Button) findViewById(R.id.scanButton);
         scanButton.setOnClickListener(this);
+        barcodeEditText.setEnabled(!isReadOnly);
+        scanButton.setEnabled(!isReadOnly);
     }
 
     @Override
     public void enableField(boolean enable) {
         if (!isReadOnly) {
             this.setEnabled(enable);
+            barcodeEditText.setEnabled(enable);
+            scanButton.setEnabled(enable);
         }
     }
 
@@ -99,13 +104,18 @@ public class COBarcode extends RelativeLayout implements View.OnClickListener, C
         Utils.currentOnActivityResultListener = this.getName();
         if (v.getId() == R.id.scanButton) {
             Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-            activity.startActivityForResult(intent, 0xC0DE);
+            try {
+                activity.startActivityForResult(intent, 0xC0DE);
+            } catch (ActivityNotFoundException e) {
+                Utils.currentOnActivityResultListener = null;
+                Utils.displayToast(activity, "No barcode scanner app found");
+            }
         }
     }
 
     @Override
     public boolean isFieldValid(boolean showMandatoryMessage) {
-        return !getValue().isEmpty();
+        return !isRequired || !getValue().isEmpty();
     }
 
     @Override

@@ -93,6 +93,17 @@ public class Issue9Test {
         see(AppDriver.follow(AppDriver.TIMEOUT), "351200000010075");
     }
 
+    /** A year whose reload fails: the server's message shows and the grid shown before stays. */
+    @Test
+    public void imeiSummaryYearThatFailsKeepsTheGridAndSaysWhy() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEISUMMARY");
+        see(h, "IMEI summary ");
+        StubBackend.failNext("imeisummary.asmx/getimeisummaryhistorydetails");
+        AppDriver.pick(h, "date", "2025");
+        see(h, "Stub server error");
+        assertTrue(texts(h), texts(h).contains("IMEI summary "));
+    }
+
     /** A month of the IMEI summary opens its IMEIs (registered this month, so the summary's first year has it). */
     @Test
     public void imeiSummaryMonthOpensItsImeis() {
@@ -158,6 +169,16 @@ public class Issue9Test {
         tap(year, "Oct");
         Activity month = AppDriver.follow(AppDriver.TIMEOUT);
         see(month, "350105032085170");
+    }
+
+    /** The points page keeps the server's order: the points total above the table of years. */
+    @Test
+    public void pointsShowTheTotalAboveTheYears() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "points");
+        int[] total = new int[2], year = new int[2];
+        see(h, "Total points").getLocationOnScreen(total);
+        see(h, "2024").getLocationOnScreen(year);
+        assertTrue("total at " + total[1] + ", years at " + year[1], total[1] < year[1]);
     }
 
     /** Campaign categories, a campaign's detail, and a bonus campaign's inline rows. */

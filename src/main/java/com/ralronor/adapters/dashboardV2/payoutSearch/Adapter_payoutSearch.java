@@ -46,8 +46,8 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
     public Adapter_payoutSearch(List<PayoutSearchModelItem> listData, Context context, SamsungIncentivePreferences preferences, AdapterInterface adapterInterface, ItemClickListener itemClickListener, int layout)
     {
         this.listData = listData;
-        // Starts empty, so the filter has rows to search only after updateData has filled it.
-        this.listDataFiltered = new ArrayList<>();
+        // Starts as a copy of the given rows, so the filter can search them before updateData is called.
+        this.listDataFiltered = new ArrayList<>(listData);
         this.context = context;
         this.preferences = preferences;
         this.adapterInterface = adapterInterface;
@@ -99,7 +99,9 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
         // since bind. The callback receives the currently shown list and that position.
         holder.ack_btn.setOnClickListener(v -> {
 
-            adapterInterface.acknowledgePressed(listData.get(holder.getAbsoluteAdapterPosition()).getPayOutID(), listData, holder.getAbsoluteAdapterPosition());
+            int pos = holder.getAbsoluteAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            adapterInterface.acknowledgePressed(listData.get(pos).getPayOutID(), listData, pos);
 
         });
         // The same listener serves every row. The holder supplies the position and the long-click
@@ -145,8 +147,9 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
                 // contains the text, ignoring case.
                 String constraint = charSequence.toString().toLowerCase();
 
+                List<PayoutSearchModelItem> result;
                 if (charSequence.equals("")) {
-                    listData = listDataFiltered;
+                    result = listDataFiltered;
                 } else {
                     List<PayoutSearchModelItem> filteredList = new ArrayList<>();
                     // Searches the full set rather than the current result, so widening a query
@@ -163,11 +166,11 @@ public class Adapter_payoutSearch extends RecyclerView.Adapter<RecyclerViewHolde
                         }
                     }
 
-                    listData = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = listData;
+                results.values = result;
                 return results;
             }
 
