@@ -278,14 +278,19 @@ public class Issue18Test {
     }
 
 
-    /** "Register" on the login screen: the new-shop form (two pages, checked), the agreement, stored by the server. */
-    @Test
-    public void shopRegistersFromTheLoginScreen() throws Exception {
+    /** The new-shop form that "Register" opens on TR1001's login screen, GPS on. */
+    static Activity shopForm() throws Exception {
         Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
         gps(login, 41.0082, 28.9784);
         AppDriver.agreePledge(login);
         AppDriver.press(login, "register");
-        Activity shop = AppDriver.follow(20_000);
+        return AppDriver.follow(20_000);
+    }
+
+    /** "Register" on the login screen: the new-shop form (two pages, checked), the agreement, stored by the server. */
+    @Test
+    public void shopRegistersFromTheLoginScreen() throws Exception {
+        Activity shop = shopForm();
         type(shop, "Shop name", "Anadolu Mobil");
         choose(shop, "Shop type", "Wholesale");
         type(shop, "City", "Istanbul");

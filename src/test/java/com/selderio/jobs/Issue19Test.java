@@ -2,6 +2,7 @@ package com.selderio.jobs;
 
 import static com.selderio.jobs.Issue18Test.gps;
 import static com.selderio.jobs.Issue18Test.menu;
+import static com.selderio.jobs.Issue18Test.shopForm;
 import static com.selderio.jobs.Issue18Test.text;
 import static com.selderio.testing.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
@@ -311,11 +312,7 @@ public class Issue19Test {
      */
     @Test
     public void locationTappedOnTheMapComesBackToTheForm() throws Exception {
-        Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
-        gps(login, 41.0082, 28.9784);
-        AppDriver.agreePledge(login);
-        AppDriver.press(login, "register");
-        Activity shop = AppDriver.follow(20_000);
+        Activity shop = shopForm();
         AppDriver.tap(Issue18Test.field(shop, "Shop location"));
         gps(shop, 41.0082, 28.9784);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] open = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
@@ -339,11 +336,7 @@ public class Issue19Test {
     /** Job 5: back on the map before it has loaded closes it with a result for the form. */
     @Test
     public void backBeforeTheMapLoadsReturnsAResult() throws Exception {
-        Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
-        gps(login, 41.0082, 28.9784);
-        AppDriver.agreePledge(login);
-        AppDriver.press(login, "register");
-        Activity shop = AppDriver.follow(20_000);
+        Activity shop = shopForm();
         AppDriver.tap(Issue18Test.field(shop, "Shop location"));
         org.robolectric.shadows.ShadowActivity.IntentForResult[] open = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         AppDriver.await("the map opened", () -> (open[0] = shadowOf(shop).getNextStartedActivityForResult()) != null);
