@@ -263,6 +263,9 @@ public class ImeiSNSummaryFragment extends Fragment {
 
                                             createTitle(jsonObjectheader);
                                             int jsonArrayLength = jsonarraydata.length();
+                                            if (0 == jsonArrayLength) {
+                                                utils.showAlert(System, JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
+                                            }
                                             for (int j = 0; j < jsonArrayLength; j++) {
                                                 JSONObject jsonObjectTempData = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONArray(jsonarraydata, j);
                                                 JSONArray jsonArrayTempData = jsonObjectTempData.getJSONArray("Data");
