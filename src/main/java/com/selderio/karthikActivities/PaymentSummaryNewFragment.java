@@ -258,6 +258,7 @@ public class PaymentSummaryNewFragment extends Fragment
 
                                 Log.e("Paymentnew",ret.toString());
                                 if (ret.length() == 0) {
+                                    Utils.hideProgressDialog();
                                     utils.showAlert(System,
                                             JSONHandler.getStringFromJSONObject(LaguageMessages,
                                                     "NoRecordsFound"));
@@ -553,8 +554,12 @@ public class PaymentSummaryNewFragment extends Fragment
 
                                 // Responses carrying "internetError" or "Error" add no grid.
                                 if (jsonresult.has("internetError")) {
+                                    Utils.hideProgressDialog();
+                                    JSONObject errorMessagesObject = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
+                                    new Utils(getActivity()).showAlert(System, JSONHandler.getStringFromJSONObject(errorMessagesObject, "NoInternet"));
                                 } else if (jsonresult.has("Error")) {
-
+                                    Utils.hideProgressDialog();
+                                    new Utils(getActivity()).showAlert(System, JSONHandler.getStringFromJSONObject(jsonresult, "Message"));
                                 } else {
                                     Utils.hideProgressDialog();
                                     try {
