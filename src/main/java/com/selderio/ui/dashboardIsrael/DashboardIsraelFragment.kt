@@ -60,7 +60,6 @@ class DashboardIsraelFragment : Fragment() {
     private var languageMessages: JSONObject? = null
     private lateinit var tinyDB: TinyDB
     private lateinit var cd: ConnectionDetector
-    private lateinit var imgDashboard: ImageView
     private var offsetinseconds: Long = 0
     private lateinit var system: String
     private lateinit var dbadapter: DatabaseAdapter
@@ -78,6 +77,7 @@ class DashboardIsraelFragment : Fragment() {
         // The binding is dropped here so no view is held past the view lifecycle. Every later
         // access goes through _binding?.
         _binding = null
+        rootview = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -95,7 +95,7 @@ class DashboardIsraelFragment : Fragment() {
 
         preferences = SamsungIncentivePreferences(activity as Context)
         // rootview is the binding root assigned just above, so it is non-null here.
-        imgDashboard = rootview!!.findViewById(R.id.imgdash)
+        val imgDashboard = rootview!!.findViewById<ImageView>(R.id.imgdash)
         val tvdash = rootview!!.findViewById<TextView>(R.id.txt_dashboard)
         tvdash.setTextColor(Color.parseColor("#043e95"))
         languageMessages = JSONHandler.convertStringToJSON(preferences.laguageCoversation)
@@ -184,11 +184,13 @@ class DashboardIsraelFragment : Fragment() {
                     }
 
                     "IMEI_SUMMARY" -> {
-                        loadImeiSummaryData(Gson().fromJson(obj, ImeiSummaryElements::class.java))
+                        if (context != null)
+                            loadImeiSummaryData(Gson().fromJson(obj, ImeiSummaryElements::class.java))
                     }
 
                     "EARNING_TABLE" -> {
-                        loadEarningTableData(Gson().fromJson(obj, EarningTableElements::class.java))
+                        if (context != null)
+                            loadEarningTableData(Gson().fromJson(obj, EarningTableElements::class.java))
                     }
                 }
             }
