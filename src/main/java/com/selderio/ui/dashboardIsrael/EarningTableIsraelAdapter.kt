@@ -33,6 +33,12 @@ class EarningTableIsraelAdapter(
         val secondsPointsTextView: TextView = itemView.findViewById(R.id.secondsPointsTextView)
         val thirdPointsTextView: TextView = itemView.findViewById(R.id.thirdPointsTextView)
 
+        val defaultModelTextColors = modelTextView.textColors
+        val defaultModelTypeface: Typeface? = modelTextView.typeface
+        val defaultFirstPointsTypeface: Typeface? = firstPointsTextView.typeface
+        val defaultSecondsPointsTypeface: Typeface? = secondsPointsTextView.typeface
+        val defaultThirdPointsTypeface: Typeface? = thirdPointsTextView.typeface
+
     }
 
     override fun onCreateViewHolder(
@@ -93,6 +99,11 @@ class EarningTableIsraelAdapter(
         } else {
             // The row index is position minus 1 because position 0 is the header. Each row needs
             // at least as many cells as the columns shown, or indexing throws.
+            holder.modelTextView.setTextColor(holder.defaultModelTextColors)
+            holder.modelTextView.typeface = holder.defaultModelTypeface
+            holder.firstPointsTextView.typeface = holder.defaultFirstPointsTypeface
+            holder.secondsPointsTextView.typeface = holder.defaultSecondsPointsTypeface
+            holder.thirdPointsTextView.typeface = holder.defaultThirdPointsTypeface
             holder.modelTextView.text = data.earningTableData[0].rows[position - 1][0]
             holder.firstPointsTextView.text = data.earningTableData[0].rows[position - 1][1]
 
