@@ -78,6 +78,10 @@ class ImeiSummaryIsraelAdapter(
         holder.firstFieldTextView.text = model.fields[0].value
         holder.secondFieldLabelTextView.text = model.fields[1].label
         holder.secondFieldTextView.text = model.fields[1].value
+        holder.thirdFieldLayout.visibility = View.GONE
+        holder.secondRowLayout.visibility = View.GONE
+        holder.fifthFieldLayout.visibility = View.GONE
+        holder.sixthFieldLayout.visibility = View.GONE
         // Further fields are shown only when present
         if (model.fields.size > 2) {
             holder.thirdFieldLayout.visibility = View.VISIBLE
