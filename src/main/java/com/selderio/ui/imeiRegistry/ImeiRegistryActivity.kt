@@ -96,6 +96,8 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
     private var selectedDate: Date? = null
     private var proofPosition = -1
     private var cameraFile: File? = null
+    private var savedSequences: String? = null
+    private var savedMessage: String? = null
     private var fieldsById = HashMap<String, Field>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -434,6 +436,13 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
             Toast.makeText(this, getString(R.string.network_connectivity_issue), Toast.LENGTH_SHORT).show()
             return
         }
+        val pendingSequences = savedSequences
+        if (pendingSequences != null) {
+            binding.mProgressBar.visibility = View.VISIBLE
+            binding.saveButton.isEnabled = false
+            uploadProofs(page.proofUploadList.filter { it.isSelected && !it.isUploaded }, pendingSequences, savedMessage)
+            return
+        }
         val json = Gson().toJsonTree(ImeiUploadRequestModel(ArrayList(scannedBarCodesList))).asJsonObject
         json.addProperty("userid", preferences.userId)
         json.addProperty("language", preferences.language)
@@ -455,6 +464,8 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
             .setCallback { _, result ->
                 if (result != null && result.isSuccesss) {
                     val proofs = page.proofUploadList.filter { it.isSelected && !it.isUploaded }
+                    savedSequences = result.data?.sequences ?: ""
+                    savedMessage = result.message
                     uploadProofs(proofs, result.data?.sequences ?: "", result.message)
                 } else {
                     binding.mProgressBar.visibility = View.GONE
@@ -523,6 +534,8 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
     }
 
     private fun resetForm() {
+        savedSequences = null
+        savedMessage = null
         scannedBarCodesList.clear()
         refreshImeiList()
         binding.invoiceNumberEditText.setText("")
