@@ -1,6 +1,7 @@
 package com.selderio.ui.imeiRegistry
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,8 @@ class ImeiRegistryAdapter(private val context: Context) : RecyclerView.Adapter<I
         // Even positions get a gray_light background to stripe the list.
         if(position%2==0){
             holder.rootLayout.setBackgroundColor(context.getColor(R.color.gray_light))
+        } else {
+            holder.rootLayout.setBackgroundColor(Color.TRANSPARENT)
         }
 
         holder.imeiTextView.text = data[position]
