@@ -350,4 +350,9 @@ class AcknowledgmentActivity : LanguageBaseActivity() {
         }
         onBackNavigation()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }
