@@ -154,11 +154,11 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             // stay, and the same value is later passed on as the secretToken extra.
             secreteCode = text
 
-            performVerifyTokenApi(secreteCode)
-
             //Button Disable
             viewDataBinding.btnVerify.backgroundTintList = context?.resources?.getColorStateList(R.color.dark_gray_pressed)
             isApiStarted = true
+
+            performVerifyTokenApi(secreteCode)
         }
         return text
     }
@@ -219,6 +219,8 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             }
 
         } else {
+            isApiStarted = false
+            viewDataBinding.btnVerify.backgroundTintList = context?.resources?.getColorStateList(R.color.black)
             Toast.makeText(context, getString(R.string.network_connectivity_issue), Toast.LENGTH_SHORT).show()
         }
 
