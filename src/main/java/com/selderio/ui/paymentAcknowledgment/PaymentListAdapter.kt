@@ -110,7 +110,7 @@ class PaymentListAdapter(
     private fun processStatusCv(statusTv: TextView?, colorCode: String?) {
         if (statusTv != null && colorCode != null) {
             try {
-                val bgShape: GradientDrawable? = statusTv.background as? GradientDrawable
+                val bgShape: GradientDrawable? = statusTv.background?.mutate() as? GradientDrawable
                 bgShape?.setColor(
                     ColorStateList.valueOf(
                         Color.parseColor(
