@@ -116,6 +116,12 @@ public class RequestBuilder {
         });
     }
 
+    static void cancel(android.view.View view) {
+        synchronized (CURRENT) {
+            CURRENT.remove(view);
+        }
+    }
+
     private void onFailure(ImageView view, Exception e) {
         if (e != null) Log.w("Glide", "Could not load " + source + ": " + e);
         Drawable error = drawable(errorId);

@@ -2,6 +2,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.view.View;
 
 public class RequestManager {
     private final Context context;
@@ -18,5 +19,10 @@ public class RequestManager {
     /** A URL (http/https), a content/file/android.resource URI, or a file path. */
     public RequestBuilder load(String source) {
         return new RequestBuilder(context, false).load(source);
+    }
+
+    /** Cancels the view's pending load, so that a late image does not land on a reused view. */
+    public void clear(View view) {
+        RequestBuilder.cancel(view);
     }
 }

@@ -32,6 +32,9 @@ class PromotionsAdapter(
             Glide.with(holder.itemView.context)
                 .load(data.promoBannerUrl)
                 .into(holder.binding.ivPromotion)
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.binding.ivPromotion)
+            holder.binding.ivPromotion.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
             listItemClick.onListItemClick(data)
