@@ -163,7 +163,7 @@ class PromotionsListActivity : LanguageBaseActivity(), PromotionsAdapter.ListIte
                     call: Call<UserCredentials>,
                     response: Response<UserCredentials>
                 ) {
-                    binding.pbPromotions.visibility = View.VISIBLE
+                    binding.pbPromotions.visibility = View.GONE
 
                     val res = response.body()
 
