@@ -20,7 +20,9 @@ class PayoutHistoryIsraelAdapter(
     private val list: List<PayoutSearchModelItem>
 ) : RecyclerView.Adapter<PayoutHistoryIsraelAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: ItemPayoutIsraelBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemPayoutIsraelBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.baseCardView.cardBackgroundColor
+    }
 
     fun getItem(position: Int): PayoutSearchModelItem = list[position]
 
@@ -39,6 +41,7 @@ class PayoutHistoryIsraelAdapter(
         b.statusTv.text = item.payoutType
         b.acknowledgedByTv.text = item.acknowledgedDate
         b.ackBtn.text = getLanguage("Acknowledge")
+        b.baseCardView.setCardBackgroundColor(holder.defaultCardColor)
         if (item.colorCode?.contains("#") == true) {
             try {
                 b.baseCardView.setCardBackgroundColor(Color.parseColor(item.colorCode))
