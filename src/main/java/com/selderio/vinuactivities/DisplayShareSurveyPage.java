@@ -224,6 +224,7 @@ EditText category3TextViewOthers;
     public int currentimageindex = 0;
     LinkedHashMap<String, String> MenuListItems = new LinkedHashMap<String, String>();
     private DrawerArrowDrawable drawerArrowDrawable;
+    private Timer mTimer;
     String activeMenuKey;
     TextView systemMode;
     private String systemPuan = null;
@@ -2495,11 +2496,14 @@ EditText category3TextViewOthers;
             Cursor displayShareData = databaseHelperVinu.getDisplayShareTableData();
             ArrayList<String> displayShareDataStringArrayList = new ArrayList<>();
             ArrayList<DisplayShareForUploading> displayShareForUploadingArrayList = new ArrayList<>();
+            ArrayList<String> displayShareRowIdArrayList = new ArrayList<>();
             // Every stored row is parsed to find a match, so each call reads the whole table.
             while (displayShareData.moveToNext()) {
                 displayShareDataStringArrayList.add(displayShareData.getString(1));
+                displayShareRowIdArrayList.add(displayShareData.getString(0));
                 displayShareForUploadingArrayList.add(gson.fromJson(displayShareData.getString(1), displayShareSaveDataForUploadingObjectTYPE));
             }
+            displayShareData.close();
 
 
 
@@ -2514,9 +2518,8 @@ EditText category3TextViewOthers;
                         displayShareForUploadingArgumentData.getBrandCode().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getBrandCode()) &&
                         displayShareForUploadingArgumentData.getCreatedDate().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getCreatedDate())) {
                     checkUnique = true;
-                    // The update target is the match's position in cursor order plus one, passed
-                    // on as the row id.
-                    updating_id=i+1;
+                    // The update target is the matching row's id, read from column 0.
+                    updating_id=Integer.parseInt(displayShareRowIdArrayList.get(i));
 
                     break;
                 }
@@ -2658,8 +2661,9 @@ EditText category3TextViewOthers;
     }
 
     /**
-     * Turns each saved entry of SELECTED_DATE whose upload date is empty into one uploadable row
-     * per brand, including the others row, and stores it through saveDataToSQlite with status "N".
+     * Turns each saved entry of SELECTED_DATE, the selected group and shop, whose upload date is
+     * empty into one uploadable row per brand, including the others row, and stores it through
+     * saveDataToSQlite with status "N".
      * It then marks the display share task (1203) complete and redraws the task strip.
      */
     private void saveDataInUploadableFormat() {
@@ -2756,9 +2760,11 @@ EditText category3TextViewOthers;
 
                 for (int j = 0; j < displayShareSaveDataModelList.size(); j++) {
                 /*
-                only the data of the selected date which isnt uploaded yet is pushed here
+                only the data of the selected date, group and shop which isnt uploaded yet is pushed here
                  */
-                    if (((displayShareSaveDataModelList.get(j).getDateCreated().trim()).equalsIgnoreCase(SELECTED_DATE)) && ((displayShareSaveDataModelList.get(j).getDateUploaded().trim()).equalsIgnoreCase(""))) {
+                    if (((displayShareSaveDataModelList.get(j).getDateCreated().trim()).equalsIgnoreCase(SELECTED_DATE)) && ((displayShareSaveDataModelList.get(j).getDateUploaded().trim()).equalsIgnoreCase(""))
+                            && ((displayShareSaveDataModelList.get(j).getSelectedProductGroup().trim()).equalsIgnoreCase(SELECTED_PRODUCT_GROUP))
+                            && ((displayShareSaveDataModelList.get(j).getShopCode().trim()).equalsIgnoreCase(SELECTED_SHOP_CODE))) {
 
                         List<DSDatum> dsDatumData = displayShareSaveDataModelList.get(j).getDsDatumList();
 
@@ -4048,6 +4054,15 @@ EditText category3TextViewOthers;
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+
 
 
     private void showSessionTimedOutDialog(final Context context){
@@ -4308,7 +4323,8 @@ EditText category3TextViewOthers;
      * Runs before the product group label is set. With one group, that group is taken. With
      * several, the first is taken only when MOBILE is absent; otherwise the current value stays,
      * which is MOBILE on first use but may be an earlier choice or the SELV group. In SELV mode
-     * this can therefore replace the group read in onCreate. Without master data nothing changes.
+     * the first group is not taken in that case, so the group read in onCreate is replaced only
+     * when there is a single group. Without master data nothing changes.
      */
     private void initialProductGroupSelection() {
         /*
@@ -4351,7 +4367,7 @@ EditText category3TextViewOthers;
                         }
                     }
 
-                    if(productPresent==false){
+                    if(productPresent==false && !preferences.isSELV()){
 
 
                         SELECTED_PRODUCT_GROUP = masterDataFetchingResponseLocal.getMasterData().getProductGroups().get(0).getProductGroup();
@@ -4424,7 +4440,7 @@ EditText category3TextViewOthers;
         };
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         // The Timer runs on its own thread, and posting through the Handler moves each slide
         // change onto the UI thread. The first slide comes after 1 s, then one every 5 s.
         mTimer.scheduleAtFixedRate(new TimerTask() {
