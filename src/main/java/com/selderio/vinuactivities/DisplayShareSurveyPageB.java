@@ -191,6 +191,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
     PopupWindow pwindo;
     CalendarView calendar;
     KProgressHUD hud1;
+    Timer timer;
 
 
     /**
@@ -652,6 +653,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
                         if (marketShareDatumList.get(j).getCategoryCode().trim().equalsIgnoreCase("others")) {
                             othersIsChanged = marketShareDatumList.get(j).isBrandsQtyChanged();
+                            continue;
 
                         }
 
@@ -1165,11 +1167,12 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                 } else {
 
                     for (int i = 0; i < displayShareSavedDataModelList.size(); i++) {
-                        // Entries are matched on date, empty upload date and store. Every row
-                        // produced here is tagged with the currently selected product group.
+                        // Entries are matched on date, empty upload date, store and product group.
+                        // Every row produced here is tagged with the currently selected product group.
                         if (displayShareSavedDataModelList.get(i).getDateCreated().trim().equalsIgnoreCase(SELECTED_DATE) &&
                                 displayShareSavedDataModelList.get(i).getDateUploaded().trim().equalsIgnoreCase("") &&
-                                displayShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())
+                                displayShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode()) &&
+                                displayShareSavedDataModelList.get(i).getSelectedProductGroup().trim().equalsIgnoreCase(SELECTED_PRODUCT_GROUP)
                         ) {
                             List<DSBDatum> marketShareSavedData = displayShareSavedDataModelList.get(i).getDsbDatumList();
 
@@ -1314,6 +1317,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                 jsonDataForSQLAsList.add(jsonMarketShareData.getString(1));
                 marketShareDataForUploadingList.add(new Gson().fromJson(jsonMarketShareData.getString(1), marketShareDataForUploadingType));
             }
+            jsonMarketShareData.close();
 
 
             boolean isPresent = false;
@@ -2477,9 +2481,9 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                                             for (int k = 0; k < localList.size(); k++) {
 
                                                 // Here the others quantity is found by category
-                                                // name, whereas the list below is filtered by
+                                                // code, as the list below is filtered by
                                                 // category code.
-                                                if (localList.get(k).getCategoryName().equalsIgnoreCase("others")) {
+                                                if (localList.get(k).getCategoryCode().equalsIgnoreCase("others")) {
                                                     othersQty = localList.get(k).getBrandsQty();
                                                 }
 
@@ -2771,7 +2775,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
         // The first image change comes after 1 second, then one every 5 seconds. The rate is
         // fixed, so missed runs are caught up.
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -3013,6 +3017,14 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
     protected void onStart() {
         super.onStart();
         taskFlowInitialisation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
