@@ -339,6 +339,7 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
         try {
             value = Integer.parseInt(field.getText().toString().trim());
         } catch (NumberFormatException ignored) {
+            if (!field.getText().toString().trim().isEmpty()) return;
         }
         field.setText(String.valueOf(Math.max(0, value + delta)));
     }
