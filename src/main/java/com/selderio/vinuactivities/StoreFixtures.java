@@ -123,6 +123,7 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
     SideMenuClickAssist sideMenuClickAssist;
     KProgressHUD hud1;
     TinyDB tinyDB;
+    private Timer timer;
 
     MasterDataFetchingResponse masterDataFetchingResponse;
 
@@ -720,6 +721,7 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
             StoreFixtureUploadModal storeUploadObject = new StoreFixtureUploadModal(cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(13));
             currentSessionDataList.add(storeUploadObject);
         }
+        cursor.close();
         boolean isOtherCurrentDayDataWithChangedValuesFound = false;
         for (int i = 0; i < currentSessionDataList.size(); i++) {
             // A row is considered only when its deleted flag, trimmed, is exactly "0" or "1". Any
@@ -815,6 +817,7 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 StoreFixtures.super.onBackPressed();
             }
         });
@@ -1064,7 +1067,7 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
 
         int period = 5000; // repeat every 5 sec.
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -1228,6 +1231,14 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
     protected void onPause() {
         super.onPause();
         CustomFont.activityPaused();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void showSessionTimedOutDialog(final Context context) {
