@@ -183,6 +183,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
     public int currentimageindex = 0;
     private boolean isMenuUpdated=false;
     private Handler mHandler;
+    private Timer timer;
     ImageView slidingimage;
     TinyDB tinyDB;
     private String systemPuan=null;
@@ -514,6 +515,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
         TextView okButton = alertDialogView.findViewById(R.id.okButton);
         TextView uploadInfo = alertDialogView.findViewById(R.id.uploadButton);
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(errorMessage);
         // The crash is logged before the dialog is shown, so it is kept even if the user restarts.
         logResponseInDB(errorMessage, "", "CRASH");
         final AlertDialog alertDialog = builder.create();
@@ -785,7 +787,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
         // The first slide appears after 1 s and then every 5 s.
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
 
             public void run() {
@@ -883,6 +885,9 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
         if (!cd.isConnectingToInternet()) {
             if (!preferences.getNetworkMode()) {
                 loadOfflineDataDirectlyFromTinyDB();
+                if (storeListFetchingResponse == null) {
+                    return;
+                }
                 adapter_storeListV2.updateData(storeListFetchingResponse.getShops(), surveyedShopListModalResponse);
                 adapter_storeListV2SubNonTile.updateData(storeListFetchingResponse.getShops(), surveyedShopListModalResponse);
                 if (storeListFetchingResponse.getMobileStoreView().trim().equalsIgnoreCase("TILE")) {
@@ -900,6 +905,9 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
             // Offline mode ignores the connection and renders from cache.
             if (!preferences.getNetworkMode()) {
                 loadOfflineDataDirectlyFromTinyDB();
+                if (storeListFetchingResponse == null) {
+                    return;
+                }
                 adapter_storeListV2.updateData(storeListFetchingResponse.getShops(), surveyedShopListModalResponse);
                 adapter_storeListV2SubNonTile.updateData(storeListFetchingResponse.getShops(), surveyedShopListModalResponse);
                 if (storeListFetchingResponse.getMobileStoreView().trim().equalsIgnoreCase("TILE")) {
@@ -2066,7 +2074,6 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                         if (e != null) {
                             e.printStackTrace();
                         }
-                        return;
                     } else {
                         JSONObject data = JSONHandler.convertStringToJSON(result.toString());
                         if (data.has("internetError")) {
@@ -2126,6 +2133,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
     public void DownloadingCampaingListDetail() {
         isCDetailRetry = false;
         CDResponseCount = 0;
+        final int roundSize = listDetail.size();
         if (listDetail.size() == 0) {
             DownloadPaymentHistory();
             return;
@@ -2188,8 +2196,8 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                                     JSONObject object = JSONHandler.getJSONObjectFromJSONArray(arrayData, i);
                                     final String ContentURl = JSONHandler.getStringFromJSONObject(object, "ContentURL");
                                     if (!ContentURl.isEmpty()) {
-                                        // Entries added here make listDetail longer, which raises
-                                        // the size the completion check below compares against.
+                                        // Entries added here make listDetail longer. The completion
+                                        // check below compares against the size at round start.
                                         listDetail.add(new BackgroundSyncHelper(object));
                                     }
                                 }
@@ -2203,7 +2211,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                     }
                     // When all detail pages have answered, retry within the limit, then move on to
                     // payment history.
-                    if (CDResponseCount >= listDetail.size()) {
+                    if (CDResponseCount >= roundSize) {
                         if (isCDetailRetry && retrycount < RETRY_MAX_LIMIT) {
                             retrycount++;
                             DownloadingCampaingListDetail();
@@ -2501,12 +2509,10 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
             final_result.asJsonObject().setCallback(new FutureCallback<JsonObject>() {
                 @Override
                 public void onCompleted(Exception e, JsonObject result) {
-                    // Counted before the null check. A null reply sets the retry flag but returns
-                    // before the completion check.
+                    // Counted before the null check. A null reply sets the retry flag.
                     responseStoreCount++;
                     if (result == null) {
                         isStroeRetry = true;
-                        return;
                     } else {
 
                         JSONObject data = JSONHandler.convertStringToJSON(result.toString());
@@ -2616,7 +2622,6 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                     responseCount++;
                     if (result == null) {
                         isRetry = false;
-                        return;
                     } else {
 
                         JSONObject data = JSONHandler.convertStringToJSON(result.toString());
@@ -2635,7 +2640,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                             if (arrayData.length() > 0) {
                                 dbadapter.insertPageJsonTable(data.toString(), pageKey, Timestamp);
                             } else {
-                                String menuValues = dbadapter.fetchLoginResponse(ContentURl);
+                                String menuValues = dbadapter.fetchLoginResponse(pageKey);
                                 if (menuValues == null) {
                                     dbadapter.insertPageJsonTable(data.toString(), pageKey, Timestamp);
                                 }
@@ -2817,8 +2822,8 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
         resultIntent.putExtra("listdata", obj);
         try {
             // PendingIntent failures are ignored, so a notice can be dropped without any message.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, (int) now.getTime(), resultIntent, PendingIntent.FLAG_MUTABLE);
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, (int) now.getTime(), resultIntent, PendingIntent.FLAG_MUTABLE);
             notification.setContentIntent(resultPendingIntent);
             manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notification.setAutoCancel(true);
@@ -3218,6 +3223,9 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Closing the HUD here keeps its dialog from outliving the activity window.
         if (hud1 != null && hud1.isShowing()) {
             hud1.dismiss();
