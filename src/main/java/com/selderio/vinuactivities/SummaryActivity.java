@@ -130,6 +130,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
     String serverLogResponse = "";
     String server_time = "";
     private LocationManager locationManager;
+    private Timer slideTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +208,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
         TextView okButton = v.findViewById(R.id.okButton);
         TextView uploadButton = v.findViewById(R.id.uploadButton);
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(error_detail);
         logResponseInDB(error_detail, "", "CRASH");
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
@@ -496,6 +498,9 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                             }
                         }
                     } else {
+                        if (!checkLocationPermission() && hud1 != null && hud1.isShowing()) {
+                            hud1.dismiss();
+                        }
                         Toast.makeText(SummaryActivity.this, "Please Wait while your location is determined..", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Throwable t) {
@@ -579,9 +584,11 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
             }
             if (attendanceGPSList != null) {
                 boolean isCheckinAlreadyDone = false;
+                boolean isCheckinFound = false;
                 for (int i = 0; i < attendanceGPSList.size(); i++) {
                     if (attendanceGPSList.get(i).getUserID().trim().equalsIgnoreCase(preferences.getUserId().trim())) {
                         if (attendanceGPSList.get(i).getStoreCd().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())) {
+                            isCheckinFound = true;
                             if (attendanceGPSList.get(i).getCheckoutTime().trim().equalsIgnoreCase("")) {
                                 attendanceGPSList.get(i).setCheckoutTime(new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
                                 attendanceGPSList.get(i).setCheckoutLatitude(String.valueOf(UserLat));
@@ -616,7 +623,9 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                         }
                     }
                 }
-                if (!isCheckinAlreadyDone) {
+                if (!isCheckinFound) {
+                    Toast.makeText(this, "Not Checked in yet", Toast.LENGTH_SHORT).show();
+                } else if (!isCheckinAlreadyDone) {
                     Toast.makeText(this, "Already Checked out", Toast.LENGTH_SHORT).show();
                 }
             } else {
@@ -866,9 +875,9 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
 
         int period = 5000; // repeat every 5 sec.
 
-        Timer timer = new Timer();
+        slideTimer = new Timer();
 
-        timer.scheduleAtFixedRate(new TimerTask() {
+        slideTimer.scheduleAtFixedRate(new TimerTask() {
 
             public void run() {
 
@@ -995,6 +1004,9 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
         if (hud1 != null && hud1.isShowing()) {
             hud1.dismiss();
         }
