@@ -143,6 +143,8 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
     public int currentimageindex = 0;
 
+    private Timer mTimer;
+
     String activeMenuKey;
 
     KProgressHUD hud1;
@@ -551,7 +553,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
                 try {
 
-                    if (hud1 != null && !hud1.isShowing()) {
+                    if (hud1 != null && !hud1.isShowing() && checkLocationPermission()) {
                         hud1.show();
                     }
 
@@ -1303,9 +1305,12 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
         if (attendanceList != null) {
 
             boolean isCheckOutComplete = false;
+            boolean isRecordFound = false;
 
             for (int index = 0; index < attendanceList.size(); index++) {
                 if (attendanceList.get(index).getUserID().trim().equalsIgnoreCase(preferences.getUserId().trim()) && attendanceList.get(index).getStoreCd().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())) {
+
+                    isRecordFound = true;
 
                     // A record with an empty checkout time is still open. Only open records for
                     // this user and store are closed.
@@ -1364,7 +1369,9 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
             }
 
-            if (!isCheckOutComplete) {
+            if (!isRecordFound) {
+                Toast.makeText(SurveyPage.this, "Not Checked in yet", Toast.LENGTH_SHORT).show();
+            } else if (!isCheckOutComplete) {
                 Toast.makeText(SurveyPage.this, "Already Checked out", Toast.LENGTH_SHORT).show();
             }
 
@@ -1706,7 +1713,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
         };
         int delay = 1000; // delay in milliseconds before task is to be executed
         int period = 5000; // time in milliseconds between successive task executions.
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         mTimer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 // TimerTask runs on a background thread, so the slide change is posted to the main
@@ -1841,6 +1848,9 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (hud1 != null && hud1.isShowing()) {
             hud1.dismiss();
         }
