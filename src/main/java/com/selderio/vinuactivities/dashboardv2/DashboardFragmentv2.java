@@ -247,6 +247,8 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
                                     retrycount++;
                                     if (retrycount < 3)
                                         loadingGrid();
+                                    else
+                                        loadDashboard();
                                 } else {
                                     // The first response is cached only when its Data array is
                                     // non-empty.
