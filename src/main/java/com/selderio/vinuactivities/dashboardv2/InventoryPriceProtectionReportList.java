@@ -104,6 +104,7 @@ public class InventoryPriceProtectionReportList extends LanguageBaseActivity imp
     SideMenuClickAssist sideMenuClickAssist;
     ImageView slidingimage;
     private String menuTitle;
+    private Timer timer;
 
     KProgressHUD hud1;
     private static String TAG = InventoryPriceProtectionReportList.class.getSimpleName();
@@ -516,7 +517,7 @@ public class InventoryPriceProtectionReportList extends LanguageBaseActivity imp
         // rate.
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
@@ -649,5 +650,14 @@ public class InventoryPriceProtectionReportList extends LanguageBaseActivity imp
      */
     public int getLayout() {
         return R.layout.activity_inventory_price_protection_report_list;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
