@@ -140,6 +140,8 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
 
     private var adapterPayoutIsrael: PayoutHistoryIsraelAdapter? = null
 
+    private var slideTimer: Timer? = null
+
     open fun getAdapter_2(): Adapter_payoutSearch{
         return Adapter_payoutSearch(ArrayList(), this, preferences, this, this)
     }
@@ -183,6 +185,7 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
 
         // The start defaults to the current month and year; subclasses can change this through the
         // open month and year helpers.
+        startDateCal[Calendar.DAY_OF_MONTH] = 1
         startDateCal[Calendar.MONTH] = getStartMonth(cal)
         startDateCal[Calendar.YEAR] = getStartYear(cal)
         selectedStartDate = getImprovedDateStartDate()
@@ -191,10 +194,16 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
         val calendar = Calendar.getInstance()
         // MONTH is set before YEAR. The rollover from getEndMonth is only resolved when the
         // calendar is next read, so both fields are applied together.
+        endDateCal[Calendar.DAY_OF_MONTH] = 1
         endDateCal[Calendar.MONTH] = getEndMonth(calendar)
         endDateCal[Calendar.YEAR] = getEndYear(calendar)
         selectedEndDate = getImprovedDateEndDate()
         createdEndDateText?.text = selectedEndDate
+    }
+
+    override fun onDestroy() {
+        slideTimer?.cancel()
+        super.onDestroy()
     }
 
     open fun getEndYear(calendar: Calendar): Int {
@@ -396,8 +405,10 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
                         START_DATE_SELECTION -> {
                             selectedStartDate = formatDate(selectedYear, selectedMonth)
                             createdStartDateText?.text = selectedStartDate
+                            startDateCal[Calendar.DAY_OF_MONTH] = 1
                             startDateCal[Calendar.MONTH] = selectedMonth
                             startDateCal[Calendar.YEAR] = selectedYear
+                            endDateCal[Calendar.DAY_OF_MONTH] = 1
 
                             // Picking a start month always resets the end to the month after it,
                             // so the end never precedes a newly chosen start.
@@ -407,6 +418,7 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
                         END_DATE_SELECTION -> {
                             selectedEndDate = formatDate(selectedYear, selectedMonth)
                             createdEndDateText?.text = selectedEndDate
+                            endDateCal[Calendar.DAY_OF_MONTH] = 1
                             endDateCal[Calendar.MONTH] = selectedMonth
                             endDateCal[Calendar.YEAR] = selectedYear
                         }
@@ -536,6 +548,7 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
         val handler = Handler()
         val Update = Runnable { animateandSlideShow() }
         val timer = Timer()
+        slideTimer = timer
 
         val DELAY_MS = 1000 // delay in milliseconds before task is to be executed
 
@@ -765,6 +778,7 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
          */
         private fun formatDate(year: Int, month: Int): String {
             val musDate = Calendar.getInstance()
+            musDate[Calendar.DAY_OF_MONTH] = 1
             musDate[Calendar.MONTH] = month
             musDate[Calendar.YEAR] = year
             val date = musDate.time
