@@ -96,6 +96,7 @@ public class PriceListActivity extends LanguageBaseActivity
     Adapter_earningTable adapter_earningTable;
     EditText searchFieldEt;
     TextView footerText;
+    private Timer timer;
 
     ArrayList<TabularDataClientModel> rowsArrayList = new ArrayList<>();
     ArrayList<TabularDataClientModel> headersArrayList = new ArrayList<>();
@@ -444,7 +445,7 @@ public class PriceListActivity extends LanguageBaseActivity
         // touches the views.
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
 
             public void run() {
@@ -583,6 +584,14 @@ public class PriceListActivity extends LanguageBaseActivity
             drawer.closeDrawers();
         else
             sideMenuClickAssist.sideMenuItemClicked(position, Key, ActivtyName, drawer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
