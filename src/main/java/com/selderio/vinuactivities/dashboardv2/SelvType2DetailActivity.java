@@ -84,6 +84,7 @@ public class SelvType2DetailActivity extends AppCompatActivity implements Adapte
     private DrawerArrowDrawable drawerArrowDrawable;
     private float offset;
     private boolean flipped;
+    private Timer timer;
 
 
     TinyDB tinyDB;
@@ -147,10 +148,10 @@ public class SelvType2DetailActivity extends AppCompatActivity implements Adapte
 
                 Utils.hideProgressDialog();
                 Log.e(TAG, "response =" + result);
-                // A null result ends the request with only the spinner dismissed; no message is
-                // shown.
+                // A null result ends the request with the spinner dismissed and a toast shown.
                 if (result == null) {
                     hud1.dismiss();
+                    Toast.makeText(SelvType2DetailActivity.this, "Please check internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     final JSONObject jsonResult = com.selrovik.helper.JSONHandler.convertStringToJSON(result.toString());
                     // "internetError" is checked before "Error". A response with "internetError"
@@ -312,7 +313,7 @@ public class SelvType2DetailActivity extends AppCompatActivity implements Adapte
         // The first slide comes 1 s after start, then one every 5 s.
         int delay = 1000;
         int period = 5000;
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 // TimerTask runs on a background thread, so the view work is posted to a Handler
@@ -421,6 +422,14 @@ public class SelvType2DetailActivity extends AppCompatActivity implements Adapte
 
     private void selectItem(int position, String itemKey, String Title) {
         sideMenuClickAssist.sideMenuItemClicked(position, itemKey, Title, drawer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
