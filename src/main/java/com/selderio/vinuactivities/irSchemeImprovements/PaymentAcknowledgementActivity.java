@@ -91,6 +91,7 @@ public class PaymentAcknowledgementActivity extends AppCompatActivity implements
     ImageView slidingimage;
     private ImageLoader imgLoader;
     public int currentimageindex =0;
+    private Timer timer;
 
     Button agreeButton;
     KProgressHUD hud1;
@@ -714,7 +715,7 @@ public class PaymentAcknowledgementActivity extends AppCompatActivity implements
 
         // Declaration of the Timer() class
         // timer is an object of a timer class
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // call it, to schedule automatic execution
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -942,6 +943,10 @@ public class PaymentAcknowledgementActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(timer!=null){
+            timer.cancel();
+            timer = null;
+        }
         if(hud1!=null){
             if(hud1.isShowing()){
                 hud1.dismiss();
