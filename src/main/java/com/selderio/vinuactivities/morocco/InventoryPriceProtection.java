@@ -131,6 +131,7 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
     LinkedHashMap<String, String> MenuListItems = new LinkedHashMap<String, String>();
     public int currentimageindex = 0;
     KProgressHUD hud1;
+    private Timer timer;
 
     //image
     Uri photoURI;
@@ -445,7 +446,9 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
             // the length and the limit are checked.
             if ((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_SEND)) {
 
-                if ((imeiTypeValue.getText().toString().trim().length() != 10) && (imeiTypeValue.getText().toString().trim().length() != 15)) {
+                if (!showScanLayout) {
+                    Toast.makeText(InventoryPriceProtection.this, getErrorLanguageTranslations("NoActivePlans"), Toast.LENGTH_SHORT).show();
+                } else if ((imeiTypeValue.getText().toString().trim().length() != 10) && (imeiTypeValue.getText().toString().trim().length() != 15)) {
                     Toast.makeText(InventoryPriceProtection.this, getErrorLanguageTranslations("InvalidIMEI"), Toast.LENGTH_SHORT).show();
                 } else {
                     if (IMEI_RESTRICTION == -1) {
@@ -468,9 +471,13 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
                 imeiTypeValue.setText("");
                 imeiTypeValue.requestFocus();
                 handled = true;
+            } else if (actionId == KeyEvent.ACTION_DOWN && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                handled = true;
             } else if (actionId == KeyEvent.ACTION_DOWN) {
 
-                if (imeiTypeValue.getText().toString().trim().length() == 10 || imeiTypeValue.getText().toString().trim().length() == 15) {
+                if (!showScanLayout) {
+                    Toast.makeText(InventoryPriceProtection.this, getErrorLanguageTranslations("NoActivePlans"), Toast.LENGTH_SHORT).show();
+                } else if (imeiTypeValue.getText().toString().trim().length() == 10 || imeiTypeValue.getText().toString().trim().length() == 15) {
                     IMEImodal imeImodal = new IMEImodal(imeiTypeValue.getText().toString().trim(), false);
                     boolean isAlreadyScanned = false;
                     for (int i = 0; i < scannedBarCodesList.size(); i++) {
@@ -685,12 +692,12 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
                                 scannedBarCodesList.addAll(pdfList);
                             } else {
                                 // The limit is compared once against the current list size, and
-                                // then the entire batch from this barcode is added.
+                                // then the batch from this barcode is added up to the limit.
                                 if (IMEI_RESTRICTION <= scannedBarCodesList.size()) {
                                     Toast.makeText(InventoryPriceProtection.this, getSystemDialogsTranslations("IMEIScanningLimit"), Toast.LENGTH_SHORT).show();
                                 } else {
                                     ArrayList<IMEImodal> pdfList = getBarcodeListFromPDF417(result.getText().trim());
-                                    scannedBarCodesList.addAll(pdfList);
+                                    scannedBarCodesList.addAll(pdfList.subList(0, Math.min(pdfList.size(), IMEI_RESTRICTION - scannedBarCodesList.size())));
                                 }
                             }
                         } else {
@@ -1140,7 +1147,7 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
         // Create runnable for posting
         final Runnable mUpdateResults = this::AnimateandSlideShow;
 
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timertask = new TimerTask() {
 
             @Override
@@ -1289,6 +1296,14 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
         super.onPause();
         CustomFont.activityPaused();
         unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
