@@ -117,6 +117,8 @@ public class PromoterPaymentReport extends AppCompatActivity implements AdapterV
 
     private ImageLoader imgLoader;
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -953,7 +955,7 @@ public class PromoterPaymentReport extends AppCompatActivity implements AdapterV
         // rate. Ticks before loadMenu fills IMAGE_URLS do nothing, because the array starts empty.
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 // TimerTask runs on the Timer's own background thread, so the work is posted to a
@@ -1173,6 +1175,9 @@ public class PromoterPaymentReport extends AppCompatActivity implements AdapterV
         // is still showing.
         if ((hud1 != null) && (hud1.isShowing())) {
             hud1.dismiss();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }
