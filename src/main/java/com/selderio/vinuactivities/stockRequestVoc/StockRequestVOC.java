@@ -132,6 +132,7 @@ public class StockRequestVOC extends AppCompatActivity implements AdapterView.On
     static String SELECTED_SPEC = "";
     private Spinner specSpinner = null;
     private RelativeLayout specLayout = null;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,6 +168,14 @@ public class StockRequestVOC extends AppCompatActivity implements AdapterView.On
         // adapters.
         StockRequestVocRepository stockRequestVocRepository = new StockRequestVocRepository("https://www.stockvoc-api.example/SPlus_API/api/Common/StockRequestGetByUserID", cd, preferences, hud1, StockRequestVOC.this, "");
         stockRequestVocRepository.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -864,7 +873,7 @@ public class StockRequestVOC extends AppCompatActivity implements AdapterView.On
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
 
