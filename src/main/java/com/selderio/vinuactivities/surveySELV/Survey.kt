@@ -156,6 +156,7 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
         Manifest.permission.READ_EXTERNAL_STORAGE
     }
     private var imageURLS: Array<String?> = arrayOf()
+    private var timer: Timer? = null
 
     /**
      * Named apart from Activity.getTitle(), whose CharSequence return type would clash with a
@@ -1990,7 +1991,7 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
             } else {
                 // This closes the current batch and starts a new one holding only this picture. A
                 // copy is added because batchList100KB is cleared and reused.
-                batches.add(ArrayList(batchList100KB))
+                if (batchList100KB.isNotEmpty()) batches.add(ArrayList(batchList100KB))
                 batchList100KB.clear()
                 // The running total restarts from this picture's size alone.
                 sizeAccumulated = 0
@@ -2174,11 +2175,11 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
         val handler = Handler()
         val runnable = Runnable { animateAndSlideShow() }
 
-        val timer = Timer()
+        timer = Timer()
         // The timer fires on a background thread, so each tick is posted to the Handler made here
         // and runs on the thread that called this method. The first slide comes after 1000 ms,
         // then one every 5000 ms.
-        timer.scheduleAtFixedRate(object : TimerTask() {
+        timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 handler.post(runnable)
             }
@@ -2344,6 +2345,12 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
     }
 
     override fun afterDeleted() {}
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 
     companion object {
         private const val TAG = "SelvSurvey"
