@@ -78,6 +78,7 @@ public class SurveyList extends AppCompatActivity
 
     private ImageLoader imgLoader;
     private DrawerArrowDrawable drawerArrowDrawable;
+    private Timer timer;
 
 
     private SamsungIncentivePreferences preferences;
@@ -404,7 +405,7 @@ public class SurveyList extends AppCompatActivity
         // that rhythm, so ticks that were delayed run back to back to catch up.
         int delay = 1000; // delay for 1 sec.
         int period = 5000; // repeat every 5 sec.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 // Only posts; the slide itself runs on the main thread.
@@ -578,6 +579,7 @@ public class SurveyList extends AppCompatActivity
         // Dismissed before super.onDestroy() so the dialog does not outlive this activity's
         // window.
         hud1.dismiss();
+        timer.cancel();
         super.onDestroy();
     }
 
