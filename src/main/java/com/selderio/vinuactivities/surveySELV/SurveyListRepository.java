@@ -234,10 +234,13 @@ public class SurveyListRepository extends AsyncTask<Void, Void, Void> {
                 serverResponse = responseJsonObject.toString();
             } catch (JSONException jex) {
                 jex.printStackTrace();
+                serverMessage = jex.toString();
             } catch (IOException iex) {
                 iex.printStackTrace();
+                serverMessage = iex.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                serverMessage = e.toString();
                 Log.d("dev_exception", e.getMessage());
             }
         } else {
