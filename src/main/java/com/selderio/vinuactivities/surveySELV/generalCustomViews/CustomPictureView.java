@@ -72,7 +72,7 @@ public class CustomPictureView extends LinearLayout {
         // The camera wrote the file itself: it is decoded directly rather than through the
         // provider's content URI.
         if (file != null) {
-            photoSrc.setImageBitmap(android.graphics.BitmapFactory.decodeFile(file.getPath()));
+            photoSrc.setImageBitmap(decodeSampled(file.getPath()));
         } else if (uri != null) {
             photoSrc.setImageURI(uri);
         }
@@ -85,5 +85,20 @@ public class CustomPictureView extends LinearLayout {
         photoSrc.setImageDrawable(null);
         photoName.setText("");
         cancelImage.setVisibility(GONE);
+    }
+
+    private android.graphics.Bitmap decodeSampled(String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        int reqWidth = photoSrc.getWidth() > 0 ? photoSrc.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = photoSrc.getHeight() > 0 ? photoSrc.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= reqWidth && options.outHeight / (sample * 2) >= reqHeight) {
+            sample *= 2;
+        }
+        options.inSampleSize = sample;
+        options.inJustDecodeBounds = false;
+        return android.graphics.BitmapFactory.decodeFile(path, options);
     }
 }
