@@ -80,6 +80,7 @@ public class TempDashboard extends AppCompatActivity implements AdapterView.OnIt
   TextView secondaryTitle;
   String title;
   ImageView slidingimage;
+  private Timer timer;
 
   private String[] IMAGE_URLS = {};
 
@@ -306,7 +307,7 @@ public class TempDashboard extends AppCompatActivity implements AdapterView.OnIt
 
     int delay = 1000; // delay for 1 sec.
     int period = 5000; // repeat every 5 sec.
-    Timer timer = new Timer();
+    timer = new Timer();
     // The TimerTask runs on the timer's own thread, so each tick is posted to a Handler created on
     // the UI thread before any view is touched. The first tick comes after 1 s, then one every 5
     // s.
@@ -445,6 +446,14 @@ public class TempDashboard extends AppCompatActivity implements AdapterView.OnIt
   public void onBackPressed() {
     finish();
     super.onBackPressed();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override
