@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * List of categories where each bind flips a child container open or closed. Ids come from
+ * List of categories where each row has a child container that can be open or closed. Ids come from
  * CategoryID when it is numeric.
  */
 public class JSONArrayAdapter extends BaseAdapter {
@@ -76,9 +76,11 @@ public class JSONArrayAdapter extends BaseAdapter {
                 .findViewById(R.id.right_arrow);
 
 
-        // Each getView call inverts the current visibility, so the expanded state depends on how
-        // many times the row has been bound, not on the data.
-        if (holder.subLl.getVisibility() == View.VISIBLE) {
+        // A row keeps its open state only when the view is rebound to the same position;
+        // otherwise it starts collapsed.
+        boolean keepExpanded = holder.position == i && holder.subLl.getVisibility() == View.VISIBLE;
+        holder.position = i;
+        if (!keepExpanded) {
             holder.subLl.setVisibility(View.GONE);
 
             holder.viewimg.setImageResource(com.galsalin.R.drawable.co_ic_action_next_item);
@@ -124,5 +126,6 @@ public class JSONArrayAdapter extends BaseAdapter {
         LinearLayout subLayout;
         ImageView viewimg;
         LinearLayout subLl;
+        int position = -1;
     }
 }
