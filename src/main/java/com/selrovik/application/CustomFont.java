@@ -112,6 +112,7 @@ public class CustomFont extends Application {
     }
 
     private void logFontError(Throwable e) {
+        Log.e("application", "Default font replacement failed", e);
     }
 
     /**
