@@ -280,6 +280,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     count = cursor.getInt(cursor.getColumnIndex("IntialLoginCount"));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             database.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -304,6 +305,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                 return true;
             } else {
                 Toast.makeText(mContext, "Incorrect Login..\nTry Again", Toast.LENGTH_SHORT).show();
+                database.close();
                 return false;
             }
 
@@ -357,6 +359,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             database.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -373,11 +376,13 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(mPath, null,
                 SQLiteDatabase.OPEN_READWRITE);
         Cursor cursor = database.rawQuery("SELECT system FROM settings limit 1", null);
+        String system = null;
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            system = cursor.getString(0);
         }
+        cursor.close();
         database.close();
-        return cursor.getString(0);
+        return system;
     }
 
     // function to get the system that is assigned to user table...
@@ -385,11 +390,13 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(mPath, null,
                 SQLiteDatabase.OPEN_READWRITE);
         Cursor cursor = database.rawQuery("SELECT systems FROM users limit 1", null);
+        String systems = null;
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            systems = cursor.getString(0);
         }
+        cursor.close();
         database.close();
-        return cursor.getString(0);
+        return systems;
     }
 
     public void ClearLoacaldatabase() {
@@ -533,9 +540,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     insertStmt.bindString(k, coloumn_values.get(l + i));
                     k++;
                 }
+                insertStmt.executeInsert();
 
             }
-            insertStmt.executeInsert();
             database.close();
             return "InsertedSuccessfully";
         } catch (SQLiteConstraintException e) {
@@ -610,6 +617,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     String name = c1.getColumnName(i);
                     Colomnnames_List.add(name);
                 }
+                c1.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -625,13 +633,14 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                 SQLiteDatabase.OPEN_READWRITE);
         try {
             Cursor c1 = database.query(TABLE_NAME, null, null, null, null, null, null);
-            if (c1 != null) {
+            if (c1 != null && c1.moveToFirst()) {
                 int cnt = c1.getColumnCount();
                 for (int i = 1; i < cnt; i++) {
                     String name = c1.getColumnName(i);
                     Colomnnames_List.put(c1.getColumnName(i), c1.getString(i));
                 }
             }
+            c1.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -652,6 +661,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     Colomnnames_List.put(c1.getColumnName(i), c1.getString(i));
                 }
             }
+            c1.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -698,6 +708,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 isExist = true;
             }
+        if (cursor != null) {
+            cursor.close();
+        }
         database.close();
         return isExist;
     }
@@ -715,6 +728,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                 timeStamp = cursor.getString(0);
 
             }
+            cursor.close();
             database.close();
         } catch (Exception ex) {
             ex.printStackTrace();
