@@ -127,8 +127,8 @@ public class SerializeObject {
             Log.e(TAG, "FileNot Found in ReadSettings filename = "+filEname);
             try {
                 // Creates the missing file
-                context.openFileOutput(filEname, 0);
-            } catch (FileNotFoundException e1) {
+                context.openFileOutput(filEname, 0).close();
+            } catch (IOException e1) {
                 e1.printStackTrace();
             }
         } catch (IOException e) {
