@@ -14,6 +14,8 @@ import com.koushikdutta.ion.Ion;
 import com.selderio.R;
 
 import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +30,7 @@ public class ImeiSummaryDownloadHelper {
 	String System;
 	SamsungIncentivePreferences preferences;
 	CallbackBuilder callbackbuilder;
+	private final Set<String> retriedPageKeys = new HashSet<>();
 
 	/**
 	 * Constructor to intilize the connection detector, database
@@ -223,11 +226,12 @@ public class ImeiSummaryDownloadHelper {
 								if (object.has("internetError"))
 									return;
 								if (object.has("Error")) {
-									// Each Error response issues the same request again, with no
-									// count or delay, for as long as the server keeps answering
-									// with Error.
-									DownloadDetailImeisummary(ContentURl, ID);
+									// An Error response issues the same request again once per
+									// page until that page succeeds.
+									if (retriedPageKeys.add(pageKey))
+										DownloadDetailImeisummary(ContentURl, ID);
 								} else {
+									retriedPageKeys.remove(pageKey);
 									JSONArray data = JSONHandler.getJSONArrayFromJSONObject(object, "Data");
 									String localtimestamp = JSONHandler.getStringFromJSONObject(object, "Timestamp");
 									if (data.length() > 0) {
