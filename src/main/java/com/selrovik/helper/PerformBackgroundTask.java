@@ -56,12 +56,14 @@ public class PerformBackgroundTask extends AsyncTask<String,String,Boolean>{
             {
                 URL url = new URL(pingURL[0]);
                 HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+                try {
                 	urlc.setRequestProperty("User-Agent", "Test");
                 	urlc.setRequestProperty("Connection", "close");             
                 	// The connect timeout is 150 s, and no read timeout is set.
                 	urlc.setConnectTimeout(150000);
                 	urlc.connect();
                 	hasInternet = (urlc.getResponseCode() == 200);
+                } finally { urlc.disconnect(); }
             }
         } catch (IOException e) {Log.d("HasInternet", "Error checking backend connection"); }
         return hasInternet;
