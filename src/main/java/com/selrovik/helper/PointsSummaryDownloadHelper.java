@@ -13,6 +13,8 @@ import com.koushikdutta.ion.Ion;
 import com.selderio.R;
 
 import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +32,7 @@ public class PointsSummaryDownloadHelper {
 	SamsungIncentivePreferences preferences;
 	String System;
 	CallbackBuilder callbackbuilder;
+	private final Set<String> retriedPageKeys = new HashSet<>();
 	private JSONObject LaguageMessages;
 	/**
 	 * The alert title depends on whether the stored system equals "puan", ignoring case. A null
@@ -219,9 +222,12 @@ public class PointsSummaryDownloadHelper {
 				    	   JSONObject res=JSONHandler.convertStringToJSON(result.toString());
 				    	   if (!res.has("internetError")) {
 				    		   if (res.has("Error")) {
-				    			   // On an Error reply, the same URL and ID are requested again.
-				    			   DownloadDetailPointSsummary(ContentURl, ID);
+				    			   // On an Error reply, the same URL and ID are requested again once per
+				    			   // page until that page succeeds.
+				    			   if (retriedPageKeys.add(pagekey))
+				    				   DownloadDetailPointSsummary(ContentURl, ID);
 				    		   }else {
+				    			   retriedPageKeys.remove(pagekey);
 									JSONArray data=JSONHandler.getJSONArrayFromJSONObject(res, "Data");
                                    String TimeStmp=JSONHandler.getStringFromJSONObject(res, "Timestamp");
 								if (data.length()>0) {
