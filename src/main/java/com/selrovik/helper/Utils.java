@@ -107,6 +107,17 @@ public class Utils {
 
         if (dialog == null || progressDialogOwnerActivity.isFinishing()) {
             Log.e("Utils", "showProgressDialog");
+            if (hideProgressRunnable != null) {
+                handler.removeCallbacks(hideProgressRunnable);
+                hideProgressRunnable = null;
+            }
+            if (dialog != null) {
+                try {
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    Log.d("Progress Dialog", "Exception in closing the dialog");
+                }
+            }
             dialog = new ProgressDialog(context);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -169,6 +180,11 @@ public class Utils {
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
+
+                if (hideProgressRunnable != null) {
+                    handler.removeCallbacks(hideProgressRunnable);
+                    hideProgressRunnable = null;
+                }
 
                 dialog = null;
                 progressDialogOwnerActivity = null;
@@ -413,7 +429,7 @@ public class Utils {
 
     public static void hideKeyboard(AppCompatActivity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     //MARK - Password Process
@@ -424,7 +440,7 @@ public class Utils {
             //Hash value
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             md.reset();
-            md.update(Text, 0, prmPassword.length());
+            md.update(Text, 0, Text.length);
             password = android.util.Base64.encodeToString(md.digest(), android.util.Base64.DEFAULT);
         } catch (Exception e) {
         }
