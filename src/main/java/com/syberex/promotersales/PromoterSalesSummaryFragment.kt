@@ -201,6 +201,7 @@ class PromoterSalesSummaryFragment : Fragment, View.OnClickListener {
                                 // The rows were changed in place in dataList, so the adapter has
                                 // to be told explicitly.
                                 binding?.rvSalesSummary?.adapter?.notifyDataSetChanged()
+                                adapter?.filter?.filter(binding?.etFilter?.text?.toString() ?: "")
                             } else if (result.success == false && result.message != null) {
                                 Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             } else if (result.success == false && result.data == null) {
