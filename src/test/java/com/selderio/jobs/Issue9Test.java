@@ -147,6 +147,18 @@ public class Issue9Test {
         see(eg, "25 EGP");
     }
 
+    /** A month search the server fails: the screen says so and the loading dialog closes. */
+    @Test
+    public void paymentSummaryMonthThatFailsClosesTheLoadingDialog() {
+        DashboardActivity eg = open("EG3001", "Egypt#2024", "PAYMENTSUMMARYCE");
+        StubBackend.failNext("paymentsummaryhistory.asmx/getpaymentsummaryhistorydetailsegypt");
+        spinners(eg, 2025, "June");
+        see(eg, "No records found");
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue("the loading dialog still shows", !(d instanceof android.app.ProgressDialog && d.isShowing()));
+        }
+    }
+
     @Test
     public void paymentHistoryOpensAPaymentsDetail() {
         DashboardActivity h = open("TR1001", "Promo#2024", "PAYMENT");
