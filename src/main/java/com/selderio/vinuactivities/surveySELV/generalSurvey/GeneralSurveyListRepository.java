@@ -132,8 +132,10 @@ public class GeneralSurveyListRepository extends AsyncTask<Void, Void, Void> {
                 serverResponse = json.toString();
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                serverMessage = e.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                serverMessage = e.toString();
                 Log.d("vinu_exception", e.getMessage());
             }
         } else {
