@@ -162,6 +162,24 @@ public class Issue17Test {
         await("the server's word", () -> "The from date must not be after the to date.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A search typed in the filter stays applied when earlier dates are searched: the rows it matches show. */
+    @Test
+    public void promoterSalesFilterHoldsAcrossANewDateSearch() {
+        Activity home = login("EG3001", "Egypt#2024");
+        openMenu(home, "PRM SALE SUMMARY", null);
+        await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)"));
+        ((EditText) home.findViewById(R.id.etFilter)).setText("A356");
+        await("no row of the last seven days matches", () -> !texts(home).contains("SM-A155F"));
+        AppDriver.click(home, R.id.rlFromDate);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, -30);
+        ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        AppDriver.confirm();
+        AppDriver.click(home, R.id.ivSearch);
+        await("the model sold 20 days ago", () -> texts(home).contains("(SM-A356B)"));
+        assertTrue(texts(home), !texts(home).contains("SM-A155F"));
+    }
+
     /** The view with this id that shows. */
     private static View shown(Activity a, int id) {
         return AppDriver.views(a.getWindow().getDecorView()).stream().filter(v -> v.getId() == id && v.isShown()).findFirst().get();
