@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selderio.R;
@@ -100,6 +101,11 @@ public class Issue16Test {
 
     /** Takes the question's photo: the camera app writes the picture the survey asked for. */
     static void photo(Survey s, String questionId) throws Exception {
+        photo(s, questionId, new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB));
+    }
+
+    /** Takes the question's photo, the camera writing this picture. */
+    static void photo(Survey s, String questionId, java.awt.image.BufferedImage picture) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         for (View v : AppDriver.views(s.getWindow().getDecorView())) {
             if (v instanceof CustomPictureView && questionId.equals(((CustomPictureView) v).getQuestionId())) AppDriver.tap(v);
@@ -107,7 +113,7 @@ public class Issue16Test {
         ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
         await("the camera", () -> (camera[0] = shadowOf(s).getNextStartedActivityForResult()) != null);
         android.net.Uri out = camera[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+        javax.imageio.ImageIO.write(picture, "jpg",
                 new File(s.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), out.getLastPathSegment()));
         shadowOf(s).receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent());
         AppDriver.idle(200);
@@ -138,6 +144,26 @@ public class Issue16Test {
         String json = a.toString();
         assertTrue(json, json.contains("\"answerId\":\"TG2-3\"") && !json.contains("TG2-2") && json.contains("Clean and busy") && json.contains("\"store\":\"TR1001\""));
         assertEquals("TG5", a.getAsJsonArray("photos").get(0).getAsJsonObject().get("questionId").getAsString());
+    }
+
+    /** A 12-megapixel photo (over 4 MB, a batch of its own) is uploaded in one batch and the upload completes. */
+    @Test
+    public void largePhotoIsUploadedInOneBatch() throws Exception {
+        Survey s = open(generalList(), "Store conditions");
+        tick(s, "TG1-1", "TG2-1");
+        press(s, R.id.nextLayout);
+        rate(s, "TG3-1", 4);
+        ((EditText) answer(s, "Your remarks")).setText("Clean and busy");
+        tick(s, "TG5-1");
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(4000, 3000, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random grain = new java.util.Random(16);
+        for (int y = 0; y < 3000; y++) for (int x = 0; x < 4000; x++) picture.setRGB(x, y, grain.nextInt());
+        photo(s, "TG5", picture);
+        press(s, R.id.confirmLayout);
+        await("Upload Complete", () -> AppDriver.texts(s).contains("Upload Complete"));
+        assertTrue(AppDriver.texts(s), !AppDriver.texts(s).contains("Internal Error"));
+        JsonArray photos = stored("SVY-TR-GEN").getAsJsonArray("photos");
+        assertTrue(photos.toString(), photos.size() == 1 && photos.get(0).getAsJsonObject().get("size").getAsLong() >= 4 * 1024 * 1024);
     }
 
     /** Next stays on a page with an unanswered compulsory question; back saves the answers, reopening restores them. */
