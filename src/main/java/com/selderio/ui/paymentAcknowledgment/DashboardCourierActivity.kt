@@ -308,11 +308,15 @@ class DashboardCourierActivity : DashboardActivity() {
 
 
     /**
-     * Only a positive count updates the number, so a count of zero keeps the previous value.
+     * A positive count updates the number and shows the badge on the toolbar's inbox item; a count
+     * of zero removes it.
      */
     private fun loadInboxBadge(size: Int) {
         if(size > 0){
             badgeInbox.setNumber(size)
+            toolbar?.let { BadgeUtils.attachBadgeDrawable(badgeInbox, it, R.id.notificationInbox) }
+        } else {
+            toolbar?.let { BadgeUtils.detachBadgeDrawable(badgeInbox, it, R.id.notificationInbox) }
         }
     }
 
