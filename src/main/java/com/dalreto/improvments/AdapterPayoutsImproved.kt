@@ -43,7 +43,7 @@ class AdapterPayoutsImproved(
             // An unrecognised colour string is caught here, and the existing tint stays.
             try {
 
-                (background as? GradientDrawable)?.apply {
+                (background?.mutate() as? GradientDrawable)?.apply {
                     color = ColorStateList.valueOf(Color.parseColor(colorCode))
 
                 }
