@@ -45,7 +45,7 @@ class Adapter_payoutSearchImproved(
         status_tv?.apply {
             // An unrecognised colour string is caught here, and the previous tint remains.
             try {
-                (background as? GradientDrawable)?.apply {
+                (background?.mutate() as? GradientDrawable)?.apply {
                     color = ColorStateList.valueOf(Color.parseColor(colorCode))
 
                 }
