@@ -371,7 +371,7 @@ object BindingAdapter {
     ) {
         // The base shape is reset on every bind so a previous color does not carry over. The cast
         // requires that resource to be a GradientDrawable.
-        view.background = ContextCompat.getDrawable(view.context, R.drawable.rounded_edge_bottom_flat_black)
+        view.background = ContextCompat.getDrawable(view.context, R.drawable.rounded_edge_bottom_flat_black)?.mutate()
         if (!colorCode.isNullOrEmpty()) {
             val drawable: GradientDrawable = view.background as GradientDrawable
             // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
