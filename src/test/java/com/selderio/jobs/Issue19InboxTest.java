@@ -25,6 +25,7 @@ import com.selderio.R;
 import com.selderio.SplashScreenActivity;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
+import com.selderio.ui.paymentAcknowledgment.DashboardCourierActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -63,6 +64,18 @@ public class Issue19InboxTest {
         Issue18Test.text(inbox, "Galaxy A15 stock reaches your store on Monday.");
         AppDriver.tap(inbox, inbox.getString(R.string.ok));
         await("badge gone once read", () -> badge.getCallback() == null);
+    }
+
+    /** The courier's dashboard badges its inbox item with the unread messages. */
+    @Test
+    public void courierDashboardBadgesTheInbox() throws Exception {
+        push("seq", "2", "notificationId", "PN-78", "notificationtype", "0", "title", "Collect payouts today",
+                "body", "Three payouts wait for their hand-over.");
+        DashboardCourierActivity home = (DashboardCourierActivity) Issue13Test.home("MA6901", "Courier#2024");
+        java.lang.reflect.Field f = DashboardCourierActivity.class.getDeclaredField("badgeInbox");
+        f.setAccessible(true);
+        BadgeDrawable badge = (BadgeDrawable) f.get(home);
+        await("inbox badge 1", () -> badge.getNumber() == 1 && badge.getCallback() != null);
     }
 
     /** An uncaught error opens the crash screen, which records it and leads back to the start. */
