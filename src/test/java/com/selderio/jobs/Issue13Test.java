@@ -169,6 +169,22 @@ public class Issue13Test {
         await("the store's payouts", () -> texts(courier).contains("MAD 2,450"));
     }
 
+    /** A code typed while offline is refused with the connectivity message; back online, Verify sends it. */
+    @Test
+    public void courierVerifiesAgainOnceOnline() {
+        JsonObject t = api("PayoutV2.asmx/GetPayoutAckToken", apiLogin("MA6001", "Maroc#2024", "MA`C790"),
+                "payoutId", "PO-MA-2411B").getAsJsonObject("data");
+        Activity courier = home("MA6901", "Courier#2024");
+        await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
+        at(courier, 33.998, -6.85); // the shop in Rabat
+        Issue8Test.network(false);
+        typeCode(courier, t.get("secreteCode").getAsString());
+        assertEquals(courier.getString(R.string.network_connectivity_issue), ShadowToast.getTextOfLatestToast());
+        Issue8Test.network(true);
+        AppDriver.tap(courier.findViewById(R.id.btnVerify));
+        followTo(PayoutDetailActivityImproved.class);
+    }
+
     /** The courier verifies the code of a plan payout: its detail shows and the hand-over is confirmed. */
     @Test
     public void courierConfirmsAPlanPayout() {
