@@ -278,6 +278,19 @@ public class Issue18Test {
     }
 
 
+    /** The GRS login failing (a server error) leaves the promotions screen with its message, not loading. */
+    @Test
+    public void promotionsStopLoadingWhenTheGrsLoginFails() {
+        Activity home = AppDriver.login("TR1001", "Promo#2024");
+        gps(home, 41.0, 29.0);
+        new com.selrovik.pref.SamsungIncentivePreferences(home).setGrsToken("stale|userid|0"); // answered 401: GRS login again
+        StubBackend.failNext("login/securelogin");
+        Activity promos = menu(home, "GRS_PP_PROMOTIONS");
+        String message = promos.getString(com.selderio.R.string.network_connectivity_issue);
+        AppDriver.await("the message", () -> message.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue("the progress bar hidden", !promos.findViewById(com.selderio.R.id.pbPromotions).isShown());
+    }
+
     /** The new-shop form that "Register" opens on TR1001's login screen, GPS on. */
     static Activity shopForm() throws Exception {
         Activity login = AppDriver.settings(AppDriver.start(), "en", "TR`C700", "TR1001");
