@@ -133,6 +133,40 @@ public class Issue15Test {
         assertTrue(st.contains("\"fileProofType\":\"INVOICE\",\"fileName\""));
     }
 
+    private static final String REG_10505 = "\"type\":\"registry\",\"imei\":\"351200000010505\"";
+
+    /** A proof upload failing after the registration was stored: Save again sends the proof to that registration. */
+    @Test
+    public void registrySendsTheProofAgainWithoutRegisteringTwice() throws Exception {
+        Activity r = menu("IMEI_REGISTRY");
+        await("the registry form", () -> AppDriver.texts(r).contains("Salesperson *"));
+        click(r, R.id.storeTextView);
+        choose("AE-DXB-001");
+        click(r, R.id.userTextView);
+        choose("Fatima Noor");
+        ((EditText) r.findViewById(R.id.invoiceNumberEditText)).setText("INV-78");
+        ((EditText) r.findViewById(R.id.endUserNameEditText)).setText("Omar Said");
+        EditText imei = r.findViewById(R.id.imeiEditText);
+        imei.setText("351200000010505");
+        imei.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        tap(r, "Invoice");
+        choose("PDF");
+        pickPdf(r);
+        StubBackend.failNext("imei.asmx/uploadimeiproof");
+        click(r, R.id.saveButton);
+        await("the registration stored and Save enabled again", () -> state().contains(REG_10505)
+                && r.findViewById(R.id.saveButton).isEnabled());
+        click(r, R.id.saveButton);
+        toast("IMEIs uploaded: 1");
+        String st = state();
+        assertTrue(st, st.split(REG_10505, -1).length == 2);
+        String seq = null;
+        for (com.google.gson.JsonElement e : StubBackend.state().getAsJsonArray("registrations")) {
+            if (e.toString().contains(REG_10505)) seq = e.getAsJsonObject().get("sequences").getAsString();
+        }
+        assertTrue(st, st.contains("\"sequences\":\"" + seq + "\",\"fileProofType\":\"INVOICE\""));
+    }
+
     /** More IMEIs than the page allows are refused with the page's message. */
     @Test
     public void registryRefusesMoreImeisThanItsMaximum() {
