@@ -142,6 +142,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
     String serverLogResponse = "";
     DatabaseHelperVinu databaseHelperVinu;
     SideMenuClickAssist sideMenuClickAssist;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,6 +323,8 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                     //for upload attendance GPS and photo if list to upload is greater then zero
                     if (getAttendanceSavedListForUploading().size() > 0) {
                         uploadDataAttendanceGPS(gson.toJson(getAttendanceGPSSavedDataForUploading()));
+                    } else if (getPhotoSavedListForUploading().size() > 0) {
+                        uploadMultiPartPhoto();
                     }
 
                     //for upload store fixtures if list to upload is greater then zero
@@ -973,12 +976,14 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         while (marketShareSaveUploadDBValue.moveToNext()) {
             marketShareSaveUploadListActual.add(marketShareSaveUploadDBValue.getString(1));
         }
+        marketShareSaveUploadDBValue.close();
 
         Cursor marketShareSaveDateUploadDBValue = databaseHelperVinu.getMarketShareTableData();
         List<String> marketShareSaveDateUploadListActual = new ArrayList<>();
         while (marketShareSaveDateUploadDBValue.moveToNext()) {
             marketShareSaveDateUploadListActual.add(marketShareSaveDateUploadDBValue.getString(2));
         }
+        marketShareSaveDateUploadDBValue.close();
 
         Gson gson = new Gson();
         Type MyType = new TypeToken<MarketShareForUploading>() {
@@ -1017,6 +1022,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         while (marketShareSaveUploadDBValue.moveToNext()) {
             marketShareSaveUploadListActual.add(marketShareSaveUploadDBValue.getString(1));
         }
+        marketShareSaveUploadDBValue.close();
         Gson gson = new Gson();
         Type MyType = new TypeToken<MarketShareForUploading>() {
         }.getType();
@@ -1317,12 +1323,14 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         while (displayShareSaveUploadDBValue.moveToNext()) {
             displayShareSaveUploadListActual.add(displayShareSaveUploadDBValue.getString(1));
         }
+        displayShareSaveUploadDBValue.close();
 
         Cursor displayShareSaveDateUploadDBValue = databaseHelperVinu.getDisplayShareTableData();
         List<String> displayShareSaveDateUploadListActual = new ArrayList<>();
         while (displayShareSaveDateUploadDBValue.moveToNext()) {
             displayShareSaveDateUploadListActual.add(displayShareSaveDateUploadDBValue.getString(2));
         }
+        displayShareSaveDateUploadDBValue.close();
 
         Gson gson = new Gson();
         Type MyType = new TypeToken<DisplayShareForUploading>() {
@@ -1359,6 +1367,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         while (displayShareSaveUploadDBValue.moveToNext()) {
             displayShareSaveUploadListActual.add(displayShareSaveUploadDBValue.getString(1));
         }
+        displayShareSaveUploadDBValue.close();
         Gson gson = new Gson();
         Type MyType = new TypeToken<DisplayShareForUploading>() {
         }.getType();
@@ -1641,12 +1650,14 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         while (displayShareSaveUploadDBValue.moveToNext()) {
             displayShareSelvSaveUploadListActual.add(displayShareSaveUploadDBValue.getString(1));
         }
+        displayShareSaveUploadDBValue.close();
 
         Cursor displayShareBSaveDateUploadDBValue = databaseHelperVinu.getDisplayShareBTableData();
         List<String> displayShareBSaveDateUploadListActual = new ArrayList<>();
         while (displayShareBSaveDateUploadDBValue.moveToNext()) {
             displayShareBSaveDateUploadListActual.add(displayShareBSaveDateUploadDBValue.getString(2));
         }
+        displayShareBSaveDateUploadDBValue.close();
 
         Gson gson = new Gson();
         Type MyType = new TypeToken<DisplayShareBForUploading>() {
@@ -1815,6 +1826,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         while (dispalyShareBSaveUploadDBValue.moveToNext()) {
             displayShareBSaveUploadListActual.add(dispalyShareBSaveUploadDBValue.getString(1));
         }
+        dispalyShareBSaveUploadDBValue.close();
         Gson gson = new Gson();
         Type MyType = new TypeToken<DisplayShareBForUploading>() {
         }.getType();
@@ -1987,6 +1999,9 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
             //get recent date from the list
             Date maxDate = returnDisplayShareBMaxDate(displayShareBToBeUploadedListforSpecificStore);
+            if (maxDate == null) {
+                continue;
+            }
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(maxDate);
@@ -2107,6 +2122,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                     , storeFixturesSelvValues.getString(13));
             selvStoreFixturesModalList.add(innermodel);
         }
+        storeFixturesSelvValues.close();
 
         for (int i = 0; i < selvStoreFixturesModalList.size(); i++) {
             if (!selvStoreFixturesModalList.get(i).getCOL_SF_IS_DELETED().trim().equalsIgnoreCase("1")) {
@@ -2458,7 +2474,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
@@ -2707,6 +2723,9 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (hud1 != null && hud1.isShowing()) {
             hud1.dismiss();
         }
