@@ -1312,9 +1312,11 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
             ArrayList<String> jsonDataForSQLAsList = new ArrayList<String>();
 
             List<DisplayShareBForUploading> marketShareDataForUploadingList = new ArrayList<>();
+            ArrayList<String> rowIdList = new ArrayList<>();
 
             while (jsonMarketShareData.moveToNext()) {
                 jsonDataForSQLAsList.add(jsonMarketShareData.getString(1));
+                rowIdList.add(jsonMarketShareData.getString(0));
                 marketShareDataForUploadingList.add(new Gson().fromJson(jsonMarketShareData.getString(1), marketShareDataForUploadingType));
             }
             jsonMarketShareData.close();
@@ -1332,9 +1334,8 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                         displayShareBForUploading.getCreatedDate().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCreatedDate()) &&
                         displayShareBForUploading.getCategoryName().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCategoryName())) {
 
-                    // The row to update is given by its 1-based position in the cursor's read
-                    // order. The first row read is position 1.
-                    positionOfRepetition = i + 1;
+                    // The row to update is the matching row's id, read from column 0.
+                    positionOfRepetition = Integer.parseInt(rowIdList.get(i));
                     isPresent = true;
                     break;
                 }
