@@ -457,6 +457,7 @@ EditText category3TextViewOthers;
         TextView uploadButton = (TextView) alertDialogView.findViewById(R.id.uploadButton);
 
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(errorDetails);
 
 
         /*
