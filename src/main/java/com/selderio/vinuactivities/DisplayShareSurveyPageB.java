@@ -381,6 +381,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
         /*making the error info scrollable*/
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(errorMessage);
 
 
         /*if error dailog is shown log the error in db*/
