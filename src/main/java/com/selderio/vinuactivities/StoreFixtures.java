@@ -854,6 +854,7 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
         okButton = dialogView.findViewById(R.id.okButton);
         uploadButton = dialogView.findViewById(R.id.uploadButton);
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(errorMessage);
         // Unlike the page hit, this insert runs on the calling thread, which here is the UI
         // thread.
         logResponseInDB(errorMessage, "", "CRASH");
