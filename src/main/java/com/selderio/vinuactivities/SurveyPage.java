@@ -886,6 +886,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
         TextView uploadButton = (TextView) dialoglayout.findViewById(R.id.uploadButton);
 
         errorInfoText.setMovementMethod(new ScrollingMovementMethod());
+        errorInfoText.setText(errorInfo);
 
         // Every caught error is stored as a CRASH row before the dialog appears, whichever button
         // is pressed.
