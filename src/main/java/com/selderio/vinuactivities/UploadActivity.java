@@ -365,6 +365,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
         final TextView okButton = dialogView.findViewById(R.id.okButton);
         final TextView uploadButton = dialogView.findViewById(R.id.uploadButton);
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(errorLog);
 
         logResponseInDB(errorLog, "", "CRASH");
 
