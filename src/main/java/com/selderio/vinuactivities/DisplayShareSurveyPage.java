@@ -3873,6 +3873,7 @@ EditText category3TextViewOthers;
                     /*
                     go back without saving
                      */
+                    alertDialog.dismiss();
                     DisplayShareSurveyPage.super.onBackPressed();
                 }
             });
