@@ -912,6 +912,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
                     // Finishes through the superclass directly. Calling this class's onBackPressed
                     // would only show the same dialog again.
+                    alertDialog.dismiss();
                     DisplayShareSurveyPageB.super.onBackPressed();
 
                 }
