@@ -317,6 +317,21 @@ public class Issue10Test {
         assertEquals(asked, StubBackend.requests().stream().filter(r -> r.contains("common/servertime")).count());
     }
 
+    /** Checkout's OK on the survey page without the location permission leaves no progress over the page. */
+    @Test
+    public void surveyCheckoutWithoutLocationPermissionLeavesThePageUsable() {
+        CheckInScreen checkIn = checkInScreen("AE2004", "Selv#2027");
+        gpsFix(25.1182, 55.2007);
+        attendancePhoto(checkIn);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppDriver.click(survey, R.id.checkoutLayout);
+        AppDriver.click(survey, R.id.okButton);
+        AppDriver.click(survey, R.id.checkoutLayout);
+        assertNotNull("the checkout confirmation opens again", AppDriver.find(survey, R.id.okButton));
+    }
+
     @Test
     public void uploadIsRefusedWhileCheckedIn() {
         checkedIn().finish();
