@@ -13,6 +13,8 @@ import com.koushikdutta.ion.Ion;
 import com.selderio.R;
 
 import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +32,7 @@ public class PaymentSummaryDownloadHelper {
 	SamsungIncentivePreferences preferences;
 	String System;
 	CallbackBuilder callbackbuilder;
+	private final Set<String> retriedPageKeys = new HashSet<>();
 	private JSONObject LaguageMessages;
 	/**
 	 * The alert title follows the stored system preference. getSystem() must not return null, or
@@ -224,9 +227,12 @@ public class PaymentSummaryDownloadHelper {
 				    	   JSONObject res=JSONHandler.convertStringToJSON(result.toString());
 				    	   if (!res.has("internetError")) {
 				    		   if (res.has("Error")) {
-				    			   // An Error reply sends the identical request again.
-				    			   DownloadDetailPaymentsummary(ContentURl, ID);
+				    			   // An Error reply sends the identical request again once per page
+				    			   // until that page succeeds.
+				    			   if (retriedPageKeys.add(pagekey))
+				    				   DownloadDetailPaymentsummary(ContentURl, ID);
 				    		   }else {
+				    			   retriedPageKeys.remove(pagekey);
 									JSONArray data=JSONHandler.getJSONArrayFromJSONObject(res, "Data");
                                    String TimeStmp=JSONHandler.getStringFromJSONObject(res, "Timestamp");
 								if (data.length()>0) {
