@@ -193,6 +193,24 @@ public class Issue9Test {
         assertTrue("total at " + total[1] + ", years at " + year[1], total[1] < year[1]);
     }
 
+    /** Once the session has expired, the points page asks for each year again once, not for as long as the server says Error. */
+    @Test
+    public void pointsAskForEachYearAgainOnlyOnceAfterTheSessionExpired() {
+        DashboardActivity h = (DashboardActivity) AppDriver.login("TR1001", "Promo#2024");
+        AppDriver.settle(2000, 40_000);
+        long years = yearRequests();
+        StubBackend.expireSessions("TR1001");
+        sideMenu(h, "points");
+        see(h, "Your session has expired.");
+        AppDriver.settle(2000, 20_000);
+        long asked = yearRequests() - years;
+        assertTrue(asked + " year requests for " + years + " years", years > 0 && asked <= 2 * years);
+    }
+
+    static long yearRequests() {
+        return StubBackend.requests().stream().filter(r -> r.contains("pointssummary.asmx/getyeardetails")).count();
+    }
+
     /** Campaign categories, a campaign's detail, and a bonus campaign's inline rows. */
     @Test
     public void earningsShowCampaignsAndBonuses() {
