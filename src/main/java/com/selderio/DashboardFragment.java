@@ -463,15 +463,14 @@ public class DashboardFragment extends Fragment {
 
                                 JSONArray blogsData = JSONHandler.getJSONArrayFromJSONObject(response, "Data");
                                 // An empty "Data" array is retried the same way and shares the
-                                // same counter. Once the counter reaches 3, the method returns
-                                // without caching or drawing anything, and the holder stays as it
-                                // was.
+                                // same counter. Once the counter reaches 3, nothing is cached and
+                                // the cached cards are drawn, as after an error.
                                 if (blogsData.length() == 0) {
                                     retrycount++;
                                     if (retrycount < 3) {
                                         loadingGrid();
                                     } else {
-                                        return;
+                                        loadGridFromLocal();
                                     }
 
                                 } else {
