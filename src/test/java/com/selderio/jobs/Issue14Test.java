@@ -105,6 +105,21 @@ public class Issue14Test {
         assertEquals("Take the plan's photos and add at least one IMEI.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A scanner types the IMEI and sends Enter (key down, then up): it is added, with no invalid-IMEI message. */
+    @Test
+    public void scannerEnterAddsTheImeiOnce() {
+        Activity claim = openClaim();
+        EditText imei = claim.findViewById(R.id.imeiTypeValue);
+        AppDriver.tap(imei);
+        imei.setText("350042101003901");
+        imei.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        imei.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        AppDriver.idle(300);
+        assertEquals("", imei.getText().toString());
+        assertTrue(AppDriver.texts(claim), AppDriver.texts(claim).contains("350042101003901"));
+        assertFalse("Invalid IMEI shown after a valid entry", ShadowToast.showedToast("Invalid IMEI"));
+    }
+
     /** Turns the year wheel of the picker on top by steps, a tap above its middle (back) or below it (forward) each. */
     static void turnYear(int steps) {
         android.widget.NumberPicker year = null;
