@@ -191,6 +191,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
     PopupWindow pwindo;
     CalendarView calendar;
     KProgressHUD hud1;
+    Timer timer;
 
 
     /**
@@ -380,6 +381,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
         /*making the error info scrollable*/
         errorInfo.setMovementMethod(new ScrollingMovementMethod());
+        errorInfo.setText(errorMessage);
 
 
         /*if error dailog is shown log the error in db*/
@@ -652,6 +654,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
                         if (marketShareDatumList.get(j).getCategoryCode().trim().equalsIgnoreCase("others")) {
                             othersIsChanged = marketShareDatumList.get(j).isBrandsQtyChanged();
+                            continue;
 
                         }
 
@@ -909,6 +912,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
                     // Finishes through the superclass directly. Calling this class's onBackPressed
                     // would only show the same dialog again.
+                    alertDialog.dismiss();
                     DisplayShareSurveyPageB.super.onBackPressed();
 
                 }
@@ -1165,11 +1169,12 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                 } else {
 
                     for (int i = 0; i < displayShareSavedDataModelList.size(); i++) {
-                        // Entries are matched on date, empty upload date and store. Every row
-                        // produced here is tagged with the currently selected product group.
+                        // Entries are matched on date, empty upload date, store and product group.
+                        // Every row produced here is tagged with the currently selected product group.
                         if (displayShareSavedDataModelList.get(i).getDateCreated().trim().equalsIgnoreCase(SELECTED_DATE) &&
                                 displayShareSavedDataModelList.get(i).getDateUploaded().trim().equalsIgnoreCase("") &&
-                                displayShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())
+                                displayShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode()) &&
+                                displayShareSavedDataModelList.get(i).getSelectedProductGroup().trim().equalsIgnoreCase(SELECTED_PRODUCT_GROUP)
                         ) {
                             List<DSBDatum> marketShareSavedData = displayShareSavedDataModelList.get(i).getDsbDatumList();
 
@@ -1309,11 +1314,14 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
             ArrayList<String> jsonDataForSQLAsList = new ArrayList<String>();
 
             List<DisplayShareBForUploading> marketShareDataForUploadingList = new ArrayList<>();
+            ArrayList<String> rowIdList = new ArrayList<>();
 
             while (jsonMarketShareData.moveToNext()) {
                 jsonDataForSQLAsList.add(jsonMarketShareData.getString(1));
+                rowIdList.add(jsonMarketShareData.getString(0));
                 marketShareDataForUploadingList.add(new Gson().fromJson(jsonMarketShareData.getString(1), marketShareDataForUploadingType));
             }
+            jsonMarketShareData.close();
 
 
             boolean isPresent = false;
@@ -1328,9 +1336,8 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                         displayShareBForUploading.getCreatedDate().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCreatedDate()) &&
                         displayShareBForUploading.getCategoryName().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCategoryName())) {
 
-                    // The row to update is given by its 1-based position in the cursor's read
-                    // order. The first row read is position 1.
-                    positionOfRepetition = i + 1;
+                    // The row to update is the matching row's id, read from column 0.
+                    positionOfRepetition = Integer.parseInt(rowIdList.get(i));
                     isPresent = true;
                     break;
                 }
@@ -2477,9 +2484,9 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                                             for (int k = 0; k < localList.size(); k++) {
 
                                                 // Here the others quantity is found by category
-                                                // name, whereas the list below is filtered by
+                                                // code, as the list below is filtered by
                                                 // category code.
-                                                if (localList.get(k).getCategoryName().equalsIgnoreCase("others")) {
+                                                if (localList.get(k).getCategoryCode().equalsIgnoreCase("others")) {
                                                     othersQty = localList.get(k).getBrandsQty();
                                                 }
 
@@ -2771,7 +2778,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
         // The first image change comes after 1 second, then one every 5 seconds. The rate is
         // fixed, so missed runs are caught up.
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -3013,6 +3020,14 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
     protected void onStart() {
         super.onStart();
         taskFlowInitialisation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
