@@ -270,68 +270,64 @@ public class ImeiSNSummaryFragment extends Fragment {
                                                 JSONObject jsonObjectTempData = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONArray(jsonarraydata, j);
                                                 JSONArray jsonArrayTempData = jsonObjectTempData.getJSONArray("Data");
 
-                                                if (0 == jsonarraydata.length()) {
-                                                    utils.showAlert(System, JSONHandler.getStringFromJSONObject(LaguageMessages, "NoRecordsFound"));
-                                                } else {
-                                                    int scrollJsonObjSize = jsonArrayTempData.length();
+                                                int scrollJsonObjSize = jsonArrayTempData.length();
 
 
-                                                    for (int k = 0; k < jsonArrayTempData.length(); k++) {
+                                                for (int k = 0; k < jsonArrayTempData.length(); k++) {
 
-                                                        JSONObject scrollJsonObj = jsonArrayTempData.getJSONObject(k);
-                                                        JSONArray actualDataJsonArray = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(scrollJsonObj, "Data");
-                                                        // Index 0 is read as the IMEI and index 1 as the
-                                                        // serial number.
-                                                        String imeinumberString = com.galsalin.helpers.JSONHandler.getStringFromJSONArray(actualDataJsonArray, 0);
-                                                        String serialnumberString = com.galsalin.helpers.JSONHandler.getStringFromJSONArray(actualDataJsonArray, 1);
+                                                    JSONObject scrollJsonObj = jsonArrayTempData.getJSONObject(k);
+                                                    JSONArray actualDataJsonArray = com.galsalin.helpers.JSONHandler.getJSONArrayFromJSONObject(scrollJsonObj, "Data");
+                                                    // Index 0 is read as the IMEI and index 1 as the
+                                                    // serial number.
+                                                    String imeinumberString = com.galsalin.helpers.JSONHandler.getStringFromJSONArray(actualDataJsonArray, 0);
+                                                    String serialnumberString = com.galsalin.helpers.JSONHandler.getStringFromJSONArray(actualDataJsonArray, 1);
 
 
-                                                        TableRow Row = new TableRow(getActivity());
-                                                        TextView text1 = new TextView(getActivity());
-                                                        TextView text2 = new TextView(getActivity());
-                                                        TableLayout.LayoutParams tableRowParams =
-                                                                new TableLayout.LayoutParams
-                                                                        ();
-                                                        // These margins are raw pixels, not dp, so their
-                                                        // visual size varies with screen density.
-                                                        int leftMargin = 11;
-                                                        int topMargin = 15;
-                                                        int rightMargin = 11;
-                                                        int bottomMargin = 15;
-                                                        tableRowParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
-                                                        tableRowParams.weight = 1;
-                                                        Row.setLayoutParams(tableRowParams);
+                                                    TableRow Row = new TableRow(getActivity());
+                                                    TextView text1 = new TextView(getActivity());
+                                                    TextView text2 = new TextView(getActivity());
+                                                    TableLayout.LayoutParams tableRowParams =
+                                                            new TableLayout.LayoutParams
+                                                                    ();
+                                                    // These margins are raw pixels, not dp, so their
+                                                    // visual size varies with screen density.
+                                                    int leftMargin = 11;
+                                                    int topMargin = 15;
+                                                    int rightMargin = 11;
+                                                    int bottomMargin = 15;
+                                                    tableRowParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
+                                                    tableRowParams.weight = 1;
+                                                    Row.setLayoutParams(tableRowParams);
 
-                                                        // Zero width with weight 0.5 makes the IMEI column
-                                                        // take half of the row's width.
-                                                        TableRow.LayoutParams textview = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.5f);
-                                                        text1.setText(imeinumberString);
-                                                        text1.setLayoutParams(textview);
-                                                        text2.setGravity(Gravity.START);
-                                                        text1.setPadding(50, 0, 50, 0);
-                                                        text2.setPadding(50, 0, 50, 0);
-                                                        text2.setText(serialnumberString);
-                                                        // This later call is the one in effect, so the
-                                                        // serial text is centred rather than start aligned.
-                                                        text2.setGravity(Gravity.CENTER);
-                                                        Row.setDividerDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.line, null));
-                                                        {
-                                                            Row.addView(text1);
-                                                            Row.addView(text2);
-                                                            tableLayout.addView(Row);
-                                                        }
-                                                        {
-                                                            // Adds a 1 px grey separator with 10 px side margins
-                                                            // after every row.
-                                                            View line1 = new View(getActivity());
-                                                            line1.setBackgroundColor(Color.GRAY);
-                                                            TableLayout.LayoutParams params = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 1);
-                                                            params.setMargins(10, 0, 10, 0);
-                                                            tableLayout.addView(line1, params);
-                                                        }
+                                                    // Zero width with weight 0.5 makes the IMEI column
+                                                    // take half of the row's width.
+                                                    TableRow.LayoutParams textview = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.5f);
+                                                    text1.setText(imeinumberString);
+                                                    text1.setLayoutParams(textview);
+                                                    text2.setGravity(Gravity.START);
+                                                    text1.setPadding(50, 0, 50, 0);
+                                                    text2.setPadding(50, 0, 50, 0);
+                                                    text2.setText(serialnumberString);
+                                                    // This later call is the one in effect, so the
+                                                    // serial text is centred rather than start aligned.
+                                                    text2.setGravity(Gravity.CENTER);
+                                                    Row.setDividerDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.line, null));
+                                                    {
+                                                        Row.addView(text1);
+                                                        Row.addView(text2);
+                                                        tableLayout.addView(Row);
                                                     }
-
+                                                    {
+                                                        // Adds a 1 px grey separator with 10 px side margins
+                                                        // after every row.
+                                                        View line1 = new View(getActivity());
+                                                        line1.setBackgroundColor(Color.GRAY);
+                                                        TableLayout.LayoutParams params = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 1);
+                                                        params.setMargins(10, 0, 10, 0);
+                                                        tableLayout.addView(line1, params);
+                                                    }
                                                 }
+
 
                                         }
                                         }
