@@ -297,14 +297,19 @@ public class Issue10Test {
                 .contains("{\"attendance_id\":\"AE2001_AE-DXB-001_"));
     }
 
-    /** AE2004 (category 4) checks out on the survey page itself: a mock fix is refused there too. */
-    @Test
-    public void surveyCheckoutWithAMockLocationIsRefused() {
+    /** AE2004 (category 4) checked in: its survey page. */
+    private SurveyPage surveyOfAE2004() {
         CheckInScreen checkIn = checkInScreen("AE2004", "Selv#2027");
         gpsFix(25.1182, 55.2007);
         attendancePhoto(checkIn);
         AppDriver.click(checkIn, R.id.checkInLayout);
-        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        return AppDriver.followTo(SurveyPage.class);
+    }
+
+    /** AE2004 (category 4) checks out on the survey page itself: a mock fix is refused there too. */
+    @Test
+    public void surveyCheckoutWithAMockLocationIsRefused() {
+        SurveyPage survey = surveyOfAE2004();
         // the checkout's OK starts GoogleService; the page has no fix yet
         AppDriver.click(survey, R.id.checkoutLayout);
         AppDriver.click(survey, R.id.okButton);
@@ -320,11 +325,7 @@ public class Issue10Test {
     /** Checkout's OK on the survey page without the location permission leaves no progress over the page. */
     @Test
     public void surveyCheckoutWithoutLocationPermissionLeavesThePageUsable() {
-        CheckInScreen checkIn = checkInScreen("AE2004", "Selv#2027");
-        gpsFix(25.1182, 55.2007);
-        attendancePhoto(checkIn);
-        AppDriver.click(checkIn, R.id.checkInLayout);
-        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        SurveyPage survey = surveyOfAE2004();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppDriver.click(survey, R.id.checkoutLayout);
         AppDriver.click(survey, R.id.okButton);

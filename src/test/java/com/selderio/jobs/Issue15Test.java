@@ -112,20 +112,7 @@ public class Issue15Test {
 
     @Test
     public void registryUploadsImeisWithTheirProof() throws Exception {
-        Activity r = menu("IMEI_REGISTRY");
-        await("the registry form", () -> AppDriver.texts(r).contains("Salesperson *"));
-        click(r, R.id.storeTextView);
-        choose("AE-DXB-001");
-        click(r, R.id.userTextView);
-        choose("Fatima Noor");
-        ((EditText) r.findViewById(R.id.invoiceNumberEditText)).setText("INV-77");
-        ((EditText) r.findViewById(R.id.endUserNameEditText)).setText("Sara Ali");
-        EditText imei = r.findViewById(R.id.imeiEditText);
-        imei.setText("351200000010497");
-        imei.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        tap(r, "Invoice");
-        choose("PDF");
-        pickPdf(r);
+        Activity r = registryForm("INV-77", "Sara Ali", "351200000010497");
         click(r, R.id.saveButton);
         toast("IMEIs uploaded: 1");
         String st = state();
@@ -133,25 +120,31 @@ public class Issue15Test {
         assertTrue(st.contains("\"fileProofType\":\"INVOICE\",\"fileName\""));
     }
 
-    private static final String REG_10505 = "\"type\":\"registry\",\"imei\":\"351200000010505\"";
-
-    /** A proof upload failing after the registration was stored: Save again sends the proof to that registration. */
-    @Test
-    public void registrySendsTheProofAgainWithoutRegisteringTwice() throws Exception {
+    /** The registry form filled for one IMEI, with a PDF invoice as its proof. */
+    private Activity registryForm(String invoice, String endUser, String imeiNumber) throws Exception {
         Activity r = menu("IMEI_REGISTRY");
         await("the registry form", () -> AppDriver.texts(r).contains("Salesperson *"));
         click(r, R.id.storeTextView);
         choose("AE-DXB-001");
         click(r, R.id.userTextView);
         choose("Fatima Noor");
-        ((EditText) r.findViewById(R.id.invoiceNumberEditText)).setText("INV-78");
-        ((EditText) r.findViewById(R.id.endUserNameEditText)).setText("Omar Said");
+        ((EditText) r.findViewById(R.id.invoiceNumberEditText)).setText(invoice);
+        ((EditText) r.findViewById(R.id.endUserNameEditText)).setText(endUser);
         EditText imei = r.findViewById(R.id.imeiEditText);
-        imei.setText("351200000010505");
+        imei.setText(imeiNumber);
         imei.onEditorAction(EditorInfo.IME_ACTION_DONE);
         tap(r, "Invoice");
         choose("PDF");
         pickPdf(r);
+        return r;
+    }
+
+    private static final String REG_10505 = "\"type\":\"registry\",\"imei\":\"351200000010505\"";
+
+    /** A proof upload failing after the registration was stored: Save again sends the proof to that registration. */
+    @Test
+    public void registrySendsTheProofAgainWithoutRegisteringTwice() throws Exception {
+        Activity r = registryForm("INV-78", "Omar Said", "351200000010505");
         StubBackend.failNext("imei.asmx/uploadimeiproof");
         click(r, R.id.saveButton);
         await("the registration stored and Save enabled again", () -> state().contains(REG_10505)

@@ -153,11 +153,7 @@ public class Issue17Test {
         Activity home = login("EG3001", "Egypt#2024");
         openMenu(home, "PRM SALE SUMMARY", null);
         await("summary, each column under its heading", () -> texts(home).contains("Model\nUploaded\nApproved\nGalaxy A15 (SM-A155F)\n3\n"));
-        AppDriver.click(home, R.id.rlToDate);
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_YEAR, -8);
-        ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        AppDriver.confirm();
+        pickDaysBack(home, R.id.rlToDate, 8);
         AppDriver.click(home, R.id.ivSearch);
         await("the server's word", () -> "The from date must not be after the to date.".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -170,14 +166,19 @@ public class Issue17Test {
         await("summary", () -> texts(home).contains("Galaxy A15 (SM-A155F)"));
         ((EditText) home.findViewById(R.id.etFilter)).setText("A356");
         await("no row of the last seven days matches", () -> !texts(home).contains("SM-A155F"));
-        AppDriver.click(home, R.id.rlFromDate);
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_YEAR, -30);
-        ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        AppDriver.confirm();
+        pickDaysBack(home, R.id.rlFromDate, 30);
         AppDriver.click(home, R.id.ivSearch);
         await("the model sold 20 days ago", () -> texts(home).contains("(SM-A356B)"));
         assertTrue(texts(home), !texts(home).contains("SM-A155F"));
+    }
+
+    /** Taps a date field and picks the day that lies this many days back. */
+    private static void pickDaysBack(Activity home, int field, int days) {
+        AppDriver.click(home, field);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, -days);
+        ((DatePickerDialog) AppDriver.dialog()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        AppDriver.confirm();
     }
 
     /** The view with this id that shows. */
