@@ -90,8 +90,9 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
 
     private var cd: ConnectionDetector? = null
 
-    private val startDateCal = Calendar.getInstance()
-    private val endDateCal = Calendar.getInstance()
+    // Both stay on day 1, so that setting a month never rolls over into the next one.
+    private val startDateCal = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+    private val endDateCal = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
 
     private var payoutSearchResponseModel: PayoutSearchResponseModel? = null
     private var system: String? = null
@@ -185,7 +186,6 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
 
         // The start defaults to the current month and year; subclasses can change this through the
         // open month and year helpers.
-        startDateCal[Calendar.DAY_OF_MONTH] = 1
         startDateCal[Calendar.MONTH] = getStartMonth(cal)
         startDateCal[Calendar.YEAR] = getStartYear(cal)
         selectedStartDate = getImprovedDateStartDate()
@@ -194,7 +194,6 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
         val calendar = Calendar.getInstance()
         // MONTH is set before YEAR. The rollover from getEndMonth is only resolved when the
         // calendar is next read, so both fields are applied together.
-        endDateCal[Calendar.DAY_OF_MONTH] = 1
         endDateCal[Calendar.MONTH] = getEndMonth(calendar)
         endDateCal[Calendar.YEAR] = getEndYear(calendar)
         selectedEndDate = getImprovedDateEndDate()
@@ -405,10 +404,8 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
                         START_DATE_SELECTION -> {
                             selectedStartDate = formatDate(selectedYear, selectedMonth)
                             createdStartDateText?.text = selectedStartDate
-                            startDateCal[Calendar.DAY_OF_MONTH] = 1
                             startDateCal[Calendar.MONTH] = selectedMonth
                             startDateCal[Calendar.YEAR] = selectedYear
-                            endDateCal[Calendar.DAY_OF_MONTH] = 1
 
                             // Picking a start month always resets the end to the month after it,
                             // so the end never precedes a newly chosen start.
@@ -418,7 +415,6 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
                         END_DATE_SELECTION -> {
                             selectedEndDate = formatDate(selectedYear, selectedMonth)
                             createdEndDateText?.text = selectedEndDate
-                            endDateCal[Calendar.DAY_OF_MONTH] = 1
                             endDateCal[Calendar.MONTH] = selectedMonth
                             endDateCal[Calendar.YEAR] = selectedYear
                         }
