@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Stub server (stubs/server): the home pages of a logged-in user (issues 6 and 7): the dashboard
+ * Stub server (stubs/server): the home pages of a logged-in user: the dashboard
  * cards of the user's menu keys, each counted from the stored registrations, payments, payouts,
  * campaigns, notices and feedback; the notices and their pages; the VOC requests with their
  * chat; the feedback form. Its texts are texts.*.Home (data-home.json). StubServer registers this

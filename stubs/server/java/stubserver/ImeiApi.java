@@ -34,7 +34,7 @@ final class ImeiApi extends Api {
 
     @Override
     void register() {
-        // ---- issue 8: registration ----
+        // ---- registration ----
         onUser("imei.asmx/create", (r, u) -> registrationForm(r, u, "single"));
         onUser("imei.asmx/bulkimeicreate", (r, u) -> registrationForm(r, u, "bulk"));
         onUser("sellthruimeiregistry.asmx/sellthruimeicreate", (r, u) -> registrationForm(r, u, "sellthru"));
@@ -144,7 +144,7 @@ final class ImeiApi extends Api {
     }
 
     // =====================================================================================
-    // issue 8: e-agreement of the "puan" countries
+    // e-agreement of the "puan" countries
     // =====================================================================================
 
     JsonObject eAgreementFor(JsonObject u) {
@@ -205,7 +205,7 @@ final class ImeiApi extends Api {
     }
 
     // =====================================================================================
-    // issue 8: registration forms
+    // registration forms
     // =====================================================================================
 
     /**
@@ -260,7 +260,7 @@ final class ImeiApi extends Api {
     }
 
     // =====================================================================================
-    // issue 8: registrations (online and the offline queue's upload)
+    // registrations (online and the offline queue's upload)
     // =====================================================================================
 
     /** The registration objects of a request: Data is an object or an array of objects. */
@@ -383,7 +383,7 @@ final class ImeiApi extends Api {
     }
 
     // =====================================================================================
-    // issue 8: sold-to customers
+    // sold-to customers
     // =====================================================================================
 
     private Http.Resp soldToCustomerForm(Http.Req r, JsonObject u) {
@@ -420,7 +420,7 @@ final class ImeiApi extends Api {
     }
 
     // =====================================================================================
-    // issue 15: IMEI search v2 (options, filters, paged results, proofs) and the IMEI registry
+    // IMEI search v2 (options, filters, paged results, proofs) and the IMEI registry
     // =====================================================================================
 
     private void registerSearchAndRegistry() {
@@ -758,7 +758,7 @@ final class ImeiApi extends Api {
     }
 
     // =====================================================================================
-    // issue 9: IMEI search v1, summaries (IMEIs, points, payments) and earnings
+    // IMEI search v1, summaries (IMEIs, points, payments) and earnings
     // =====================================================================================
 
     private void registerSummaries() {

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stub server (stubs/server): the server-driven forms of com.dalreto and what they feed (issues 18
- * and 19): shop registration (before login) and the merchandiser's visits (request list, schedule,
+ * Stub server (stubs/server): the server-driven forms of com.dalreto and what they feed:
+ * shop registration (before login) and the merchandiser's visits (request list, schedule,
  * review within 200 m), the uploaded files, the GRS promotion service (its own login with the
  * app-made token, active promotions, the consumer's consent, claim registration), the pre-order
  * form, and the store analysis report (month, week, stores, normal user) counted from the

@@ -36,9 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 19, jobs 2, 6 and 7: notification inbox, crash screen, Morocco screens. */
+/** Notification inbox, crash screen, Morocco screens. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue19InboxTest {
+public class InboxAndMoroccoTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -59,9 +59,9 @@ public class Issue19InboxTest {
         await("inbox badge 1", () -> badge.getNumber() == 1 && badge.getCallback() != null);
         AppDriver.menu(home, "Inbox");
         NotificationInboxActivity inbox = followTo(NotificationInboxActivity.class);
-        assertTrue("the toolbar over the messages", Issue19Test.above(inbox.findViewById(R.id.toolBar), AppDriver.see(inbox, "Stock arrives Monday")));
+        assertTrue("the toolbar over the messages", MerchandiserAndStoreAnalysisTest.above(inbox.findViewById(R.id.toolBar), AppDriver.see(inbox, "Stock arrives Monday")));
         AppDriver.tap(inbox, "Stock arrives Monday");
-        Issue18Test.text(inbox, "Galaxy A15 stock reaches your store on Monday.");
+        ServerFormsTest.text(inbox, "Galaxy A15 stock reaches your store on Monday.");
         AppDriver.tap(inbox, inbox.getString(R.string.ok));
         await("badge gone once read", () -> badge.getCallback() == null);
     }
@@ -71,7 +71,7 @@ public class Issue19InboxTest {
     public void courierDashboardBadgesTheInbox() throws Exception {
         push("seq", "2", "notificationId", "PN-78", "notificationtype", "0", "title", "Collect payouts today",
                 "body", "Three payouts wait for their hand-over.");
-        DashboardCourierActivity home = (DashboardCourierActivity) Issue13Test.home("MA6901", "Courier#2024");
+        DashboardCourierActivity home = (DashboardCourierActivity) PayoutTest.home("MA6901", "Courier#2024");
         java.lang.reflect.Field f = DashboardCourierActivity.class.getDeclaredField("badgeInbox");
         f.setAccessible(true);
         BadgeDrawable badge = (BadgeDrawable) f.get(home);
@@ -91,7 +91,7 @@ public class Issue19InboxTest {
         assertTrue(crash.getIntent().getStringExtra("EXCEPTION").contains("IllegalStateException: stock sync failed"));
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
                 .anyMatch(l -> l.throwable != null && l.throwable.getMessage().contains("stock sync failed")));
-        Issue18Test.text(crash, "Something went wrong. The app has to start again.");
+        ServerFormsTest.text(crash, "Something went wrong. The app has to start again.");
         AppDriver.tap(crash, "Back to login");
         followTo(SplashScreenActivity.class);
     }
@@ -104,7 +104,7 @@ public class Issue19InboxTest {
     public void moroccoLoginOpensImprovedScreens() {
         Activity home = home();
         assertTrue(home instanceof DashboardNew);
-        Issue18Test.text(home, "Model");
+        ServerFormsTest.text(home, "Model");
         View heading = null;
         for (View v : AppDriver.views(home)) if (v.getId() == R.id.tv1 && "Model".contentEquals(((TextView) v).getText())) heading = v;
         View table = heading;
@@ -114,8 +114,8 @@ public class Issue19InboxTest {
         heading.getLocationOnScreen(m);
         points.getLocationOnScreen(p);
         assertTrue("the earning table's headings stand in one row", "Points".contentEquals(points.getText()) && m[1] == p[1] && p[0] > m[0]);
-        Issue13Test.openMenu(home, "Notice", null);
-        View row = Issue18Test.text(home, "Year-end sales campaign");
+        PayoutTest.openMenu(home, "Notice", null);
+        View row = ServerFormsTest.text(home, "Year-end sales campaign");
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
         AppDriver.tapItem((ListView) row.getParent(), "Year-end sales campaign");
         DetailNoticeActivityImproved notice = followTo(DetailNoticeActivityImproved.class);

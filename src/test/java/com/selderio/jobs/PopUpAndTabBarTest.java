@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 41: the campaign pop-up over other dialogs, the tab bar's titles and tabs on the dashboards. */
+/** The campaign pop-up over other dialogs, the tab bar's titles and tabs on the dashboards. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue41PopUpTest {
+public class PopUpAndTabBarTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 

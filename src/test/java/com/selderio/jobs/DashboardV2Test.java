@@ -21,10 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: dashboard V2 and its SELV cards, the price list, the plan report, the Israel dashboard. */
+/** Dashboard V2 and its SELV cards, the price list, the plan report, the Israel dashboard. */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue12Test {
+public class DashboardV2Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -170,7 +170,7 @@ public class Issue12Test {
         // the card's history: the months from two months ago list both payouts
         Activity history = AppDriver.followTo(com.selderio.vinuactivities.dashboardv2.PayoutSearchActivity.class);
         AppDriver.click(history, R.id.createdDateStartDateLayout);
-        Issue13Test.pickMonth(-2);
+        PayoutTest.pickMonth(-2);
         AppDriver.click(history, R.id.searchBtn);
         awaitText(history, "ILS 1,200", "ILS 860");
     }

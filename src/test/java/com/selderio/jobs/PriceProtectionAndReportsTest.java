@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 14: price-protection claim, promoter payment report, store analysis report, stock requests. */
+/** Price-protection claim, promoter payment report, store analysis report, stock requests. */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue14Test {
+public class PriceProtectionAndReportsTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -74,9 +74,9 @@ public class Issue14Test {
     }
 
     static Activity openClaim() {
-        AppDriver.sideMenu(Issue12Test.loginWithLocation("MA6001", "Maroc#2024"), "PriceProtection");
+        AppDriver.sideMenu(DashboardV2Test.loginWithLocation("MA6001", "Maroc#2024"), "PriceProtection");
         Activity claim = AppDriver.followTo(com.selderio.vinuactivities.morocco.InventoryPriceProtection.class);
-        Issue12Test.awaitText(claim, "Galaxy A35 / Tab A9+ price drop");
+        DashboardV2Test.awaitText(claim, "Galaxy A35 / Tab A9+ price drop");
         return claim;
     }
 
@@ -144,14 +144,14 @@ public class Issue14Test {
         Activity home = AppDriver.login("EG3001", "Egypt#2024");
         AppDriver.sideMenu(home, "orpromoterpayment");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.promoterSchemeImplementation.PromoterPaymentReport.class);
-        Issue12Test.awaitText(report, "Channel Code: CH3001");
+        DashboardV2Test.awaitText(report, "Channel Code: CH3001");
         AppDriver.click(report, R.id.reportSearchIcons);
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        Issue12Test.awaitText(report, "Q1 " + year);
+        DashboardV2Test.awaitText(report, "Q1 " + year);
         AppDriver.click(report, R.id.yearTextView);
         turnYear(2023 - year);
         AppDriver.click(report, R.id.reportSearchIcons);
-        Issue12Test.awaitText(report, "No report data for channel CH3001 in 2023.");
+        DashboardV2Test.awaitText(report, "No report data for channel CH3001 in 2023.");
     }
 
     @Test
@@ -160,7 +160,7 @@ public class Issue14Test {
         AppDriver.sideMenu(home, "storeanalysis");
         Activity report = AppDriver.followTo(com.selderio.vinuactivities.irSchemeImprovements.StoreAnalysisReport.class);
         AppDriver.click(report, R.id.searchTextField);
-        Issue12Test.awaitText(report, "MediaMarkt", "Vatan", "Choose a channel");
+        DashboardV2Test.awaitText(report, "MediaMarkt", "Vatan", "Choose a channel");
         assertEquals("Channel code or name", String.valueOf(((android.widget.EditText) AppDriver.find(report, R.id.searchTextFieldDialog)).getHint()));
         ((android.widget.EditText) AppDriver.find(report, R.id.searchTextFieldDialog)).setText("tekno");
         AppDriver.click(report, R.id.searchIconDialog);
@@ -172,7 +172,7 @@ public class Issue14Test {
         java.util.Calendar last = java.util.Calendar.getInstance();
         last.add(java.util.Calendar.MONTH, -1);
         // the chosen month opens with its stores; the month before opens when tapped
-        Issue12Test.awaitText(report, f.format(new java.util.Date()), "Channel Name: Teknosa", "Units sold", "Teknosa Kadıköy");
+        DashboardV2Test.awaitText(report, f.format(new java.util.Date()), "Channel Name: Teknosa", "Units sold", "Teknosa Kadıköy");
         assertEquals(1, AppDriver.texts(report).split("Teknosa Kadıköy", -1).length - 1);
         assertTrue("label : value in one row: " + AppDriver.texts(report), AppDriver.texts(report).matches("(?s).*\nUnits sold\n:\n\\d+\n.*"));
         // the user scrolls the list to the month before (collapsed) and opens it
@@ -195,7 +195,7 @@ public class Issue14Test {
         Activity stores = AppDriver.login("AE2001", "Selv#2024");
         AppDriver.sideMenu(stores, "StockRequest");
         Activity voc = AppDriver.followTo(com.selderio.vinuactivities.stockRequestVoc.StockRequestVOC.class);
-        Issue12Test.awaitText(voc, "SR-0901", "Galaxy S24");
+        DashboardV2Test.awaitText(voc, "SR-0901", "Galaxy S24");
         assertTrue("each tab's word over its count: " + AppDriver.texts(voc), AppDriver.texts(voc).matches("(?s).*\nPending\n\\d+\nClosed\n\\d+\n.*"));
         AppDriver.click(voc, R.id.fabStockVocRequest);
         AppDriver.await("the new-request dialog", () -> AppDriver.find(voc, R.id.distySpinner) != null);

@@ -29,10 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: market share, display share (generic and by brand), store fixtures. */
+/** Market share, display share (generic and by brand), store fixtures. */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue11Test {
+public class StoreSurveysTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -84,10 +84,10 @@ public class Issue11Test {
 
     /** AE2002 (SELV, category 1) on the survey menu of Sharaf DG, sales date chosen. */
     static SurveyPage surveyMenu() {
-        list = Issue10Test.storeList("AE2002", "Selv#2025");
-        AppDriver.tap(Issue10Test.row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
+        list = StoreVisitTest.storeList("AE2002", "Selv#2025");
+        AppDriver.tap(StoreVisitTest.row(list, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
-        Issue10Test.pickSalesDate();
+        StoreVisitTest.pickSalesDate();
         return survey;
     }
 
@@ -137,7 +137,7 @@ public class Issue11Test {
 
     /** Store fixtures of the store: the first signage, see-through brand and type; saved. */
     static void storeFixtures(SurveyPage survey) {
-        Issue10Test.openTile(survey, "Store Fixtures");
+        StoreVisitTest.openTile(survey, "Store Fixtures");
         StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
         pickFirst(sf, R.id.signageDropDownLayouts);
         pickFirst(sf, R.id.seeThroughBrandDropDownLayouts);
@@ -150,7 +150,7 @@ public class Issue11Test {
     @Test
     public void marketShareSurveyTotalsSavesAndMarksTheTaskDone() {
         SurveyPage survey = surveyMenu();
-        Issue10Test.openTile(survey, "Market Share");
+        StoreVisitTest.openTile(survey, "Market Share");
         MarketShareSurveyPage ms = AppDriver.followTo(MarketShareSurveyPage.class);
         RecyclerView brands = ms.findViewById(R.id.marketShareSurveyList);
         enterMarketShare(ms, "3", "2", "4");
@@ -159,7 +159,7 @@ public class Issue11Test {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(survey);
         AppDriver.idle(300);
-        View tile = Issue10Test.row(survey, R.id.recyclerViewSurveyList, "Market Share");
+        View tile = StoreVisitTest.row(survey, R.id.recyclerViewSurveyList, "Market Share");
         assertEquals(View.VISIBLE, tile.findViewById(R.id.completedBadge).getVisibility());
     }
 
@@ -184,7 +184,7 @@ public class Issue11Test {
 
     /** TR1101's survey menu at Teknosa. */
     static SurveyPage trSurveyMenu(Activity list) {
-        AppDriver.tap(Issue10Test.row(list, R.id.recyclerViewStores, "Teknosa"));
+        AppDriver.tap(StoreVisitTest.row(list, R.id.recyclerViewStores, "Teknosa"));
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         AppDriver.idle(300);
         return survey;
@@ -202,7 +202,7 @@ public class Issue11Test {
         SurveyPage survey = trSurveyMenu(trStoreList());
         String tiles = AppDriver.texts(survey.findViewById(R.id.recyclerViewSurveyList));
         assertTrue(tiles, tiles.contains("Pazar Payı") && !tiles.contains("Mağaza Donanımı"));
-        Issue10Test.openTile(survey, "Pazar Payı");
+        StoreVisitTest.openTile(survey, "Pazar Payı");
         MarketShareSurveyPage ms = AppDriver.followTo(MarketShareSurveyPage.class);
         RecyclerView brands = ms.findViewById(R.id.marketShareSurveyList);
         AppDriver.await("the brands", () -> brands.getChildCount() > 0);
@@ -217,7 +217,7 @@ public class Issue11Test {
     @Test
     public void marketShareAfterTheModelFilterTotalsAndClears() {
         SurveyPage survey = surveyMenu();
-        Issue10Test.openTile(survey, "Market Share");
+        StoreVisitTest.openTile(survey, "Market Share");
         MarketShareSurveyPage ms = AppDriver.followTo(MarketShareSurveyPage.class);
         RecyclerView brands = ms.findViewById(R.id.marketShareSurveyList);
         AppDriver.await("the brands", () -> brands.getChildCount() > 0);
@@ -246,7 +246,7 @@ public class Issue11Test {
     public void displayShareCountsPerCategorySavedAndUploaded() {
         Activity list = trStoreList();
         SurveyPage survey = trSurveyMenu(list);
-        Issue10Test.openTile(survey, "Teşhir Payı");
+        StoreVisitTest.openTile(survey, "Teşhir Payı");
         DisplayShareSurveyPage ds = AppDriver.followTo(DisplayShareSurveyPage.class);
         RecyclerView rows = ds.findViewById(R.id.displayShareRecyclerView);
         AppDriver.await("the brands", () -> rows.getChildCount() > 1);
@@ -270,7 +270,7 @@ public class Issue11Test {
     @Test
     public void displayShareByBrandSavesQuantitiesAndOthers() {
         SurveyPage survey = surveyMenu();
-        Issue10Test.openTile(survey, "Display Share");
+        StoreVisitTest.openTile(survey, "Display Share");
         DisplayShareSurveyPageB b = AppDriver.followTo(DisplayShareSurveyPageB.class);
         RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
         AppDriver.await("the categories", () -> categories.getChildCount() > 0);
@@ -311,7 +311,7 @@ public class Issue11Test {
     @Test
     public void storeFixturesClearResetsTheChoicesAndSaveNeedsAllThree() {
         SurveyPage survey = surveyMenu();
-        Issue10Test.openTile(survey, "Store Fixtures");
+        StoreVisitTest.openTile(survey, "Store Fixtures");
         StoreFixtures sf = AppDriver.followTo(StoreFixtures.class);
         assertTrue("the task flow shows", AppDriver.onScreen(sf.findViewById(R.id.msImage)) && AppDriver.onScreen(sf.findViewById(R.id.dsImage)));
         pickFirst(sf, R.id.signageDropDownLayouts);

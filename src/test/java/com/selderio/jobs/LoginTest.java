@@ -48,9 +48,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Issue 5: login online and offline, security pledge, forgot and change password, logout, 5101. */
+/** Login online and offline, security pledge, forgot and change password, logout, 5101. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue5Test {
+public class LoginTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 

@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 15: IMEI search v2 (filters, results, proof upload) and the IMEI registry of the SELV users. */
+/** IMEI search v2 (filters, results, proof upload) and the IMEI registry of the SELV users. */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue15Test {
+public class ImeiSearchV2Test {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 

@@ -28,10 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: IMEI search and summaries, payment summary and history, points, earnings. */
+/** IMEI search and summaries, payment summary and history, points, earnings. */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue9Test {
+public class ImeiAndPaymentSummariesTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 

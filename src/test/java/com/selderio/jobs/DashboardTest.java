@@ -38,9 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Issue 6: the main dashboard, its cards, tab bar, side menu, temporary dashboard, session timeout. */
+/** The main dashboard, its cards, tab bar, side menu, temporary dashboard, session timeout. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue6Test {
+public class DashboardTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -148,10 +148,10 @@ public class Issue6Test {
         DashboardActivity home = home("TR1001", "Promo#2024");
         ListView list = home.findViewById(R.id.list_labels);
         assertEquals(StubBackend.state().getAsJsonObject("menus").getAsJsonArray("promoter").size(), list.getCount());
-        Issue5Test.menu(home, "My Profile");
+        LoginTest.menu(home, "My Profile");
         AppDriver.idle(300);
         assertEquals("com.selderio.MyProfileFragment", home.fragment.getClass().getName());
-        Issue5Test.menu(home, "Notice");
+        LoginTest.menu(home, "Notice");
         AppDriver.idle(300);
         assertTrue(home.fragment instanceof NoticeFragment);
     }
@@ -179,7 +179,7 @@ public class Issue6Test {
     @Test
     public void trainingListsTheUsersTrainings() {
         DashboardActivity home = home("TR1003", "Promo#2026");
-        Issue5Test.menu(home, "MYTRAINING");
+        LoginTest.menu(home, "MYTRAINING");
         AppDriver.await("the trainings", () -> AppDriver.texts(home).contains("Galaxy S24 product training")
                 && AppDriver.texts(home).contains("Completed (92%)") && AppDriver.texts(home).contains("Not started"));
         assertEquals(AppDriver.user("TR1003").get("eduttoToken").getAsString(), new SamsungIncentivePreferences(home).getEduttoToken());

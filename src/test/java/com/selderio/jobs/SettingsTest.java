@@ -37,9 +37,9 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: first-run settings (language, country, info pages, app agreement) and later changes. */
+/** First-run settings (language, country, info pages, app agreement) and later changes. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue4Test {
+public class SettingsTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -149,7 +149,7 @@ public class Issue4Test {
         AppDriver.settle(1500, 60_000);
         DatabaseAdapter db = new DatabaseAdapter(home);
         assertTrue(db.fetchLoginResponse("usermenu") != null);
-        Issue5Test.menu(home, "SETTINGS");
+        LoginTest.menu(home, "SETTINGS");
         AppDriver.await("the settings", () -> home.fragment instanceof SettingsFragment && AppDriver.texts(home).contains("Helpline"));
 
         choose(home, "tr", "TR`C700", "Save");

@@ -1,9 +1,9 @@
 package com.selderio.jobs;
 
-import static com.selderio.jobs.Issue18Test.gps;
-import static com.selderio.jobs.Issue18Test.menu;
-import static com.selderio.jobs.Issue18Test.shopForm;
-import static com.selderio.jobs.Issue18Test.text;
+import static com.selderio.jobs.ServerFormsTest.gps;
+import static com.selderio.jobs.ServerFormsTest.menu;
+import static com.selderio.jobs.ServerFormsTest.shopForm;
+import static com.selderio.jobs.ServerFormsTest.text;
 import static com.selderio.testing.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 19, jobs 1, 3, 4, 5: merchandiser visits, store analysis, image viewer, map picker. */
+/** Merchandiser visits, store analysis, image viewer, map picker. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue19Test {
+public class MerchandiserAndStoreAnalysisTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -313,7 +313,7 @@ public class Issue19Test {
     @Test
     public void locationTappedOnTheMapComesBackToTheForm() throws Exception {
         Activity shop = shopForm();
-        AppDriver.tap(Issue18Test.field(shop, "Shop location"));
+        AppDriver.tap(ServerFormsTest.field(shop, "Shop location"));
         gps(shop, 41.0082, 28.9784);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] open = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         AppDriver.await("the map opened", () -> (open[0] = shadowOf(shop).getNextStartedActivityForResult()) != null);
@@ -330,14 +330,14 @@ public class Issue19Test {
         assertTrue(map.isFinishing());
         shadowOf(shop).receiveResult(open[0].intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         AppDriver.idle(300);
-        assertEquals("41.0101,28.9755", Issue18Test.field(shop, "Shop location").getText().toString());
+        assertEquals("41.0101,28.9755", ServerFormsTest.field(shop, "Shop location").getText().toString());
     }
 
     /** Job 5: back on the map before it has loaded closes it with a result for the form. */
     @Test
     public void backBeforeTheMapLoadsReturnsAResult() throws Exception {
         Activity shop = shopForm();
-        AppDriver.tap(Issue18Test.field(shop, "Shop location"));
+        AppDriver.tap(ServerFormsTest.field(shop, "Shop location"));
         org.robolectric.shadows.ShadowActivity.IntentForResult[] open = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         AppDriver.await("the map opened", () -> (open[0] = shadowOf(shop).getNextStartedActivityForResult()) != null);
         com.dalreto.ui.activity.MapActivity map = AppDriver.launch(com.dalreto.ui.activity.MapActivity.class, open[0].intent);

@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 41: the Morocco IMEI registration (its stores' FSM) and the Morocco side menu's IMEI, offline IMEI and VOC rows. */
+/** The Morocco IMEI registration (its stores' FSM) and the Morocco side menu's IMEI, offline IMEI and VOC rows. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue41Test {
+public class MoroccoImeiTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -34,7 +34,7 @@ public class Issue41Test {
 
     /** The Morocco user's login with GPS on (the login and the IMEI form ask for location); the home it opens. */
     static DashboardNew moroccoHome() {
-        return (DashboardNew) Issue12Test.loginWithLocation("MA6001", "Maroc#2024");
+        return (DashboardNew) DashboardV2Test.loginWithLocation("MA6001", "Maroc#2024");
     }
 
     /** The side menu's IMEI row opens the improved form; the store picked brings its FSM, and the IMEI registers. */
@@ -45,10 +45,10 @@ public class Issue41Test {
         await("the improved IMEI form", () -> h.fragment instanceof IMEIRegistryActivityImproved);
         AppDriver.pick(h, "store", "MA-CAS-001");
         see(h, "Hicham Tazi");
-        Issue8Test.typeIn(h, "imeinumber", "350042171004037");
+        ImeiRegistrationTest.typeIn(h, "imeinumber", "350042171004037");
         press(h, "save");
         see(h, "IMEI registered successfully: 350042171004037");
-        String reg = Issue8Test.reg("350042171004037");
+        String reg = ImeiRegistrationTest.reg("350042171004037");
         assertTrue(reg, reg.contains("\"store\":\"MA-CAS-001\",\"userid\":\"MA6001\""));
     }
 
@@ -61,12 +61,12 @@ public class Issue41Test {
         DashboardNew h = moroccoHome();
         sideMenu(h, "IMEI");
         AppDriver.pick(h, "store", "MA-CAS-001");
-        Issue8Test.typeIn(h, "imeinumber", "350042241004165");
-        Issue8Test.network(false);
+        ImeiRegistrationTest.typeIn(h, "imeinumber", "350042241004165");
+        ImeiRegistrationTest.network(false);
         press(h, "save");
         see(h, "IMEI saved offline.");
-        Issue8Test.ok();
-        Issue8Test.network(true);
+        ImeiRegistrationTest.ok();
+        ImeiRegistrationTest.network(true);
         AppDriver.back(h);
         AppDriver.closePopUp(h);
         sideMenu(h, "Show Offline IMEI");
@@ -76,7 +76,7 @@ public class Issue41Test {
         AppDriver.click(h, R.id.btn_offlineimei_upload);
         see(h, "Inserted Successfully");
         see(h, "No records saved");
-        String reg = Issue8Test.reg("350042241004165");
+        String reg = ImeiRegistrationTest.reg("350042241004165");
         assertTrue(reg, reg.contains("\"store\":\"MA-CAS-001\",\"userid\":\"MA6001\"") && reg.contains("\"inputmode\":\"offline\""));
     }
 

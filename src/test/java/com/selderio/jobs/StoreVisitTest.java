@@ -55,12 +55,12 @@ import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
 
 /**
- * Issue 10 (market-share users): the store list, the background sync, check-in and the survey
+ * Market-share users: the store list, the background sync, check-in and the survey
  * menu, summary and checkout, upload. The screens are tall so every list row is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue10Test {
+public class StoreVisitTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -265,7 +265,7 @@ public class Issue10Test {
     public void summaryShowsTheSellOutAndChecksOutWithTheLocation() {
         SurveyPage survey = checkedIn();
         openTile(survey, "Market Share");
-        Issue11Test.enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
+        StoreSurveysTest.enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
         AppDriver.click(survey, R.id.checkoutLayout);
         SummaryActivity summary = AppDriver.followTo(SummaryActivity.class);
         String shown = AppDriver.texts(summary);
@@ -273,7 +273,7 @@ public class Issue10Test {
         assertTrue(shown, AppDriver.texts(summary.findViewById(R.id.selloutRecyclerView)).contains("5"));
 
         AppDriver.click(summary, R.id.backButton);
-        Issue11Test.storeFixtures(survey);
+        StoreSurveysTest.storeFixtures(survey);
         AppDriver.click(survey, R.id.checkoutLayout);
         summary = AppDriver.followTo(SummaryActivity.class);
         assertTrue(AppDriver.texts(summary).contains("- Store Fixture : YES"));
@@ -347,7 +347,7 @@ public class Issue10Test {
         SurveyPage survey = AppDriver.followTo(SurveyPage.class);
         pickSalesDate();
         openTile(survey, "Market Share");
-        Issue11Test.enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
+        StoreSurveysTest.enterMarketShare(AppDriver.followTo(MarketShareSurveyPage.class), "3", "2", "4");
         AppDriver.click(list, R.id.uploadBtnLayout);
         UploadActivity upload = AppDriver.followTo(UploadActivity.class);
         assertTrue(AppDriver.texts(upload).contains("1 stores/ 3 Rows"));

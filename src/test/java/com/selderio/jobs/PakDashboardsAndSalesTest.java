@@ -1,6 +1,6 @@
 package com.selderio.jobs;
 
-import static com.selderio.jobs.Issue13Test.openMenu;
+import static com.selderio.jobs.PayoutTest.openMenu;
 import static com.selderio.testing.AppDriver.await;
 import static com.selderio.testing.AppDriver.followTo;
 import static com.selderio.testing.AppDriver.login;
@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Issue 17: C-Pak dashboard, bonus details, payment history, SE-Pak channel report, promoter sales. */
+/** C-Pak dashboard, bonus details, payment history, SE-Pak channel report, promoter sales. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue17Test {
+public class PakDashboardsAndSalesTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -140,7 +140,7 @@ public class Issue17Test {
         assertTrue("the search field inside its labelled box", search instanceof com.google.android.material.textfield.TextInputLayout
                 && "Search".contentEquals(((com.google.android.material.textfield.TextInputLayout) search).getHint())
                 && ((com.google.android.material.textfield.TextInputLayout) search).getEditText() != null);
-        assertTrue("the tab bar at the foot, under the models", Issue19Test.above(list, bar)
+        assertTrue("the tab bar at the foot, under the models", MerchandiserAndStoreAnalysisTest.above(list, bar)
                 && bar.getBottom() == ((View) bar.getParent()).getHeight());
         tap(home, "SM-A155F");
         await("IMEIs", () -> texts(home).contains("356700110000011"));

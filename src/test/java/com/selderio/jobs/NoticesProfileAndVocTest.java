@@ -29,9 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: notices, my profile, feedback, VOC requests. */
+/** Notices, my profile, feedback, VOC requests. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue7Test {
+public class NoticesProfileAndVocTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -63,7 +63,7 @@ public class Issue7Test {
     static DashboardActivity open(String key) {
         DashboardActivity home = (DashboardActivity) AppDriver.login("TR1001", "Promo#2024");
         AppDriver.settle(1500, 60_000);
-        Issue5Test.menu(home, key);
+        LoginTest.menu(home, key);
         AppDriver.idle(500);
         return home;
     }

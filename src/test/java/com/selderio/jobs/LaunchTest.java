@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 3: the launcher activity, the splash screen's course, first run to Settings. */
+/** The launcher activity, the splash screen's course, first run to Settings. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue3Test {
+public class LaunchTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 

@@ -53,9 +53,9 @@ import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 13: payout history and detail, acknowledgement by secret code, the courier, payment acknowledgement. */
+/** Payout history and detail, acknowledgement by secret code, the courier, payment acknowledgement. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue13Test {
+public class PayoutTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -177,10 +177,10 @@ public class Issue13Test {
         Activity courier = home("MA6901", "Courier#2024");
         await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
         at(courier, 33.998, -6.85); // the shop in Rabat
-        Issue8Test.network(false);
+        ImeiRegistrationTest.network(false);
         typeCode(courier, t.get("secreteCode").getAsString());
         assertEquals(courier.getString(R.string.network_connectivity_issue), ShadowToast.getTextOfLatestToast());
-        Issue8Test.network(true);
+        ImeiRegistrationTest.network(true);
         AppDriver.tap(courier.findViewById(R.id.btnVerify));
         followTo(PayoutDetailActivityImproved.class);
     }
@@ -237,7 +237,7 @@ public class Issue13Test {
 
     /** Where the view's top stands on the screen. */
     private static int top(Activity a, int id) {
-        return Issue10Test.top(a.findViewById(id));
+        return StoreVisitTest.top(a.findViewById(id));
     }
 
     /** Picks, on the month picker showing, the month this many months from now. */

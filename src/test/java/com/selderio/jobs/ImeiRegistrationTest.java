@@ -43,9 +43,9 @@ import java.io.File;
 
 import jxl.Workbook;
 
-/** Issue 8: IMEI registration (single, bulk, sell-through, sold-to customer), the offline queue, the e-agreement. */
+/** IMEI registration (single, bulk, sell-through, sold-to customer), the offline queue, the e-agreement. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue8Test {
+public class ImeiRegistrationTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 

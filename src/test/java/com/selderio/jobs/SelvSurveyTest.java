@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 16: SELV surveys (general, IMEI, retail audit): lists, answering page by page, offline copy, upload. */
+/** SELV surveys (general, IMEI, retail audit): lists, answering page by page, offline copy, upload. */
 @RunWith(RobolectricTestRunner.class)
 
-public class Issue16Test {
+public class SelvSurveyTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -67,8 +67,8 @@ public class Issue16Test {
 
     /** Taps the survey of that title in a list and returns the Survey screen it opens. */
     static Survey open(Activity list, String title) {
-        await("the survey \"" + title + "\"", () -> Issue10Test.row(list, R.id.surveyListRecyclerView, title) != null);
-        AppDriver.tap(Issue10Test.row(list, R.id.surveyListRecyclerView, title));
+        await("the survey \"" + title + "\"", () -> StoreVisitTest.row(list, R.id.surveyListRecyclerView, title) != null);
+        AppDriver.tap(StoreVisitTest.row(list, R.id.surveyListRecyclerView, title));
         Survey s = AppDriver.followTo(Survey.class);
         AppDriver.idle(300);
         return s;
@@ -186,12 +186,12 @@ public class Issue16Test {
     /** A store's survey menu: the retail audit badge, the audit list in its group, RetailAuditUpload and the photo batch. */
     @Test
     public void retailAuditFromStoreMenuIsUploadedForTheStore() throws Exception {
-        SurveyPage menu = Issue11Test.surveyMenu();
+        SurveyPage menu = StoreSurveysTest.surveyMenu();
         await("the retail audit badge", () -> {
-            View tile = Issue10Test.row(menu, R.id.recyclerViewSurveyList, "Retail Audit");
+            View tile = StoreVisitTest.row(menu, R.id.recyclerViewSurveyList, "Retail Audit");
             return tile != null && "1".contentEquals(((TextView) tile.findViewById(R.id.retailAuditBadge)).getText());
         });
-        Issue10Test.openTile(menu, "Retail Audit");
+        StoreVisitTest.openTile(menu, "Retail Audit");
         SurveyList list = AppDriver.followTo(SurveyList.class);
         await("the audit group", () -> AppDriver.texts(list).contains("Retail audit"));
         RecyclerView groups = list.findViewById(R.id.surveyListRecyclerView);
@@ -210,12 +210,12 @@ public class Issue16Test {
     /** After an IMEI registration the app offers the IMEI survey; OK opens the IMEI survey list; answered without photos, it uploads and leaves no offline copy. */
     @Test
     public void imeiSurveyIsOfferedAfterRegistration() {
-        com.selderio.DashboardActivity h = Issue8Test.open("TR1001", "Promo#2024", "IMEI");
+        com.selderio.DashboardActivity h = ImeiRegistrationTest.open("TR1001", "Promo#2024", "IMEI");
         AppDriver.pick(h, "store", "TR-IST-001");
-        Issue8Test.typeIn(h, "imeinumber", "350040491000917");
+        ImeiRegistrationTest.typeIn(h, "imeinumber", "350040491000917");
         com.selderio.testing.AppDriver.press(h, "save");
         AppDriver.see(h, "IMEI registered successfully");
-        Issue8Test.ok();
+        ImeiRegistrationTest.ok();
         AppDriver.see(h, "Galaxy S24 survey");
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.okBtn) != null) AppDriver.tap(d.findViewById(R.id.okBtn));

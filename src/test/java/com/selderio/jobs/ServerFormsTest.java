@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** Issue 18: the server-driven forms of com.dalreto (shop registration, GRS claims, pre-order). */
+/** The server-driven forms of com.dalreto (shop registration, GRS claims, pre-order). */
 @RunWith(RobolectricTestRunner.class)
-public class Issue18Test {
+public class ServerFormsTest {
     @ClassRule
     public static StubBackend backend = new StubBackend();
 
@@ -43,7 +43,7 @@ public class Issue18Test {
         AppDriver.finishAll();
     }
 
-    // ---- helpers for the dalreto forms (also used by Issue19Test) ----
+    // ---- helpers for the dalreto forms (also used by MerchandiserAndStoreAnalysisTest) ----
 
     /** Location permission granted, GPS on, the device (as the activity sees it) at lat,lng. */
     static void gps(Activity a, double lat, double lng) {
