@@ -343,7 +343,7 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
                 BarcodeFormat.CODABAR, BarcodeFormat.QR_CODE, BarcodeFormat.DATA_MATRIX, BarcodeFormat.PDF_417
             )
         )
-        scannerView.setResultHandler(ImeiRegistryActivityBarcodeScannerDialogZxing1(scannerView, this))
+        scannerView.setResultHandler(ImeiRegistryScanResultHandler(scannerView, this))
         val dialog = AlertDialog.Builder(this, R.style.TransparentDialog).setView(scannerView).create()
         dialog.setOnShowListener { scannerView.startCamera() }
         dialog.setOnDismissListener { scannerView.stopCamera() }

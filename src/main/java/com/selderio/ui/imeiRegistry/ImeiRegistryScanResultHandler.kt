@@ -7,7 +7,7 @@ import com.google.zxing.Result
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-class ImeiRegistryActivityBarcodeScannerDialogZxing1(
+class ImeiRegistryScanResultHandler(
     private val mScannerView: ZXingScannerView,
     private val activity: ImeiRegistryActivity
 ) : ZXingScannerView.ResultHandler {
