@@ -147,7 +147,7 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
      * The banner slider's timer task of this screen.
      */
     override fun sliderTask(handler: Handler, showNext: Runnable): TimerTask =
-        ImeiRegistryActivityInitSideMenu3(handler, showNext)
+        ImeiRegistrySliderTask(handler, showNext)
 
     private fun loadPage() {
         binding.serverErrorLayout.root.visibility = View.GONE

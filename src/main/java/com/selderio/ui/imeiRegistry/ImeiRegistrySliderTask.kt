@@ -4,7 +4,7 @@ import android.os.Handler
 
 import java.util.TimerTask
 
-class ImeiRegistryActivityInitSideMenu3(
+class ImeiRegistrySliderTask(
     private val mHandler: Handler,
     private val mUpdateResults: Runnable
 ) :
