@@ -70,7 +70,7 @@ fun limit(value: Int, min: Int, max: Int): Boolean{
 }
 
 /**
- * IMEI registry form (J18): pick the store and its user, the sales date, the invoice number and
+ * IMEI registry form: pick the store and its user, the sales date, the invoice number and
  * the end user's name and phone, add IMEIs (typed, scanned, or several from one PDF417 code)
  * within the field's min/max quantity, attach the proof documents (camera, PDF or image), then
  * save: the IMEIs go to IMEI_REGISTRY_UPLOAD_URL, whose reply names the sequences the proofs are
