@@ -68,8 +68,8 @@ class ImeiRegistryProofUploadAdapter (private var data: Data,context: Context): 
      * Replaces the whole Data and rebinds every row; the row count then follows the new
      * proofUploadList size.
      */
-    fun updateData(selectedImei: Data) {
-        this.data = selectedImei
+    fun updateData(data: Data) {
+        this.data = data
         notifyDataSetChanged()
 
     }
