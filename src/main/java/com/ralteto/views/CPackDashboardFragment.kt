@@ -17,6 +17,7 @@ import com.ralteto.utils.TYPE_PAYMENT_HISTORY_DETAILS_FRAGMENT
 import com.ralteto.utils.TYPE_PAYMENT_HISTORY_DETAILS_MORE_FRAGMENT
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.DashboardActivity
 import com.selderio.R
 import com.selderio.databinding.CpackDashboardFragmentBinding
@@ -38,7 +39,7 @@ class CPackDashboardFragment :
     
     override fun getBindingVariable(): Int {
         // generated BR id of the layout's binding variable
-        return 45
+        return BR.viewModel
     }
     
     override fun getViewModel(): Class<CPakViewModel> {
