@@ -2,13 +2,14 @@ package com.ralteto.views
 
 import android.os.Bundle
 import com.ralteto.base.BaseActivity
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ActivityItemDetailsBinding
 
 class ItemDetailsActivity :
     BaseActivity<ActivityItemDetailsBinding, ItemDetailsActivityViewModel>() {
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
     override fun getViewModel(): Class<ItemDetailsActivityViewModel> =
         ItemDetailsActivityViewModel::class.java
     override fun getLayoutId(): Int =
