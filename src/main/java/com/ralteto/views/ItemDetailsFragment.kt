@@ -10,6 +10,7 @@ import com.ralteto.models.dashboarddetails.DashboardDetailsResponseModel
 import com.ralteto.views.custom.KeyBoardListenerEditText
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentItemDetailsBinding
 
@@ -18,7 +19,7 @@ class ItemDetailsFragment :
     override fun getViewModel(): Class<ItemDetailsFragmentViewModel> =
         ItemDetailsFragmentViewModel::class.java
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
     override fun getLayoutId(): Int =
         R.layout.fragment_item_details
 
