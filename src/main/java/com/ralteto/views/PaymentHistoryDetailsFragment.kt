@@ -9,6 +9,7 @@ import com.ralteto.base.BaseFragment
 import com.ralteto.models.paymenthistory.details.PaymentHistoryDetailsResponseModel
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.PaymentHistoryDetailsFragmentBinding
 
@@ -22,7 +23,7 @@ class PaymentHistoryDetailsFragment :
     override fun getViewModel(): Class<PaymentHistoryDetailsFragmentViewModel> =
         PaymentHistoryDetailsFragmentViewModel::class.java
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
     override fun getLayoutId(): Int =
         R.layout.payment_history_details_fragment
 
