@@ -11,6 +11,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.PaymentHistoryListFragmentBinding
 import com.whiteelephant.monthpicker.MonthPickerDialog
@@ -45,7 +46,7 @@ class PaymentHistoryListFragment : BaseFragment<PaymentHistoryListFragmentBindin
     }
 
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.payment_history_list_fragment
