@@ -18,6 +18,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.DashboardActivity
 import com.selderio.R
 import com.selderio.databinding.ChannelInfoReportOneFragmentBinding
@@ -165,7 +166,7 @@ class ChannelInfoReportOneFragment : BaseFragment<ChannelInfoReportOneFragmentBi
     }
 
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
     override fun getLayoutId(): Int =
         R.layout.channel_info_report_one_fragment
     override fun getViewModel(): Class<ChannelInfoReportOneFragmentViewModel> =
