@@ -11,6 +11,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ChannelInfoReportThreeFragmentBinding
 
@@ -35,7 +36,7 @@ class ChannelReportThreeFragment : BaseFragment<ChannelInfoReportThreeFragmentBi
         const val MD_CODE = "mdCode"
     }
 
-    override fun getBindingVariable(): Int = 45
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.channel_info_report_three_fragment
     override fun getViewModel(): Class<ChannelReportThreeFragmentViewModel> = ChannelReportThreeFragmentViewModel::class.java
     override fun subscribeLiveData() {}
