@@ -13,6 +13,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ChannelInfoReportTwoFragmentBinding
 
@@ -37,7 +38,7 @@ class ChannelReportTwoFragment : BaseFragment<ChannelInfoReportTwoFragmentBindin
     }
 
     var preferences: SamsungIncentivePreferences? = null
-    override fun getBindingVariable() = 45
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.channel_info_report_two_fragment
     override fun getViewModel() = ChannelReportTwoFragmentViewModel::class.java
