@@ -18,6 +18,7 @@ import com.ralteto.checkIfGps
 import com.ralteto.observe
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentDeliveryConfirmBinding
 import com.selderio.ui.paymentAcknowledgment.reqres.VerifyTokenData
@@ -48,7 +49,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
