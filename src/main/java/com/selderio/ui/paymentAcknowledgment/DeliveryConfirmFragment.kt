@@ -120,8 +120,8 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             val langObj = JSONHandler.convertStringToJSON(pref?.laguageCoversation)
             // The strings are read from the "IMEISearchV2" section. Any parse or lookup failure
             // leaves the result as "".
-            val MobileNumberValidationObj = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(langObj, "IMEISearchV2")
-            str = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(MobileNumberValidationObj, key)
+            val imeiSearchV2Obj = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(langObj, "IMEISearchV2")
+            str = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(imeiSearchV2Obj, key)
 
         } catch (e: Exception) {
         }
