@@ -286,7 +286,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             // the payout detail screen.
             if (data.paymentType == "INV") {
 
-                val payPDuctDetailIntent = Intent(activity, InventoryPriceProtectionReportDetailImproved::class.java).apply {
+                val inventoryReportDetailIntent = Intent(activity, InventoryPriceProtectionReportDetailImproved::class.java).apply {
                     // This screen reads "payoutId", while the payout detail screen reads
                     // "payOutId". Each key must match its own activity.
                     putExtra("payoutId", data.payoutId)
@@ -299,7 +299,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
                     putExtra("longitude", (pref?.longitude ?: "").toString())
                     putExtra("pageTitle", getString(R.string.payout_details))
                 }
-                startActivity(payPDuctDetailIntent)
+                startActivity(inventoryReportDetailIntent)
 
             } else {
 
