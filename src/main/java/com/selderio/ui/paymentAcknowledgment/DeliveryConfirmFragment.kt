@@ -174,7 +174,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             val paramsObject = JsonObject().apply {
                 addProperty("country", pref?.country)
                 addProperty("language", pref?.language)
-                addProperty("secretToken", secreteCode.toString())
+                addProperty("secretToken", secreteCode)
                 addProperty("token", pref?.token)
                 addProperty("userid", pref?.userId)
             }
@@ -293,7 +293,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
                     putExtra("planCD", "")
                     putExtra("startDate", data.startDate)
                     putExtra("endDate", data.endDate)
-                    putExtra("secretToken", secreteCode.toString())
+                    putExtra("secretToken", secreteCode)
                     // Passed as a string: a Double's text, or "" when pref is null.
                     putExtra("latitude", (pref?.latitude ?: "").toString())
                     putExtra("longitude", (pref?.longitude ?: "").toString())
@@ -307,7 +307,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
                     putExtra("payOutId", data.payoutId)
                     putExtra("startDate", data.startDate)
                     putExtra("endDate", data.endDate)
-                    putExtra("secretToken", secreteCode.toString())
+                    putExtra("secretToken", secreteCode)
                     putExtra("latitude", (pref?.latitude ?: "").toString())
                     putExtra("longitude", (pref?.longitude ?: "").toString())
                     putExtra("pageTitle", getString(R.string.payout_details))
