@@ -156,13 +156,13 @@ class DashboardCourierFragment : Fragment() {
                             if (result != null && result.success == true) {
                                 // Missing titles or texts become empty strings, so both tabs are
                                 // still built.
-                                val tvTitle1 = result.data?.tabTitles?.get(0) ?: ""
-                                val tvTitle2 = result.data?.tabTitles?.get(1) ?: ""
+                                val tabTitle1 = result.data?.tabTitles?.get(0) ?: ""
+                                val tabTitle2 = result.data?.tabTitles?.get(1) ?: ""
                                 val description = result.data?.description ?: ""
                                 val verifyButtonText = result.data?.verifyButtonTitle ?: ""
                                 initTab(
-                                    tvTitle1,
-                                    tvTitle2,
+                                    tabTitle1,
+                                    tabTitle2,
                                     description,
                                     verifyButtonText
                                 )
