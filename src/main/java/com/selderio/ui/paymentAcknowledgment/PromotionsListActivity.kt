@@ -94,9 +94,9 @@ class PromotionsListActivity : LanguageBaseActivity(), PromotionsAdapter.ListIte
      * missing key yields "".
      */
     private fun getLanguage(key: String): String {
-        var uploadImage = ""
+        var value = ""
         try {
-            uploadImage = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(
+            value = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(
                 com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(
                     JSONHandler.convertStringToJSON(preferences?.laguageCoversation), "IMEISearchV2"
                 ), key
@@ -104,7 +104,7 @@ class PromotionsListActivity : LanguageBaseActivity(), PromotionsAdapter.ListIte
         } catch (e: Exception) {
 
         }
-        return uploadImage
+        return value
     }
 
     /**
