@@ -5,6 +5,7 @@ import com.ralteto.base.SearchableBaseFragmentViewModel
 import com.ralteto.models.dashboarddetails.DashboardDetailsResponseModel
 import com.ralteto.models.dashboarddetails.Level
 import com.ralteto.models.dashboarddetails.Model
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -18,16 +19,16 @@ class ItemDetailsFragmentViewModel : SearchableBaseFragmentViewModel<Model>() {
     val itemsBind: OnItemBind<Level> =
         OnItemBind<Level> { itemBinding, position, item ->
             if (position == 0) {
-                itemBinding.set(21, R.layout.item_details_level_details_header)
+                itemBinding.set(BR.item, R.layout.item_details_level_details_header)
             } else {
-                itemBinding.set(21, R.layout.item_details_level_details)
+                itemBinding.set(BR.item, R.layout.item_details_level_details)
             }
-            itemBinding.bindExtra(34, position)
+            itemBinding.bindExtra(BR.position, position)
 
         }
     val modelItemBind: ItemBinding<Model> =
         ItemBinding.of(
-            21,
+            BR.item,
             R.layout.item_details_model_details
         )
 
