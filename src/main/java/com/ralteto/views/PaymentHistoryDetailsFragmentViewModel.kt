@@ -48,7 +48,7 @@ class PaymentHistoryDetailsFragmentViewModel : BaseFragmentViewModel() {
             BR.item, R.layout.stepper_status_item
         )
             .bindExtra(
-                41, ObservableBoolean().apply {
+                BR.shouldVisibleLastPart, ObservableBoolean().apply {
                     set(statusList.size-1 != position)
                 })
     }
