@@ -6,6 +6,7 @@ import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
 import com.ralteto.listeners.OnItemClickListener
 import com.ralteto.models.paymenthistory.DashboardPaymentHistoryModel
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -24,8 +25,8 @@ class PaymentHistoryListFragmentViewModel : BaseFragmentViewModel() {
     /**
      * A row tap is forwarded as itemClickEvent, which the fragment turns into a details screen.
      */
-    val itemBinding = ItemBinding.of<DashboardPaymentHistoryModel>(27, R.layout.dashboard_payment_history_item)
-        .bindExtra(3, object : OnItemClickListener<DashboardPaymentHistoryModel> {
+    val itemBinding = ItemBinding.of<DashboardPaymentHistoryModel>(BR.items, R.layout.dashboard_payment_history_item)
+        .bindExtra(BR.click, object : OnItemClickListener<DashboardPaymentHistoryModel> {
             override fun onItemClicked(data: DashboardPaymentHistoryModel) {
                 itemClickEvent.value = data
             }
