@@ -5,6 +5,7 @@ import com.ralteto.listeners.OnItemClickListener
 import com.ralteto.models.DashboardOneData
 import com.ralteto.models.Item
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -14,7 +15,7 @@ class DashboardTargetSegmentItem(sdata:List<JsonObject>, onClick:(DashboardOneDa
     override val layoutResourceId: Int
         get() = R.layout.layout_dashboard_target_segment_item
     override val variable: Int
-        get() = 9
+        get() = BR.dashboardTargetSegment
     override val typeClass: Class<out BaseDashboardItem<*>>
         get() = DashboardTargetSegmentItem::class.java
     val items = ObservableArrayList<DashboardOneData>()
@@ -26,16 +27,15 @@ class DashboardTargetSegmentItem(sdata:List<JsonObject>, onClick:(DashboardOneDa
         // order.
         items.addAll(data?.sortedBy { it.sequence } ?: emptyList())
     }
-    // Numeric arguments are data-binding variable ids
     val itemBinding = OnItemBind<DashboardOneData> { itemBinding, position, item ->
-        itemBinding.set(27,R.layout.dashboard_segment_single_item_new)
-            .bindExtra(30, ObservableArrayList<Item>().apply {
+        itemBinding.set(BR.items,R.layout.dashboard_segment_single_item_new)
+            .bindExtra(BR.observableItems, ObservableArrayList<Item>().apply {
                 // A fresh list is built on every bind, sorted the same way. A segment with null
                 // items shows an empty grid.
                 addAll(item.items?.sortedBy { it.sequence } ?: emptyList())
             })
-            .bindExtra(22, ItemBinding.of<Item>(21, R.layout.cpack_grid_item))
-            .bindExtra(3,object : OnItemClickListener<DashboardOneData> {
+            .bindExtra(BR.itemBind, ItemBinding.of<Item>(BR.item, R.layout.cpack_grid_item))
+            .bindExtra(BR.click,object : OnItemClickListener<DashboardOneData> {
                 override fun onItemClicked(data: DashboardOneData) {
                     // Forwards the tapped segment to the constructor's callback.
                     onClick.invoke(data)
