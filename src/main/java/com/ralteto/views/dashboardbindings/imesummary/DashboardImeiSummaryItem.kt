@@ -6,6 +6,7 @@ import com.ralteto.models.imeisummary.ImeiSummaryDashboardModel
 import com.ralteto.models.imeisummary.Item
 import com.ralteto.views.dashboardbindings.BaseDashboardItem
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -14,7 +15,7 @@ class DashboardImeiSummaryItem (itemsList:List<JsonObject>) :BaseDashboardItem<I
     override val layoutResourceId: Int
         get() = R.layout.layout_dashboard_imei_summary_item
     override val variable: Int
-        get() =6
+        get() =BR.dashboardImeaiSummary
     override val typeClass: Class<out BaseDashboardItem<*>>
         get() = DashboardImeiSummaryItem::class.java
 
@@ -27,17 +28,16 @@ class DashboardImeiSummaryItem (itemsList:List<JsonObject>) :BaseDashboardItem<I
         // sequence.
         items.addAll(data ?: emptyList())
     }
-    // Numeric arguments are data-binding variable ids
     val itemBinding = OnItemBind<ImeiSummaryDashboardModel> { itemBinding, position, item ->
-        itemBinding.set(27, R.layout.dashboard_payment_imei_summary_item)
-            .bindExtra(3, object : OnItemClickListener<ImeiSummaryDashboardModel> {
+        itemBinding.set(BR.items, R.layout.dashboard_payment_imei_summary_item)
+            .bindExtra(BR.click, object : OnItemClickListener<ImeiSummaryDashboardModel> {
                 override fun onItemClicked(data: ImeiSummaryDashboardModel) {
                 }
             }).bindExtra(
-                22,
-                ItemBinding.of<Item>(21, R.layout.dashboard_summary_gri_item)
+                BR.itemBind,
+                ItemBinding.of<Item>(BR.item, R.layout.dashboard_summary_gri_item)
             ).bindExtra(
-                30, ObservableArrayList<Item>().apply {
+                BR.observableItems, ObservableArrayList<Item>().apply {
                     // This list is rebuilt on every bind in received order. A row with null items
                     // gets an empty grid.
                     addAll(item.items ?: emptyList())
