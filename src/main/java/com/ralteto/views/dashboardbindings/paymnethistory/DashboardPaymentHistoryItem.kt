@@ -5,6 +5,7 @@ import com.ralteto.listeners.OnItemClickListener
 import com.ralteto.models.paymenthistory.DashboardPaymentHistoryModel
 import com.ralteto.views.dashboardbindings.BaseDashboardItem
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -18,7 +19,7 @@ class DashboardPaymentHistoryItem (
     override val layoutResourceId: Int
         get() = R.layout.layout_dashboard_payment_history_item
     override val variable: Int
-        get() =  7
+        get() =  BR.dashboardPaymentHistory
     override val typeClass: Class<out BaseDashboardItem<*>>
         get() = DashboardPaymentHistoryItem::class.java
 
@@ -35,9 +36,8 @@ class DashboardPaymentHistoryItem (
         onClick.invoke(null)
     }
 
-    // Numeric arguments are data-binding variable ids
-    val itemBinding: ItemBinding<DashboardPaymentHistoryModel> = ItemBinding.of<DashboardPaymentHistoryModel>(27, R.layout.dashboard_payment_history_item)
-        .bindExtra(3, object : OnItemClickListener<DashboardPaymentHistoryModel> {
+    val itemBinding: ItemBinding<DashboardPaymentHistoryModel> = ItemBinding.of<DashboardPaymentHistoryModel>(BR.items, R.layout.dashboard_payment_history_item)
+        .bindExtra(BR.click, object : OnItemClickListener<DashboardPaymentHistoryModel> {
             override fun onItemClicked(data: DashboardPaymentHistoryModel) {
                 onClick.invoke(data)
             }
