@@ -6,6 +6,7 @@ import com.ralteto.models.revenudashaboard.FmtData
 import com.ralteto.models.revenudashaboard.RevenueDashboardResponseModel
 import com.ralteto.views.dashboardbindings.BaseDashboardItem
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -25,7 +26,7 @@ class DashboardRevenueItem(
         get() = DashboardRevenueItem:: class.java
 
     override val variable: Int
-        get() = 8
+        get() = BR.dashboardRevenueItem
     /**
      * Filled once from data when the item is built. A null result leaves the list empty.
      */
@@ -34,23 +35,23 @@ class DashboardRevenueItem(
     val onClick:(RevenueDashboardResponseModel)->Unit = { content(it)
     }
     val itemBinding = OnItemBind<RevenueDashboardResponseModel> { itemBinding, i, item ->
-        itemBinding.set(21, R.layout.dashboard_revenue_item)
-            .bindExtra(3,  object : OnItemClickListener<RevenueDashboardResponseModel> {
+        itemBinding.set(BR.item, R.layout.dashboard_revenue_item)
+            .bindExtra(BR.click,  object : OnItemClickListener<RevenueDashboardResponseModel> {
                 override fun onItemClicked(data: RevenueDashboardResponseModel) {
                     onClick.invoke(data)
                 }
             })
-            .bindExtra(22, OnItemBind<FmtData> { itemBinding, i, item ->
+            .bindExtra(BR.itemBind, OnItemBind<FmtData> { itemBinding, i, item ->
                 if (i == 0) {
                     // Position 0 is the placeholder added below, so real values start at position
                     // 1. For example, three fmtData entries give four rows.
-                    itemBinding.set(21, R.layout.revenue_item_dashboard_header)
+                    itemBinding.set(BR.item, R.layout.revenue_item_dashboard_header)
                 } else {
-                    itemBinding.set(21,  R.layout.revenue_item_dashboard_values)
+                    itemBinding.set(BR.item,  R.layout.revenue_item_dashboard_values)
                 }
-                itemBinding.bindExtra(34, i)
+                itemBinding.bindExtra(BR.position, i)
             })
-            .bindExtra(27, ObservableArrayList<FmtData>().apply {
+            .bindExtra(BR.items, ObservableArrayList<FmtData>().apply {
                 // Nothing is added when fmtData is null or empty, so such an item shows no header
                 // either. Otherwise position 0 is always the placeholder.
                 if ((item.fmtData ?: listOf()).isNotEmpty()) {
