@@ -31,7 +31,7 @@ class ChannelInfoReportOneFragmentViewModel : SearchableBaseFragmentViewModel<St
      * onItemClickEvent.
      */
     val itemsBind: ItemBinding<StoreInfose> = ItemBinding.of<StoreInfose>(BR.item, R.layout.channel_item_item_layout)
-            .bindExtra(4, object : OnItemClickListener<StoreInfose> {
+            .bindExtra(BR.clickListener, object : OnItemClickListener<StoreInfose> {
                 override fun onItemClicked(data: StoreInfose) {
                     onItemClickEvent.value = data
                 }
