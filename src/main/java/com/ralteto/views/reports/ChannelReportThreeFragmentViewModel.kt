@@ -31,7 +31,7 @@ class ChannelReportThreeFragmentViewModel:SearchableBaseFragmentViewModel<ImeiIn
      * itemClickEvent.
      */
     val itemsBind: ItemBinding<ImeiInfo> = ItemBinding.of<ImeiInfo>(BR.item, R.layout.channel_item_item_layout_three)
-            .bindExtra(4, object : OnItemClickListener<ImeiInfo> {
+            .bindExtra(BR.clickListener, object : OnItemClickListener<ImeiInfo> {
                 override fun onItemClicked(data: ImeiInfo) {
                     itemClickEvent.value = data
                 }
