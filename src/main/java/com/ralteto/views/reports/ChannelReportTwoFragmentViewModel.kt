@@ -6,6 +6,7 @@ import com.ralteto.base.LiveEvent
 import com.ralteto.base.SearchableBaseFragmentViewModel
 import com.ralteto.listeners.OnItemClickListener
 import com.ralteto.models.reportstagetwo.ModelInfo
+import com.selderio.BR
 import com.selderio.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -16,8 +17,8 @@ class ChannelReportTwoFragmentViewModel : SearchableBaseFragmentViewModel<ModelI
     val fromDate = ObservableField<String>()
     val toDate = ObservableField<String>()
     val items = ObservableArrayList<ModelInfo>()
-    val itemBind = ItemBinding.of<ModelInfo>(21, R.layout.channel_item_item_layout_two)
-            .bindExtra(4, object : OnItemClickListener<ModelInfo> {
+    val itemBind = ItemBinding.of<ModelInfo>(BR.item, R.layout.channel_item_item_layout_two)
+            .bindExtra(BR.clickListener, object : OnItemClickListener<ModelInfo> {
                 override fun onItemClicked(data: ModelInfo) {
                     itemClickEvent.value = data
                 }
