@@ -151,7 +151,7 @@ class ChannelInfoReportOneFragment : BaseFragment<ChannelInfoReportOneFragmentBi
 
     // The selected date must lie between the from date and the allowed range after it
     private fun validateDates(selectedDate: Date, fromDate: Date?): Boolean{
-        val oneMonthFromDate = fromDate?.plus(Duration(2,1))
+        val oneMonthFromDate = fromDate?.plus(Duration(Calendar.MONTH,1))
         return !selectedDate.before(fromDate) && !selectedDate.after(oneMonthFromDate)
     }
 
