@@ -70,7 +70,7 @@ fun limit(value: Int, min: Int, max: Int): Boolean{
 }
 
 /**
- * IMEI registry form (J18): pick the store and its user, the sales date, the invoice number and
+ * IMEI registry form: pick the store and its user, the sales date, the invoice number and
  * the end user's name and phone, add IMEIs (typed, scanned, or several from one PDF417 code)
  * within the field's min/max quantity, attach the proof documents (camera, PDF or image), then
  * save: the IMEIs go to IMEI_REGISTRY_UPLOAD_URL, whose reply names the sequences the proofs are
@@ -147,7 +147,7 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
      * The banner slider's timer task of this screen.
      */
     override fun sliderTask(handler: Handler, showNext: Runnable): TimerTask =
-        ImeiRegistryActivityInitSideMenu3(handler, showNext)
+        ImeiRegistrySliderTask(handler, showNext)
 
     private fun loadPage() {
         binding.serverErrorLayout.root.visibility = View.GONE
@@ -343,7 +343,7 @@ class ImeiRegistryActivity : VinuMenuActivity(), ImeiRegistryAdapter.DeleteListe
                 BarcodeFormat.CODABAR, BarcodeFormat.QR_CODE, BarcodeFormat.DATA_MATRIX, BarcodeFormat.PDF_417
             )
         )
-        scannerView.setResultHandler(ImeiRegistryActivityBarcodeScannerDialogZxing1(scannerView, this))
+        scannerView.setResultHandler(ImeiRegistryScanResultHandler(scannerView, this))
         val dialog = AlertDialog.Builder(this, R.style.TransparentDialog).setView(scannerView).create()
         dialog.setOnShowListener { scannerView.startCamera() }
         dialog.setOnDismissListener { scannerView.stopCamera() }

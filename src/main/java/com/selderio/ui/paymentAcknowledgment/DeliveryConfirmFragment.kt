@@ -18,6 +18,7 @@ import com.ralteto.checkIfGps
 import com.ralteto.observe
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentDeliveryConfirmBinding
 import com.selderio.ui.paymentAcknowledgment.reqres.VerifyTokenData
@@ -48,7 +49,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -119,8 +120,8 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             val langObj = JSONHandler.convertStringToJSON(pref?.laguageCoversation)
             // The strings are read from the "IMEISearchV2" section. Any parse or lookup failure
             // leaves the result as "".
-            val MobileNumberValidationObj = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(langObj, "IMEISearchV2")
-            str = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(MobileNumberValidationObj, key)
+            val imeiSearchV2Obj = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(langObj, "IMEISearchV2")
+            str = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(imeiSearchV2Obj, key)
 
         } catch (e: Exception) {
         }
@@ -173,7 +174,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             val paramsObject = JsonObject().apply {
                 addProperty("country", pref?.country)
                 addProperty("language", pref?.language)
-                addProperty("secretToken", secreteCode.toString())
+                addProperty("secretToken", secreteCode)
                 addProperty("token", pref?.token)
                 addProperty("userid", pref?.userId)
             }
@@ -285,20 +286,20 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
             // the payout detail screen.
             if (data.paymentType == "INV") {
 
-                val payPDuctDetailIntent = Intent(activity, InventoryPriceProtectionReportDetailImproved::class.java).apply {
+                val inventoryReportDetailIntent = Intent(activity, InventoryPriceProtectionReportDetailImproved::class.java).apply {
                     // This screen reads "payoutId", while the payout detail screen reads
                     // "payOutId". Each key must match its own activity.
                     putExtra("payoutId", data.payoutId)
                     putExtra("planCD", "")
                     putExtra("startDate", data.startDate)
                     putExtra("endDate", data.endDate)
-                    putExtra("secretToken", secreteCode.toString())
+                    putExtra("secretToken", secreteCode)
                     // Passed as a string: a Double's text, or "" when pref is null.
                     putExtra("latitude", (pref?.latitude ?: "").toString())
                     putExtra("longitude", (pref?.longitude ?: "").toString())
                     putExtra("pageTitle", getString(R.string.payout_details))
                 }
-                startActivity(payPDuctDetailIntent)
+                startActivity(inventoryReportDetailIntent)
 
             } else {
 
@@ -306,7 +307,7 @@ class DeliveryConfirmFragment : BaseFragment<FragmentDeliveryConfirmBinding, Del
                     putExtra("payOutId", data.payoutId)
                     putExtra("startDate", data.startDate)
                     putExtra("endDate", data.endDate)
-                    putExtra("secretToken", secreteCode.toString())
+                    putExtra("secretToken", secreteCode)
                     putExtra("latitude", (pref?.latitude ?: "").toString())
                     putExtra("longitude", (pref?.longitude ?: "").toString())
                     putExtra("pageTitle", getString(R.string.payout_details))
