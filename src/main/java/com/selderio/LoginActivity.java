@@ -723,26 +723,26 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 								if(TinyDbKeys.currentLoggedInUserTaskFlow == null) {
 									List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 									// getMspUserCategory must parse as an integer, or this throws
-									// NumberFormatException. Category 1 leaves out the 1201 and
-									// 1204 entries; the C770 branch also puts 1206 first.
+									// NumberFormatException. Category 1 leaves out the CHECKIN_UI and
+									// CHECKOUT_UI entries; the C770 branch also puts STORE_FIXTURE_UI first.
 									if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
 
-										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
 										loggedInUserTaskFlows.add(closeVocTaskFlow);
 										loggedInUserTaskFlows.add(attendanceTaskFlow);
 										loggedInUserTaskFlows.add(surveyTaskFlow);
 										loggedInUserTaskFlows.add(marketShareTaskFlow);
 									} else {
-										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
 
-										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
 										loggedInUserTaskFlows.add(closeVocTaskFlow);
 										loggedInUserTaskFlows.add(registrationTaskFlow);
 										loggedInUserTaskFlows.add(attendanceTaskFlow);
@@ -768,18 +768,18 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 								if(TinyDbKeys.currentLoggedInUserTaskFlow == null) {
 									List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 									if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
 										loggedInUserTaskFlows.add(attendanceTaskFlow);
 										loggedInUserTaskFlows.add(surveyTaskFlow);
 										loggedInUserTaskFlows.add(marketShareTaskFlow);
 									} else {
-										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
 										loggedInUserTaskFlows.add(registrationTaskFlow);
 										loggedInUserTaskFlows.add(attendanceTaskFlow);
 										loggedInUserTaskFlows.add(surveyTaskFlow);
@@ -868,21 +868,21 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										}.getType();
 										List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 										if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
 											loggedInUserTaskFlows.add(closeVocTaskFlow);
 											loggedInUserTaskFlows.add(attendanceTaskFlow);
 											loggedInUserTaskFlows.add(surveyTaskFlow);
 											loggedInUserTaskFlows.add(marketShareTaskFlow);
 										} else {
-											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
 											loggedInUserTaskFlows.add(closeVocTaskFlow);
 											loggedInUserTaskFlows.add(registrationTaskFlow);
 											loggedInUserTaskFlows.add(attendanceTaskFlow);
@@ -907,18 +907,18 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										}.getType();
 										List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 										if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
 											loggedInUserTaskFlows.add(attendanceTaskFlow);
 											loggedInUserTaskFlows.add(surveyTaskFlow);
 											loggedInUserTaskFlows.add(marketShareTaskFlow);
 										} else {
-											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
 											loggedInUserTaskFlows.add(registrationTaskFlow);
 											loggedInUserTaskFlows.add(attendanceTaskFlow);
 											loggedInUserTaskFlows.add(surveyTaskFlow);
