@@ -726,29 +726,29 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 									// NumberFormatException. Category 1 leaves out the CHECKIN_UI and
 									// CHECKOUT_UI entries; the C770 branch also puts STORE_FIXTURE_UI first.
 									if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
 
-										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(closeVocTaskFlow);
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
-										loggedInUserTaskFlows.add(marketShareTaskFlow);
-									} else {
-										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
-
-										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(closeVocTaskFlow);
-										loggedInUserTaskFlows.add(registrationTaskFlow);
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
+										LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+										loggedInUserTaskFlows.add(imeiTaskFlow);
 										loggedInUserTaskFlows.add(marketShareTaskFlow);
 										loggedInUserTaskFlows.add(displayShareTaskFlow);
+									} else {
+										LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+
+										LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+										loggedInUserTaskFlows.add(checkInTaskFlow);
+										loggedInUserTaskFlows.add(imeiTaskFlow);
+										loggedInUserTaskFlows.add(marketShareTaskFlow);
+										loggedInUserTaskFlows.add(displayShareTaskFlow);
+										loggedInUserTaskFlows.add(checkOutTaskFlow);
 									}
 									TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 									// The list is saved in insertion order as JSON, so the next
@@ -768,23 +768,23 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 								if(TinyDbKeys.currentLoggedInUserTaskFlow == null) {
 									List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 									if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
-										loggedInUserTaskFlows.add(marketShareTaskFlow);
-									} else {
-										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(registrationTaskFlow);
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(imeiTaskFlow);
 										loggedInUserTaskFlows.add(marketShareTaskFlow);
 										loggedInUserTaskFlows.add(displayShareTaskFlow);
+									} else {
+										LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(checkInTaskFlow);
+										loggedInUserTaskFlows.add(imeiTaskFlow);
+										loggedInUserTaskFlows.add(marketShareTaskFlow);
+										loggedInUserTaskFlows.add(displayShareTaskFlow);
+										loggedInUserTaskFlows.add(checkOutTaskFlow);
 									}
 									TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 									tinyDB.putString("CURRENT_USER_TASK_FLOW", gson.toJson(loggedInUserTaskFlows));
@@ -868,27 +868,27 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										}.getType();
 										List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 										if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(closeVocTaskFlow);
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
-											loggedInUserTaskFlows.add(marketShareTaskFlow);
-										} else {
-											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(closeVocTaskFlow);
-											loggedInUserTaskFlows.add(registrationTaskFlow);
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+											loggedInUserTaskFlows.add(imeiTaskFlow);
 											loggedInUserTaskFlows.add(marketShareTaskFlow);
 											loggedInUserTaskFlows.add(displayShareTaskFlow);
+										} else {
+											LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+											loggedInUserTaskFlows.add(checkInTaskFlow);
+											loggedInUserTaskFlows.add(imeiTaskFlow);
+											loggedInUserTaskFlows.add(marketShareTaskFlow);
+											loggedInUserTaskFlows.add(displayShareTaskFlow);
+											loggedInUserTaskFlows.add(checkOutTaskFlow);
 										}
 										TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 										tinyDB.putString("CURRENT_USER_TASK_FLOW", gson.toJson(loggedInUserTaskFlows));
@@ -907,23 +907,23 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										}.getType();
 										List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 										if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
-											loggedInUserTaskFlows.add(marketShareTaskFlow);
-										} else {
-											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(registrationTaskFlow);
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(imeiTaskFlow);
 											loggedInUserTaskFlows.add(marketShareTaskFlow);
 											loggedInUserTaskFlows.add(displayShareTaskFlow);
+										} else {
+											LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(checkInTaskFlow);
+											loggedInUserTaskFlows.add(imeiTaskFlow);
+											loggedInUserTaskFlows.add(marketShareTaskFlow);
+											loggedInUserTaskFlows.add(displayShareTaskFlow);
+											loggedInUserTaskFlows.add(checkOutTaskFlow);
 										}
 										TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 										tinyDB.putString("CURRENT_USER_TASK_FLOW", gson.toJson(loggedInUserTaskFlows));
