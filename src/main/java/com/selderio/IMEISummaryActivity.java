@@ -85,7 +85,7 @@ public class IMEISummaryActivity extends Fragment {
 		offlineBubbleCount = (TextView) rootview.findViewById(R.id.offile_count);
 		// Number of records stored for this user. The badge is changed only when the count is
 		// positive; otherwise it keeps its layout state.
-		int count = (int) dbadapter.getAllData(preferences.getUserId()).size();
+		int count = dbadapter.getAllData(preferences.getUserId()).size();
 		if (count > 0) {
 			offlineBubbleCount.setText("" + count);
 			offlineBubbleCount.setVisibility(View.VISIBLE);
