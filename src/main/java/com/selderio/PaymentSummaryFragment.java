@@ -191,7 +191,7 @@ try {
 				
 				View listView=null;
 				try {
-					listView = (View) newForm.getView();
+					listView = newForm.getView();
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Without the form view, no grid is added and the date control is not wired.
