@@ -479,7 +479,7 @@ public class BulkIMEIRegistryFragment extends Fragment {
                             String value = JSONHandler.getStringFromJSONObject(jsonObj, "value");
                             String key = JSONHandler.getStringFromJSONObject(jsonObj, "name");
                             if (key.equalsIgnoreCase("imeinumber")) {
-                                CORowPanel row = (CORowPanel) newForm.getRowPanel("imeinumber");
+                                CORowPanel row = newForm.getRowPanel("imeinumber");
                                 values = value.split(",");
                                 dataMode = row.getDataMode();
                                 dataMode1Array = dataMode.split(",");
