@@ -415,8 +415,7 @@ public class BulkIMEIRegistryFragment extends Fragment {
     }
 
     public Form getForm(JSONObject userData) {
-        Form form = FormBuilder.buildForm(getActivity(), userData, null);
-        return form;
+        return FormBuilder.buildForm(getActivity(), userData, null);
     }
 
     public void onClicklistner() {
@@ -544,13 +543,11 @@ public class BulkIMEIRegistryFragment extends Fragment {
     }
 
     public double getLongitude() {
-        double longitude = gps.getLongitude();
-        return longitude;
+        return gps.getLongitude();
     }
 
     public double getLatitude() {
-        double latitude = gps.getLatitude();
-        return latitude;
+        return gps.getLatitude();
     }
 
     /**
