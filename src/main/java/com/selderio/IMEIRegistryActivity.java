@@ -489,8 +489,7 @@ public class IMEIRegistryActivity extends Fragment{
     public Form getForm(JSONObject JsonObject, boolean isNetworkAvailable, int initialLoginCount) {
         // The network flag and the login count from the previous day are passed to the form
         // builder, which uses them when building the form.
-        Form socialFormBuilder = FormBuilder.buildForm(getActivity(), JsonObject, null, isNetworkAvailable, initialLoginCount);
-        return socialFormBuilder;
+        return FormBuilder.buildForm(getActivity(), JsonObject, null, isNetworkAvailable, initialLoginCount);
     }
 
     @Override
