@@ -269,9 +269,7 @@ public class PointsFragment extends Fragment {
     Grid newGrid;
 
     public Grid getGridBuilder(JSONObject gridObject) {
-        Grid newGrid;
-        newGrid = GridBuilder.buildGrid(getActivity(), gridObject, null);
-        return newGrid;
+        return GridBuilder.buildGrid(getActivity(), gridObject, null);
     }
 
     private void initView() {
