@@ -544,8 +544,7 @@ public class SettingsActivity extends LanguageBaseActivity {
      * Building the form with the obtained jsonObject.
      */
     public Form getFormBuilder(JSONObject jsonRootObject) {
-        Form formWebService = FormBuilder.buildForm(this, jsonRootObject, null);
-        return formWebService;
+        return FormBuilder.buildForm(this, jsonRootObject, null);
     }
 
     private void getLanguageConversion() {
