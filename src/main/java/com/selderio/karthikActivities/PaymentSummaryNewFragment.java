@@ -391,8 +391,7 @@ public class PaymentSummaryNewFragment extends Fragment
         Calendar cal = Calendar.getInstance();
         // Four or more M letters give the full month name. Locale.US keeps it in English whatever
         // the device language is.
-        String month_name = (new SimpleDateFormat("MMMMM", Locale.US)).format(cal.getTime());
-        return month_name;
+        return (new SimpleDateFormat("MMMMM", Locale.US)).format(cal.getTime());
     }
 
     /**
