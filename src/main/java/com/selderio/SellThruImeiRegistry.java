@@ -764,7 +764,7 @@ public class SellThruImeiRegistry extends Fragment {
             return;
         }
         File targetpath = getActivity().getFilesDir();
-        File file2 = new File(targetpath + "/" + "eagreement.html");
+        File agreementFile = new File(targetpath + "/" + "eagreement.html");
         String title = JSONHandler.getStringFromJSONObject(data, "Title");
         AcceptID = JSONHandler.getStringFromJSONObject(data, "ID");
         String url = JSONHandler.getStringFromJSONObject(data, "ContentURL");
@@ -808,8 +808,8 @@ public class SellThruImeiRegistry extends Fragment {
         layout.addView(view);
         eagrementClicklistner();
 
-        if (file2.exists()) {
-            webView.loadUrl("file://" + file2);
+        if (agreementFile.exists()) {
+            webView.loadUrl("file://" + agreementFile);
         } else {
             webView.loadUrl(url);
         }
@@ -960,9 +960,9 @@ public class SellThruImeiRegistry extends Fragment {
                             if (aceept.equalsIgnoreCase("true")) {
                                 dbadapter.deletePageJsonTable("eagrement");
 
-                                File file2 = new File(targetpath + "/" + "eagreement.html");
-                                if (file2.exists()) {
-                                    file2.delete();
+                                File agreementFile = new File(targetpath + "/" + "eagreement.html");
+                                if (agreementFile.exists()) {
+                                    agreementFile.delete();
                                 }
                                 DatabaseSync();
 
@@ -1146,14 +1146,14 @@ public class SellThruImeiRegistry extends Fragment {
                             }
 
                             if (targetpathbln) {
-                                File file2 = new File(targetpath + "/" + "eagreement.html");
+                                File agreementFile = new File(targetpath + "/" + "eagreement.html");
                                 // eagreement.html is the same name that showEAgreement reads and
                                 // acceptEagrement deletes.
-                                if (!file2.exists()) {
+                                if (!agreementFile.exists()) {
                                     try {
-                                        file2.createNewFile();
+                                        agreementFile.createNewFile();
 
-                                        FileOutputStream fOut = new FileOutputStream(file2);
+                                        FileOutputStream fOut = new FileOutputStream(agreementFile);
                                         OutputStreamWriter myOutWriter =
                                                 new OutputStreamWriter(fOut);
 
