@@ -137,8 +137,8 @@ public class IMEISearchFragment extends Fragment implements Animation.AnimationL
 			System = getActivity().getString(R.string.samsungstar);
 
 		}
-		DashboardActivity faben = (DashboardActivity) getActivity();
-        faben.faben("IMEI Search");
+		DashboardActivity dashboard = (DashboardActivity) getActivity();
+        dashboard.faben("IMEI Search");
 		utils = new Utils(getActivity());
 		cd = new ConnectionDetector(getActivity());
 		initView();
