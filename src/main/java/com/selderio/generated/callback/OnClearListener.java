@@ -19,6 +19,6 @@ public final class OnClearListener implements SignaturePadBindingAdapter.OnClear
         this.mListener._internalCallbackOnClear(this.mSourceId);
     }
 public interface Listener {
-        public void _internalCallbackOnClear(int sourceId3);
+        public void _internalCallbackOnClear(int sourceId);
     }
 }
