@@ -21,6 +21,6 @@ public final class OnSignedListener implements SignaturePadBindingAdapter.OnSign
         this.mListener._internalCallbackOnSigned(this.mSourceId, signatureBitmap);
     }
 public interface Listener {
-        public void _internalCallbackOnSigned(int sourceId0, android.graphics.Bitmap signatureBitmap);
+        public void _internalCallbackOnSigned(int sourceId, android.graphics.Bitmap signatureBitmap);
     }
 }
