@@ -723,32 +723,32 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 								if(TinyDbKeys.currentLoggedInUserTaskFlow == null) {
 									List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 									// getMspUserCategory must parse as an integer, or this throws
-									// NumberFormatException. Category 1 leaves out the 1201 and
-									// 1204 entries; the C770 branch also puts 1206 first.
+									// NumberFormatException. Category 1 leaves out the CHECKIN_UI and
+									// CHECKOUT_UI entries; the C770 branch also puts STORE_FIXTURE_UI first.
 									if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
 
-										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(closeVocTaskFlow);
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
-										loggedInUserTaskFlows.add(marketShareTaskFlow);
-									} else {
-										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
-
-										LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(closeVocTaskFlow);
-										loggedInUserTaskFlows.add(registrationTaskFlow);
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
+										LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+										loggedInUserTaskFlows.add(imeiTaskFlow);
 										loggedInUserTaskFlows.add(marketShareTaskFlow);
 										loggedInUserTaskFlows.add(displayShareTaskFlow);
+									} else {
+										LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+
+										LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+										loggedInUserTaskFlows.add(checkInTaskFlow);
+										loggedInUserTaskFlows.add(imeiTaskFlow);
+										loggedInUserTaskFlows.add(marketShareTaskFlow);
+										loggedInUserTaskFlows.add(displayShareTaskFlow);
+										loggedInUserTaskFlows.add(checkOutTaskFlow);
 									}
 									TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 									// The list is saved in insertion order as JSON, so the next
@@ -768,23 +768,23 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 								if(TinyDbKeys.currentLoggedInUserTaskFlow == null) {
 									List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 									if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
-										loggedInUserTaskFlows.add(marketShareTaskFlow);
-									} else {
-										LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
-										loggedInUserTaskFlows.add(registrationTaskFlow);
-										loggedInUserTaskFlows.add(attendanceTaskFlow);
-										loggedInUserTaskFlows.add(surveyTaskFlow);
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(imeiTaskFlow);
 										loggedInUserTaskFlows.add(marketShareTaskFlow);
 										loggedInUserTaskFlows.add(displayShareTaskFlow);
+									} else {
+										LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+										LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+										loggedInUserTaskFlows.add(checkInTaskFlow);
+										loggedInUserTaskFlows.add(imeiTaskFlow);
+										loggedInUserTaskFlows.add(marketShareTaskFlow);
+										loggedInUserTaskFlows.add(displayShareTaskFlow);
+										loggedInUserTaskFlows.add(checkOutTaskFlow);
 									}
 									TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 									tinyDB.putString("CURRENT_USER_TASK_FLOW", gson.toJson(loggedInUserTaskFlows));
@@ -868,27 +868,27 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										}.getType();
 										List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 										if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(closeVocTaskFlow);
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
-											loggedInUserTaskFlows.add(marketShareTaskFlow);
-										} else {
-											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel closeVocTaskFlow = new LoggedInUserTaskFlowModel(1206, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(closeVocTaskFlow);
-											loggedInUserTaskFlows.add(registrationTaskFlow);
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+											loggedInUserTaskFlows.add(imeiTaskFlow);
 											loggedInUserTaskFlows.add(marketShareTaskFlow);
 											loggedInUserTaskFlows.add(displayShareTaskFlow);
+										} else {
+											LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel storeFixtureTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(storeFixtureTaskFlow);
+											loggedInUserTaskFlows.add(checkInTaskFlow);
+											loggedInUserTaskFlows.add(imeiTaskFlow);
+											loggedInUserTaskFlows.add(marketShareTaskFlow);
+											loggedInUserTaskFlows.add(displayShareTaskFlow);
+											loggedInUserTaskFlows.add(checkOutTaskFlow);
 										}
 										TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 										tinyDB.putString("CURRENT_USER_TASK_FLOW", gson.toJson(loggedInUserTaskFlows));
@@ -907,23 +907,23 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 										}.getType();
 										List<LoggedInUserTaskFlowModel> loggedInUserTaskFlows = new ArrayList<>();
 										if (Integer.parseInt(preferences.getMspUserCategory()) == 1) {
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
-											loggedInUserTaskFlows.add(marketShareTaskFlow);
-										} else {
-											LoggedInUserTaskFlowModel registrationTaskFlow = new LoggedInUserTaskFlowModel(1201, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel attendanceTaskFlow = new LoggedInUserTaskFlowModel(1205, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel surveyTaskFlow = new LoggedInUserTaskFlowModel(1202, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(1203, false, preferences.getUserId());
-											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(1204, false, preferences.getUserId());
-											loggedInUserTaskFlows.add(registrationTaskFlow);
-											loggedInUserTaskFlows.add(attendanceTaskFlow);
-											loggedInUserTaskFlows.add(surveyTaskFlow);
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(imeiTaskFlow);
 											loggedInUserTaskFlows.add(marketShareTaskFlow);
 											loggedInUserTaskFlows.add(displayShareTaskFlow);
+										} else {
+											LoggedInUserTaskFlowModel checkInTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKIN_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel imeiTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.IMEI_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel marketShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.MARKET_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel displayShareTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.DISPLAY_SHARE_UI, false, preferences.getUserId());
+											LoggedInUserTaskFlowModel checkOutTaskFlow = new LoggedInUserTaskFlowModel(TinyDbKeys.CHECKOUT_UI, false, preferences.getUserId());
+											loggedInUserTaskFlows.add(checkInTaskFlow);
+											loggedInUserTaskFlows.add(imeiTaskFlow);
+											loggedInUserTaskFlows.add(marketShareTaskFlow);
+											loggedInUserTaskFlows.add(displayShareTaskFlow);
+											loggedInUserTaskFlows.add(checkOutTaskFlow);
 										}
 										TinyDbKeys.currentLoggedInUserTaskFlow = loggedInUserTaskFlows;
 										tinyDB.putString("CURRENT_USER_TASK_FLOW", gson.toJson(loggedInUserTaskFlows));
