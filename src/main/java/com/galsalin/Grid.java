@@ -86,7 +86,7 @@ public class Grid implements COGridInterface {
     public  View getGridView(){
         // Every call inflates a fresh container and replaces listView. gridObjects is never
         // cleared, so calling this again appends a second set of items.
-        listView = (LinearLayout) ((LayoutInflater) activity.getLayoutInflater()).inflate(R.layout.co_grid_container, null);
+        listView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.co_grid_container, null);
         LinearLayout holderView = (LinearLayout) listView.findViewById(R.id.Holder);
         LinearLayout.LayoutParams holderParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         JSONArray gridObjects = JSONHandler.getJSONArrayFromJSONObject(gridObject,"Data");
@@ -127,7 +127,7 @@ public class Grid implements COGridInterface {
         return "com.galsalin.grid.CO"+gridName;
     }
     public View getInitialIMEISummaryGrid(boolean isSimpleDisplay) {
-        listView = (LinearLayout) ((LayoutInflater) activity.getLayoutInflater()).inflate(R.layout.key_value_pair_view, null);
+        listView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.key_value_pair_view, null);
         JSONArray gridObjects = JSONHandler.getJSONArrayFromJSONObject(gridObject, "Data");
 
         for (int i = 0; i < gridObjects.length(); i++) {
@@ -170,7 +170,7 @@ public class Grid implements COGridInterface {
     }
     public View getGrid() {
 
-        listView = (LinearLayout) ((LayoutInflater) activity.getLayoutInflater()).inflate(R.layout.key_value_pair_view, null);
+        listView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.key_value_pair_view, null);
 
         JSONArray gridObjects = JSONHandler.getJSONArrayFromJSONObject(gridObject, "Data");
 
@@ -655,7 +655,7 @@ public class Grid implements COGridInterface {
                 }else{
                     footlabel.setEllipsize(TextUtils.TruncateAt.END);
                     footlabel.setSingleLine(true);
-                    footlabel.setPadding(0, 0,(int)Utils.convertDpToPixel(20,activity),0);
+                    footlabel.setPadding(0, 0,Utils.convertDpToPixel(20,activity),0);
                     footlabel.setGravity(Gravity.RIGHT);
                     layoutParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT,1f);
                 }
@@ -684,7 +684,7 @@ public class Grid implements COGridInterface {
     private View getTableGrid(JSONObject innerObject) {
         Log.e(TAG, "points dataobject = "+innerObject.toString());
         LayoutInflater inflator = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rootView = (LinearLayout) ((LayoutInflater) activity.getLayoutInflater()).inflate(R.layout.key_value_pair_view, null);
+        View rootView = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.key_value_pair_view, null);
         // The header row is attached to the Holder inside rootView, and rootView is what gets
         // returned.
         LinearLayout holderView = (LinearLayout) rootView.findViewById(R.id.Holder);
