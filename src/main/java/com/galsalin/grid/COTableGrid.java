@@ -162,7 +162,7 @@ public class COTableGrid extends LinearLayout implements COGridInterface, View.O
 		LinearLayout linearLayout = null;
 		Log.e(TAG, "points dataobject = " + jsonData.toString());
 
-		LayoutInflater layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+		LayoutInflater layoutInflater = activity.getLayoutInflater();
 		// The layout is inflated without a parent, so its root layout params come from the addView
 		// call in createContentView.
 		linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.key_value_pair_view, null);
