@@ -85,7 +85,7 @@ public class MyCustomAdapter extends ArrayAdapter<SoldToCustPojo> {
             clear(); // cleares the adapter data
             int size = nomalList.size();
             for (int i = 0; i < size; i++)
-                add((SoldToCustPojo) nomalList.get(i));
+                add(nomalList.get(i));
             notifyDataSetInvalidated(); // notifies dataset is changed
         }
     } // ***** CustomerFilter Class ends here *****
