@@ -72,7 +72,7 @@ public class GridColumnAdapter extends BaseAdapter {
         }
 
         // grab the current position's JSONObject from the array of objects
-        JSONObject jsonObject = (JSONObject) JSONHandler.getJSONObjectFromJSONArray(listItems, position);
+        JSONObject jsonObject = JSONHandler.getJSONObjectFromJSONArray(listItems, position);
 
         String keyStr =  JSONHandler.getStringFromJSONObject(jsonObject, "Key");
         String valueStr = JSONHandler.getStringFromJSONObject(jsonObject, "Value");
