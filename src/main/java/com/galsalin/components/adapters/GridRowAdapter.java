@@ -50,7 +50,7 @@ public class GridRowAdapter extends BaseAdapter {
 	            viewHolder.titleText = (TextView) convertView.findViewById(R.id.title_text);
                 // Stored in the holder because divider visibility is decided twice per bind, by
                 // Separator and then by the item count.
-                viewHolder.dividerView = (View) convertView.findViewById(R.id.divider_view);
+                viewHolder.dividerView = convertView.findViewById(R.id.divider_view);
                 viewHolder.gridHolderView = (LinearLayout) convertView.findViewById(R.id.grid_holder_view);
 
 	            convertView.setTag(viewHolder);
@@ -60,7 +60,7 @@ public class GridRowAdapter extends BaseAdapter {
 	        }
 
 	        // grab the current position's JSONObject from the array of objects
-	        JSONObject jsonObject = (JSONObject) JSONHandler.getJSONObjectFromJSONArray(listItems, position);
+	        JSONObject jsonObject = JSONHandler.getJSONObjectFromJSONArray(listItems, position);
 
 
             if(JSONHandler.getBooleanFromJSONObject(jsonObject, "Separator")){
