@@ -71,7 +71,7 @@ public class KeyValuePairAdapter extends BaseAdapter implements Filterable {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		JSONObject rowObject = (JSONObject) JSONHandler.getJSONObjectFromJSONArray(filterData, position);
+		JSONObject rowObject = JSONHandler.getJSONObjectFromJSONArray(filterData, position);
 
 		// A GridType of "KeyValPairGridList" (any case) gets the flat key/value layout, and any
 		// other value gets the nested grid. Both layouts inflate the same resource, so a recycled
@@ -116,7 +116,7 @@ public class KeyValuePairAdapter extends BaseAdapter implements Filterable {
 		// Recycled views still hold the previous item's rows.
 		holder.contentArea.removeAllViews();
 
-		JSONObject rowObject = (JSONObject) JSONHandler.getJSONObjectFromJSONArray(filterData, position);
+		JSONObject rowObject = JSONHandler.getJSONObjectFromJSONArray(filterData, position);
 
 		JSONObject title = JSONHandler.getJSONObjectFromJSONObject(rowObject, "Title");
 
@@ -213,7 +213,7 @@ public class KeyValuePairAdapter extends BaseAdapter implements Filterable {
 
 		holder.contentArea.removeAllViews();
 
-		JSONObject rowObject = (JSONObject) JSONHandler.getJSONObjectFromJSONArray(filterData, position);
+		JSONObject rowObject = JSONHandler.getJSONObjectFromJSONArray(filterData, position);
 
 		JSONObject title = JSONHandler.getJSONObjectFromJSONObject(rowObject, "Title");
 
