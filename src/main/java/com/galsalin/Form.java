@@ -449,7 +449,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			for (CORowPanel field : me.getValue()) {
 				field.setValue("");
@@ -487,7 +487,7 @@ public class Form {
 			Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 					.iterator();
 			while (iterator.hasNext()) {
-				Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+				Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 						.next();
 				for (CORowPanel field : formPages.get(me.getKey())) {
 					if (Utils.currentOnActivityResultListener
@@ -520,7 +520,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			if (validatePage(me.getKey(), loadMessages) == false) {
 				validForm = false;
@@ -536,7 +536,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			errorMessages = validatePageAndGetErrorAsString(me.getKey());
 
@@ -666,7 +666,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			for (CORowPanel field : me.getValue()) {
 				JSONObject entry = new JSONObject();
