@@ -20,8 +20,7 @@ class SoldToCustomerActivityImproved : SoldToCustomerActivity() {
     }
 
     override fun getForms(result: JSONObject): Form {
-        val form: Form = FormBuilder.buildFormImproved(this, result, null)
-        return form
+        return FormBuilder.buildFormImproved(this, result, null)
 
     }
 
