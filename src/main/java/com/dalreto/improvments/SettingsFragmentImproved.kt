@@ -27,8 +27,7 @@ class SettingsFragmentImproved : SettingsFragment {
 
 
     override fun getFormBuilder(obj: JSONObject): Form {
-        val form: Form = FormBuilder.buildFormImproved(activity, obj, null)
-        return form
+        return FormBuilder.buildFormImproved(activity, obj, null)
     }
 
 
