@@ -66,8 +66,7 @@ public class PostCall {
             JSONTokener tokener = new JSONTokener(sbuilder.toString());
             // A reply that is not a JSON object throws here. The last catch turns that into an
             // error object.
-            JSONObject finalResult = new JSONObject(tokener);
-            return finalResult;
+            return new JSONObject(tokener);
         } catch (ClientProtocolException e) {
             // Network-level failures all map to one fixed message.
             return new JSONObject("{\"error\":true,\"message\":\"Internet problem\"}");
