@@ -177,8 +177,7 @@ public class COBarcodeScanner extends RelativeLayout implements View.OnClickList
 
 
     public COBarcodeRow getBarcodeRow() {
-        COBarcodeRow COBarcodeRow = new COBarcodeRow(activity);
-        return COBarcodeRow;
+        return new COBarcodeRow(activity);
     }
 
     @Override
