@@ -96,7 +96,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
     }
 
     override fun getViewPagerObject(): ViewPager2 {
-        return (viewDataBinding as FragmentRegistrationBinding).viewPager
+        return viewDataBinding.viewPager
     }
 
     override fun afterFormSubmitResponse() {
