@@ -20,7 +20,7 @@ class BarcodeResultHandler(
     override fun handleResult(result: Result) {
         scannerView.resumeCameraPreview(this)
         Toast.makeText(fragment.context, result.text, Toast.LENGTH_SHORT).show()
-        (fragment.viewModelObject as BaseFormFragmentViewModel?)?.findItem(id)?.first.let {
+        fragment.viewModelObject?.findItem(id)?.first.let {
             (it as? CompoScanTextField)?.let { it1 ->
                 it1.setValue(result.text.trim())
             }
