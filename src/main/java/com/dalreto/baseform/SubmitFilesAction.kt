@@ -22,7 +22,7 @@ class SubmitFilesAction(
 
             }
         }
-        (fragment.viewModelObject as BaseFormFragmentViewModel?)?.uploadFies(
+        fragment.viewModelObject?.uploadFies(
             fileLists,
             fragment.getAPIHelper()
         )
