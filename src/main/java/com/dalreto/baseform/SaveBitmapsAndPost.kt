@@ -20,6 +20,6 @@ suspend fun BaseFormFragment<*, *>.saveBitmapsAndPost(main: Pair<ArrayList<Pair<
         }
     }
     withContext(Dispatchers.Main) {
-        (viewModelObject as BaseFormFragmentViewModel?)?.uploadToServer?.value = main.first
+        viewModelObject?.uploadToServer?.value = main.first
     }
 }
