@@ -18,7 +18,7 @@ class CompoScanTextField(val filed: FieldsItem) : CompoTextField(filed),
     }
 
     override fun getValue(): String? {
-        return fieldValue.get() as String?
+        return fieldValue.get()
     }
 
     private var onIMEIClicked: OnIMEIClicked? = null
