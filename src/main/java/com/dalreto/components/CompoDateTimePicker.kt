@@ -26,7 +26,7 @@ class CompoDateTimePicker(val filed: FieldsItem) : CompoTextField(filed),
     override fun getValue(): String {
         // Parses with displayFormat and re-emits with valueFormat; both default to "MM-dd-yyyy
         // hh:mm a". Empty text or a null from toDate gives "".
-        return (fieldValue.get() as String?)
+        return fieldValue.get()
             ?.toDate(filed.displayFormat ?: "MM-dd-yyyy hh:mm a")?.toString(
             filed.valueFormat ?: "MM-dd-yyyy hh:mm a"
         ) ?: ""
