@@ -26,7 +26,7 @@ open class CompoPickerTextField(val fileds: FieldsItem) : CompoTextAreaField(fil
                 fieldValue.get() == fileds.data?.get(0)?.description)
                 fileds.data?.get(0)?.code
             else
-                fieldValue.get() as String?
+                fieldValue.get()
         } else {
             selectedId
         }
