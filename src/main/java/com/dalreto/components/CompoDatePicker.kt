@@ -27,7 +27,7 @@ class CompoDatePicker(val filed: FieldsItem) : CompoTextField(filed),
     override fun getValue(): String {
         // Parses with displayFormat and re-emits with valueFormat; both default to "MM-dd-yyyy".
         // Empty text or a null from toDate gives "".
-        return (fieldValue.get() as String?)?.toDate(filed.displayFormat ?: "MM-dd-yyyy")
+        return fieldValue.get()?.toDate(filed.displayFormat ?: "MM-dd-yyyy")
             ?.toString(
                 filed.valueFormat ?: "MM-dd-yyyy"
             ) ?: ""
