@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.ui.paymentAcknowledgment.reqres.DataModel
 import com.dalreto.ComponentListener
 import com.dalreto.components.AutoCompleteComponent
@@ -106,12 +107,11 @@ abstract class BaseFormFragmentViewModel constructor() : BaseFragmentViewModel()
     val registrationUnAuthorized = LiveEvent<Boolean>()
 
     val pageItem = OnItemBind<GroupedItem> { itemBinding, position, item ->
-        // Extra binding variables by generated BR id: view model, position, total items, title
         itemBinding.set(pageLayoutBindingVariable, pageLayout)
-            .bindExtra(29, this)
-            .bindExtra(34, position)
-            .bindExtra(44, items.size)
-            .bindExtra(43, title)
+            .bindExtra(BR.listener, this)
+            .bindExtra(BR.position, position)
+            .bindExtra(BR.totalCount, items.size)
+            .bindExtra(BR.title, title)
 
         // Subclass bindings are added after the fixed ones above.
         for (bi in bindExtra) {
