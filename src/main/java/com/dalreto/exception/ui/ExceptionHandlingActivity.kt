@@ -11,6 +11,7 @@ import com.ralteto.copyToClipboard
 import com.ralteto.observe
 import com.ralteto.showToast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.SplashScreenActivity
 import com.selderio.databinding.ExceptionHandlingActivityViewmodelBinding
@@ -68,7 +69,7 @@ class ExceptionHandlingActivity : BaseActivity<ExceptionHandlingActivityViewmode
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
