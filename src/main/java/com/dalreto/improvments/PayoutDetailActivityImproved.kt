@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.vinuactivities.dashboardv2.PayoutDetailActivity
 import com.ralronor.modals.dashboardV2.payoutDetailsModel.StatusDatum
@@ -216,10 +217,9 @@ class PayoutDetailActivityImproved : PayoutDetailActivity(){
                 }
             }
         }
-        // Binding variable ids used by calendar_item
         val itemBinding = OnItemBind<DateSelection> { itemBinding, position, item ->
-            itemBinding.set(21, R.layout.calendar_item)
-                .bindExtra(10, object : OnDateClicked {
+            itemBinding.set(BR.item, R.layout.calendar_item)
+                .bindExtra(BR.dateSelectionListener, object : OnDateClicked {
                     // Every entry is re-flagged and redrawn one by one, because property-change
                     // callbacks on DateSelection do nothing.
                     override fun onDateSelected(payOutId: String?) {
