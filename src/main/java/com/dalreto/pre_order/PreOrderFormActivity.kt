@@ -3,6 +3,7 @@ package com.dalreto.pre_order
 import android.content.Intent
 import android.os.Bundle
 import com.ralteto.base.BaseActivity
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.PreorderFromActivityBinding
 
@@ -13,7 +14,7 @@ class PreOrderFormActivity : BaseActivity<PreorderFromActivityBinding, PreOrderF
 
     override fun getBindingVariable(): Int {
         // Same binding variable id that PreOrderRequestFormFragment returns.
-        return 45
+        return BR.viewModel
     }
 
     override fun getViewModel(): Class<PreOrderFromActivityViewModel> {
