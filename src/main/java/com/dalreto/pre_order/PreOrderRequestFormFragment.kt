@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralteto.loadJSONFromAssets
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.PreOrderRequestFormBinding
 import com.dalreto.baseform.BaseFormFragment
@@ -38,7 +39,7 @@ class PreOrderRequestFormFragment : BaseFormFragment<PreOrderRequestFormBinding,
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun unAuthorized() {
