@@ -1,5 +1,6 @@
 package com.dalreto.pre_order
 
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.baseform.BaseFormFragmentViewModel
 import kotlin.Pair
@@ -9,6 +10,6 @@ class PreOrderRequestFormViewModel : BaseFormFragmentViewModel() {
     /**
      * Binding variable id for each pager page; bindExtra adds no further bindings.
      */
-    override val pageLayoutBindingVariable: Int = 27
+    override val pageLayoutBindingVariable: Int = BR.items
     override val bindExtra: List<Pair<Int, Any?>> = emptyList<Pair<Int, Any?>>()
 }
