@@ -7,6 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.ralteto.observe
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.CommonMessageDialogBinding
 
@@ -83,7 +84,7 @@ class CommonAppDialogFragment(
      * The id passed to setVariable when the view model is bound.
      */
     override fun getBindingVariable(): Int =
-        11
+        BR.dialogViewModel
 
     override fun getLayoutId(): Int =
         R.layout.common_message_dialog
