@@ -3,6 +3,7 @@ package com.dalreto.ui
 import android.os.Bundle
 import android.view.View
 import com.ralteto.observe
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.LocationRationDialogBinding
 
@@ -35,7 +36,7 @@ class LocationRationDialog(
 
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
