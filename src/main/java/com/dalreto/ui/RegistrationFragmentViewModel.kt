@@ -3,6 +3,7 @@ package com.dalreto.ui
 import androidx.lifecycle.viewModelScope
 import com.ralteto.base.LiveEvent
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.data.model.response.AppAgreementResponseModel
 import com.dalreto.baseform.BaseFormFragmentViewModel
@@ -19,7 +20,7 @@ class RegistrationFragmentViewModel : BaseFormFragmentViewModel() {
     override val bindExtra: List<Pair<Int, Any?>>
         get() = listOf()
 
-    override val pageLayoutBindingVariable = 27
+    override val pageLayoutBindingVariable = BR.items
     val appAgreememnt : LiveEvent<Pair<Resource<AppAgreementResponseModel>,ArrayList<Pair<String,String>>>> = LiveEvent()
 
      fun getAppAgreement(finalJson : JsonObject,
