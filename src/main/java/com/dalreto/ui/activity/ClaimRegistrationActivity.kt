@@ -7,6 +7,7 @@ import com.selrovik.helper.JSONHandler
 import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.base.BaseActivity
 import com.ralteto.showDialog
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ActivityClaimRegistrationBinding
 import com.dalreto.ui.ClaimRegistrationViewModel
@@ -17,7 +18,7 @@ class ClaimRegistrationActivity : BaseActivity<ActivityClaimRegistrationBinding,
 
     override fun getViewModel() = ClaimRegistrationViewModel::class.java
     override fun getLayoutId() = R.layout.activity_claim_registration
-    override fun getBindingVariable() = 45
+    override fun getBindingVariable() = BR.viewModel
     override fun subscribeLiveData() {
     }
 
