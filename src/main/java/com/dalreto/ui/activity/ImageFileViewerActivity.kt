@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.ralteto.base.BaseActivity
 import com.ralteto.downloadFile
 import com.ralteto.observe
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ActivityImageFileViewerBinding
 import com.dalreto.model.Upload
@@ -35,7 +36,7 @@ class ImageFileViewerActivity :
 
     override fun getViewModel() = ImageFileViewerViewModel::class.java
     override fun getLayoutId() = R.layout.activity_image_file_viewer
-    override fun getBindingVariable() = 45
+    override fun getBindingVariable() = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
