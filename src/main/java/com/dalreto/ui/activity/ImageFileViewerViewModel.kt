@@ -3,6 +3,7 @@ package com.dalreto.ui.activity
 import androidx.databinding.ObservableArrayList
 import com.ralteto.base.BaseActivityViewModel
 import com.ralteto.base.LiveEvent
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.Upload
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -32,8 +33,8 @@ class ImageFileViewerViewModel : BaseActivityViewModel() {
      */
     val itemBind = OnItemBind<Upload> { itemBinding, _, _ ->
 
-        itemBinding.set(21, R.layout.image_viewer_item)
-            .bindExtra(3, object : OnImageDownloadRequested {
+        itemBinding.set(BR.item, R.layout.image_viewer_item)
+            .bindExtra(BR.click, object : OnImageDownloadRequested {
                 override fun onDownLoadClicked(url: String) {
                     imageDownloadRequestedEvent.value = url
                 }
