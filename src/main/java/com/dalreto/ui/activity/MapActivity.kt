@@ -15,6 +15,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.MapViewActivityBinding
 import com.selderio.vinuactivities.requestPermission
@@ -26,7 +27,7 @@ import com.dalreto.LocationUtility
  */
 class MapActivity : BaseActivity<MapViewActivityBinding, MapActivityViewModel>(),
     OnMapReadyCallback {
-    override fun getBindingVariable(): Int = 45
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.map_view_activity
     override fun getViewModel(): Class<MapActivityViewModel> = MapActivityViewModel::class.java
 
