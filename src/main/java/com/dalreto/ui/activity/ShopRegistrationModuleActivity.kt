@@ -8,6 +8,7 @@ import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.base.BaseActivity
 import com.ralteto.showDialog
 import com.galsalin.helpers.JSONHandler as CreatrixJSONHandler
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ShopModuleActivityBinding
 import com.dalreto.ui.ShopRegistrationModuleViewModel
@@ -77,7 +78,7 @@ class ShopRegistrationModuleActivity :
     override fun getViewModel(): Class<ShopRegistrationModuleViewModel> =
         ShopRegistrationModuleViewModel::class.java
 
-    override fun getBindingVariable(): Int = 45
+    override fun getBindingVariable(): Int = BR.viewModel
 
 
     override fun getLayoutId(): Int = R.layout.shop_module_activity
