@@ -11,6 +11,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.StoreAnalysisDetailsBinding
 import com.dalreto.improvments.PayoutDetailActivityImproved
@@ -101,7 +102,7 @@ class StoreAnalysisDetailsActivity:BaseActivity<StoreAnalysisDetailsBinding,Stor
 
     override fun getViewModel(): Class<StoreAnalysisDetailsViewModel> = StoreAnalysisDetailsViewModel::class.java
 
-    override fun getBindingVariable(): Int = 45
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.store_analysis_details
     override fun showProgress() {
