@@ -3,6 +3,7 @@ package com.dalreto.ui.activity
 import androidx.databinding.ObservableArrayList
 import com.ralteto.base.BaseActivityViewModel
 import com.ralteto.base.LiveEvent
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.analisys.StoreReportData
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -23,8 +24,8 @@ class StoreAnalysisDetailsViewModel:BaseActivityViewModel() {
      * matching event.
      */
     val valuesBinding: OnItemBind<StoreReportData> = OnItemBind<StoreReportData> { itemBinding, i, _ ->
-        itemBinding.set(27, R.layout.store_analysis_report_row).bindExtra(34, i)
-            .bindExtra(32, object : OnRowClickListener {
+        itemBinding.set(BR.items, R.layout.store_analysis_report_row).bindExtra(BR.position, i)
+            .bindExtra(BR.onRowClick, object : OnRowClickListener {
                 override fun onRowPayOutClicked(item: StoreReportData) {
                     onPayoutClickEvent.value = item
                 }
