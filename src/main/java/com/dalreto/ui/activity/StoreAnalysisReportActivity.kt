@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import com.ralteto.base.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ActivityStoreAnalysisBinding
 import com.dalreto.ui.activity.storeanalysisnew.StoreAnalysisMonthNewFragment
@@ -31,7 +32,7 @@ class StoreAnalysisReportActivity: BaseActivity<ActivityStoreAnalysisBinding,Sto
 
     override fun getViewModel(): Class<StoreAnalysisReportViewModel> = StoreAnalysisReportViewModel::class.java
 
-    override fun getBindingVariable(): Int =45
+    override fun getBindingVariable(): Int =BR.viewModel
 
     override fun getLayoutId(): Int =R.layout.activity_store_analysis
 
