@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.analisys.AnalysisReportData
 import com.dalreto.model.analisys.Header
@@ -21,16 +22,16 @@ abstract class StoreAnalysisReportBaseViewModel: BaseFragmentViewModel(),OnRowCl
 
     val headersList = ObservableArrayList<Header>()
     val headersListBind = OnItemBind<Header> { itemBinding, position, item ->
-        itemBinding.set(12, R.layout.vertical_header_view)
-                .bindExtra(13, ObservableArrayList<RowValue>()
+        itemBinding.set(BR.headerItem, R.layout.vertical_header_view)
+                .bindExtra(BR.headerNames, ObservableArrayList<RowValue>()
                         .apply {
                             // Each category becomes a row with only the fourth field filled. Null
                             // categories give an empty column.
                             addAll(item.categories?.map { RowValue("", "", "", it, "") }
                                     ?: emptyList())
                         })
-                .bindExtra(14, getRowBinding())
-                .bindExtra(34, position)
+                .bindExtra(BR.headerNamesBinding, getRowBinding())
+                .bindExtra(BR.position, position)
     }
 
     val itemList = ObservableArrayList<Item>()
@@ -59,21 +60,21 @@ abstract class StoreAnalysisReportBaseViewModel: BaseFragmentViewModel(),OnRowCl
      * isDifference = true.
      */
     val itemListBind = OnItemBind<Item> { itemBinding, position, item ->
-        itemBinding.set(26, R.layout.vertical_item_view)
-                .bindExtra(46, getValues(0, item))
-                .bindExtra(47, getRowBinding(position == itemList.size - 1))
-                .bindExtra(39, getValues(1, item))
-                .bindExtra(38, getRowBinding(position == itemList.size - 1))
+        itemBinding.set(BR.itemView, R.layout.vertical_item_view)
+                .bindExtra(BR.wsValue, getValues(0, item))
+                .bindExtra(BR.wsValueBinding, getRowBinding(position == itemList.size - 1))
+                .bindExtra(BR.rtlValue, getValues(1, item))
+                .bindExtra(BR.rtlBinding, getRowBinding(position == itemList.size - 1))
 
 
     }
 
     private fun getRowBinding(isDifference: Boolean = false): OnItemBind<RowValue> {
         return OnItemBind { itemBinding: ItemBinding<*>, pos1: Int, item1: RowValue ->
-            itemBinding.set(21, R.layout.data_table_item)
-                    .bindExtra(34, pos1)
-                    .bindExtra(18, isDifference)
-                    .bindExtra(25, this)
+            itemBinding.set(BR.item, R.layout.data_table_item)
+                    .bindExtra(BR.position, pos1)
+                    .bindExtra(BR.isDifference, isDifference)
+                    .bindExtra(BR.itemClick, this)
         }
     }
 
