@@ -10,6 +10,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentMonthStoreAnalysisBinding
 import com.dalreto.model.analisys.AnalysisReportModel
@@ -25,7 +26,7 @@ class StoreAnalysisReportMonthFragment : StoreAnalysisReportBaseFragment<Fragmen
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getViewModel(): Class<StoreAnalysisReportMonthViewModel> {
