@@ -6,6 +6,7 @@ import com.ralteto.observe
 import com.ralteto.utils.Dates
 import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentWeekStoreAnalysisBinding
 import java.util.Calendar
@@ -19,7 +20,7 @@ class StoreAnalysisReportWeekFragment : StoreAnalysisReportBaseFragment<Fragment
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getViewModel(): Class<StoreAnalysisReportWeekViewModel> {
