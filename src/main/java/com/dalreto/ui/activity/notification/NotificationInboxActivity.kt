@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.ralteto.base.BaseActivity
 import com.ralteto.observe
 import com.ralteto.showDialog
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.NotificationInboxActivityBinding
 import com.dalreto.db.NotificationDAO
@@ -17,7 +18,7 @@ class NotificationInboxActivity :
     BaseActivity<NotificationInboxActivityBinding, NotificationInboxViewModel>() {
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
