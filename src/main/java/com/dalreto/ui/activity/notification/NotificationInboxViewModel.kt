@@ -3,6 +3,7 @@ package com.dalreto.ui.activity.notification
 import androidx.databinding.ObservableArrayList
 import com.ralteto.base.BaseActivityViewModel
 import com.ralteto.base.LiveEvent
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.db.NotificationEntity
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -13,9 +14,9 @@ class NotificationInboxViewModel : BaseActivityViewModel() {
     val notificationItemBind =
         OnItemBind<NotificationEntity> { itembinding, _, _ ->
             itembinding.set(
-                21, R.layout.notification_item
+                BR.item, R.layout.notification_item
             ).bindExtra(
-                29, object : OnItemTapListener {
+                BR.listener, object : OnItemTapListener {
                     override fun onTaped(item: NotificationEntity) {
 
                         // Each tap is published as a LiveEvent, which the activity observes to
