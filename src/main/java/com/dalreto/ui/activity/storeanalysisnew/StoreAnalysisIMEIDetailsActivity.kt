@@ -15,6 +15,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.StoreAnalysisImeidetailsActivityBinding
 import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchResponseDynamicModel.ImeiSearchResponseDynamicModel
@@ -22,7 +23,7 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchResponseDynamicMod
 class StoreAnalysisIMEIDetailsActivity :
     BaseActivity<StoreAnalysisImeidetailsActivityBinding, StoreAnalysisIMEIDetailsActivityViewModel>() {
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
