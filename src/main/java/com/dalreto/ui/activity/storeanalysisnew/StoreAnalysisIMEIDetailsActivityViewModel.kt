@@ -3,6 +3,7 @@ package com.dalreto.ui.activity.storeanalysisnew
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import com.ralteto.base.BaseActivityViewModel
+import com.selderio.BR
 import com.selderio.R
 import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchResponseDynamicModel.IMEISearchdatum
 import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchResponseDynamicModel.ImeiDatum
@@ -38,29 +39,28 @@ class StoreAnalysisIMEIDetailsActivityViewModel : BaseActivityViewModel() {
     val count: ObservableField<String> = ObservableField()
     val items = ObservableArrayList<IMEISearchdatum>()
 
-    // Numeric arguments are generated data binding variable ids
     val itemBind = OnItemBind<IMEISearchdatum> { itemBinding, _, searchdatum ->
         itemBinding.set(
-            21, R.layout.imei_details_improved
+            BR.item, R.layout.imei_details_improved
         ).bindExtra(
-                16,
+                BR.imeiDetailsItems,
                 ObservableArrayList<ImeiDatum>().apply { addAll(searchdatum.imeiData ?: emptyList()) })
-            .bindExtra(15, OnItemBind<ImeiDatum> { imeiDetailsBinding, _, _ ->
+            .bindExtra(BR.imeiDetailsBinding, OnItemBind<ImeiDatum> { imeiDetailsBinding, _, _ ->
                 imeiDetailsBinding.set(
-                    21,
+                    BR.item,
                     R.layout.label_value_horizontal_item_improved
                 )
             })
             .bindExtra(
-                36,
+                BR.proofDetailsItems,
                 ObservableArrayList<ProofUpload>().apply {
                     // Each row gets its own new lists copied from the datum, and a null list in
                     // the datum becomes empty.
                     addAll(searchdatum.proofUploadList ?: emptyList())
                 })
-            .bindExtra(35, OnItemBind<ProofUpload> { imeiDetailsBinding, _, _ ->
+            .bindExtra(BR.proofDetailsBinding, OnItemBind<ProofUpload> { imeiDetailsBinding, _, _ ->
                 imeiDetailsBinding.set(
-                    21,
+                    BR.item,
                     R.layout.item_proof_upload_improved
                 )
             })
