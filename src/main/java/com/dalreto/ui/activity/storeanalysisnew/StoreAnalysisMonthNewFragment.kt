@@ -10,6 +10,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.StoreAnalysisMonthNewBinding
 import com.dalreto.model.analisys.RowValue
@@ -24,11 +25,8 @@ class StoreAnalysisMonthNewFragment :
         R.layout.store_analysis_month_new
     override fun getViewModel(): Class<StoreAnalysisMonthNewViewModel> =
         StoreAnalysisMonthNewViewModel::class.java
-    /**
-     * Generated data binding variable id.
-     */
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
 
     /**
      * Rows with value "0" open nothing. The month is passed again as the page title.
