@@ -28,8 +28,8 @@ abstract class StoreAnalysisNewBaseViewModel:BaseFragmentViewModel(),OnRowClickL
     abstract val innerLayout:Int
 
     val filterItemBinding = OnItemBind<FilterItem> { itemBinding, _, _ ->
-        itemBinding.set(21, R.layout.store_analysis_filter_row)
-                .bindExtra(3, object : OnFilterClickListener {
+        itemBinding.set(BR.item, R.layout.store_analysis_filter_row)
+                .bindExtra(BR.click, object : OnFilterClickListener {
                     override fun onFilterClicked(rowValue: FilterItem) {
                         // Items are always rebuilt from originalReport, so a deselect restores
                         // entries.
@@ -56,21 +56,21 @@ abstract class StoreAnalysisNewBaseViewModel:BaseFragmentViewModel(),OnRowClickL
      * counts dates from entry 0 for both lists.
      */
     val itemsBinding = OnItemBind<AnalysisReportData> { itemBinding, position, data ->
-                itemBinding.set(21, innerLayout)
-                .bindExtra(34, position)
-                .bindExtra(27, ObservableArrayList<RowValue>().also { it.addAll(getValues(0,data)) })
-                .bindExtra(22, OnItemBind<RowValue> { itemBinding, index, value ->
-                    itemBinding.set(21, R.layout.store_report_new_row)
-                            .bindExtra(42, (data.shopType?.get(0)?.dates ?: emptyList()).size - 1 == index)
-                            .bindExtra(19, value.category.equals("INACTIVE",true))
-                            .bindExtra(33, this@StoreAnalysisNewBaseViewModel)
+                itemBinding.set(BR.item, innerLayout)
+                .bindExtra(BR.position, position)
+                .bindExtra(BR.items, ObservableArrayList<RowValue>().also { it.addAll(getValues(0,data)) })
+                .bindExtra(BR.itemBind, OnItemBind<RowValue> { itemBinding, index, value ->
+                    itemBinding.set(BR.item, R.layout.store_report_new_row)
+                            .bindExtra(BR.showArrow, (data.shopType?.get(0)?.dates ?: emptyList()).size - 1 == index)
+                            .bindExtra(BR.isInactive, value.category.equals("INACTIVE",true))
+                            .bindExtra(BR.onRowClicked, this@StoreAnalysisNewBaseViewModel)
                 })
-                .bindExtra(28, ObservableArrayList<RowValue>().also { it.addAll(getValues(1,data)) })
-                .bindExtra(23, OnItemBind<RowValue> { itemBinding, index, value ->
-                    itemBinding.set(21, R.layout.store_report_new_row)
-                            .bindExtra(42, (data.shopType?.get(0)?.dates ?: emptyList()).size - 1 == index)
-                            .bindExtra(19, value.category.equals("INACTIVE",true))
-                            .bindExtra(33, this@StoreAnalysisNewBaseViewModel)
+                .bindExtra(BR.itemsRetail, ObservableArrayList<RowValue>().also { it.addAll(getValues(1,data)) })
+                .bindExtra(BR.itemBindRetail, OnItemBind<RowValue> { itemBinding, index, value ->
+                    itemBinding.set(BR.item, R.layout.store_report_new_row)
+                            .bindExtra(BR.showArrow, (data.shopType?.get(0)?.dates ?: emptyList()).size - 1 == index)
+                            .bindExtra(BR.isInactive, value.category.equals("INACTIVE",true))
+                            .bindExtra(BR.onRowClicked, this@StoreAnalysisNewBaseViewModel)
                 })
     }
 
