@@ -11,6 +11,7 @@ import com.ralteto.utils.toDate
 import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.StoreAnalysisWeekNewBinding
 import com.dalreto.model.analisys.RowValue
@@ -140,7 +141,7 @@ class StoreAnalysisWeeNewFragment :
     }
 
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
     override fun getLayoutId(): Int =
         R.layout.store_analysis_week_new
     override fun getViewModel(): Class<StoreAnalysisWeekNewViewModel> =
