@@ -21,6 +21,7 @@ import com.ralteto.utils.toString
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
 import com.selderio.databinding.StoreAnalysisUserActivityBinding
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.improvments.PayoutDetailActivityImproved
 import com.dalreto.ui.activity.storeanalysisnew.StoreAnalysisIMEIDetailsActivity
@@ -37,7 +38,7 @@ class StoreAnalysisNormalUserActivity :
     private lateinit var samsungIncentivePreferences: SamsungIncentivePreferences
 
 
-    override fun getBindingVariable(): Int = 45
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.store_analysis_user_activity
 
