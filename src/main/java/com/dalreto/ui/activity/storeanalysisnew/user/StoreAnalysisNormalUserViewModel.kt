@@ -28,8 +28,8 @@ class StoreAnalysisNormalUserViewModel : BaseActivityViewModel() {
     val onSearchDateClicked: LiveEvent<Void> = LiveEvent()
     val onEndDateClicked: LiveEvent<Void> = LiveEvent()
     val filterItemBinding = OnItemBind<FilterItemStoreNewUser> { itemBinding, _, _ ->
-        itemBinding.set(21, R.layout.store_analysis_filter_row_new_user)
-            .bindExtra(3, object : OnFilterClickListener {
+        itemBinding.set(BR.item, R.layout.store_analysis_filter_row_new_user)
+            .bindExtra(BR.click, object : OnFilterClickListener {
                 // Rebuilds the shown list from scratch after each toggle.
                 override fun onFilterClicked(rowValue: FilterItemStoreNewUser) {
                     layoutItems.clear()
@@ -59,8 +59,8 @@ class StoreAnalysisNormalUserViewModel : BaseActivityViewModel() {
     val layoutItems: ObservableArrayList<StoreAnalysisUserData> = ObservableArrayList()
     val itemsBinding =
         OnItemBind<StoreAnalysisUserData> { itemBinding, _, _ ->
-            itemBinding.set(21, R.layout.normal_user_store_list_item)
-                .bindExtra(29, object : OnRowItemClickListener {
+            itemBinding.set(BR.item, R.layout.normal_user_store_list_item)
+                .bindExtra(BR.listener, object : OnRowItemClickListener {
                     override fun onPayoutItemClicked(item: StoreAnalysisUserData) {
                         // The label names the view model, because inside the anonymous listener a
                         // bare name would resolve against the listener.
