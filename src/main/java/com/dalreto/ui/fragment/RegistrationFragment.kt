@@ -17,6 +17,7 @@ import com.selrovik.helper.Utils
 import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.showDialog
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ClaimConsumerConfirmPopupBinding
 import com.selderio.databinding.FragmentRegistrationBinding
@@ -69,7 +70,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
