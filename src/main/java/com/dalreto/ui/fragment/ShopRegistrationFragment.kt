@@ -15,6 +15,7 @@ import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.checkIfGps
 import com.ralteto.observe
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.data.model.response.AppAgreementResponseModel
 import com.selderio.databinding.ShopRegistrationFragmentBinding
@@ -147,7 +148,7 @@ class ShopRegistrationFragment : BaseFormFragment<ShopRegistrationFragmentBindin
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
