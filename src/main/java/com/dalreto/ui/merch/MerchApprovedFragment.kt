@@ -14,6 +14,7 @@ import com.ralteto.observe
 import com.ralteto.openMap
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentMerchApprovedBinding
 import com.dalreto.model.MerchScheduleRequestModel
@@ -29,7 +30,7 @@ class MerchApprovedFragment : BaseFragment<FragmentMerchApprovedBinding, MerchAp
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
