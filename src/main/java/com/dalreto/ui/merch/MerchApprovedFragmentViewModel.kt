@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
 import com.ralteto.utils.toDate
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.MerchSchedulrForm
 import com.dalreto.model.Upload
@@ -21,12 +22,11 @@ class MerchApprovedFragmentViewModel : BaseFragmentViewModel() {
 
     val imagesClickEvent: LiveEvent<ArrayList<Upload>> = LiveEvent()
 
-    // 21 and 2 are the generated binding variable ids for the item and its click listener
     val itemBind: OnItemBind<MerchSchedulrForm> = OnItemBind { itemBinding, position, item ->
         itemBinding
-            .set(21, R.layout.merch_approved_item)
+            .set(BR.item, R.layout.merch_approved_item)
             .bindExtra(
-                2, object : OnApprovedClick {
+                BR.approveClick, object : OnApprovedClick {
                     override fun onImagesClicked(images: ArrayList<Upload>?) {
                         imagesClickEvent.value = images
                     }
