@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import com.ralteto.base.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ActivityMerchDashboardBinding
 import com.dalreto.ui.activity.ViewPagerFragmentAdapter
@@ -85,7 +86,7 @@ class MerchDashboardActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
