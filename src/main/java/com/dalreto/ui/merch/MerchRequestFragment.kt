@@ -16,6 +16,7 @@ import com.ralteto.openMap
 import com.ralteto.showDialog
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentMerchRequestBinding
 import com.dalreto.model.FormUploadResponse
@@ -40,7 +41,7 @@ class MerchRequestFragment : BaseFragment<FragmentMerchRequestBinding, MerchRequ
     private lateinit var samsungIncentivePreferences: SamsungIncentivePreferences
 
     override fun getBindingVariable(): Int =
-        45
+        BR.viewModel
     override fun getLayoutId(): Int =
         R.layout.fragment_merch_request
     override fun getViewModel(): Class<MerchRequestFragmentViewModel> =
