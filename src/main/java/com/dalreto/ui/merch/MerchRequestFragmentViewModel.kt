@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
 import com.ralteto.utils.toDate
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.MerchSchedulrForm
 import com.dalreto.model.Upload
@@ -36,10 +37,9 @@ class MerchRequestFragmentViewModel : BaseFragmentViewModel() {
         swipeToRefresh.call()
     }
 
-    // 21 and 40 are the generated data-binding variable ids for the row item and its click listener
     val itemBind =
-        OnItemBind<MerchSchedulrForm> { itemBinding, position, item -> itemBinding.set(21, R.layout.merch_request_item)
-            .bindExtra(40,object :OnScheduleClick{
+        OnItemBind<MerchSchedulrForm> { itemBinding, position, item -> itemBinding.set(BR.item, R.layout.merch_request_item)
+            .bindExtra(BR.scheduleClick,object :OnScheduleClick{
                 override fun onScheduleClick(item: MerchSchedulrForm) {
                     scheduleClickedLiveEvent.value=item
                 }
