@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import com.ralteto.base.BaseFragmentViewModel
 import com.ralteto.base.LiveEvent
 import com.ralteto.utils.toDate
+import com.selderio.BR
 import com.selderio.R
 import com.dalreto.model.MerchSchedulrForm
 import com.dalreto.model.Upload
@@ -49,10 +50,9 @@ class MerchToApproveFragmentViewModel : BaseFragmentViewModel() {
         fun onPhoneClicked(phone: String?)
     }
 
-    // 21 and 2 are the generated data-binding variable ids for the row item and its click listener
     val itemBind =
-        OnItemBind<MerchSchedulrForm> { itemBinding, position, item -> itemBinding.set(21, R.layout.merch_to_approve_item)
-            .bindExtra(2,object : OnApproveClick {
+        OnItemBind<MerchSchedulrForm> { itemBinding, position, item -> itemBinding.set(BR.item, R.layout.merch_to_approve_item)
+            .bindExtra(BR.approveClick,object : OnApproveClick {
                 override fun onApproveClick() {
                 }
 
