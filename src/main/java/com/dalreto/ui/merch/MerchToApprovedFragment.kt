@@ -23,6 +23,7 @@ import com.ralteto.showDialog
 import com.google.gson.JsonObject
 import com.koushikdutta.async.future.FutureCallback
 import com.koushikdutta.ion.Ion
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.FragmentMerchToApproveBinding
 import com.dalreto.LocationUtility
@@ -58,8 +59,7 @@ class MerchToApprovedFragment : BaseFragment<FragmentMerchToApproveBinding, Merc
 
     override fun getLayoutId(): Int = R.layout.fragment_merch_to_approve
 
-    // Generated data binding variable id for the view model
-    override fun getBindingVariable(): Int = 45
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
