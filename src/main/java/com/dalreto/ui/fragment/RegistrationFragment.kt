@@ -399,7 +399,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
                                         // the next run.
                                         handler.postDelayed({
                                             checkUserConsentStatus(popupDialog, finalJsonObject, viewModel)
-                                        }, 5000)
+                                        }, USER_CONSENT_TIMER_IN_MILLI_SEC)
                                         return
                                     }
                                     (checkConsentResponse?.status?.trim().equals("TIMEOUT", true)) -> {
