@@ -16,16 +16,14 @@ public class CR {
     }
 
     /**
-     * Despite the name, resId holds a pixel size truncated to int, so 14.7 becomes 14. An unknown
-     * name gives identifier 0, which getDimension rejects.
+     * The pixel size is truncated to int, so 14.7 becomes 14. An unknown name gives identifier 0,
+     * which getDimension rejects.
      */
     public static int getDimensionValueFromResource(String resStr) {
         if (context != null) {
-            int resId;
-            resId = (int) context.getResources().getDimension(
+            return (int) context.getResources().getDimension(
                     context.getResources().getIdentifier(resStr, "dimen",
                             context.getPackageName()));
-            return resId;
         } else
             return 0;
     }
