@@ -332,18 +332,14 @@ public class Form {
 	public CORowPanel getCORow(FragmentActivity activity,
 			JSONObject formFieldJSONObject, boolean inLineTitle,
 			boolean loginMode, int initialLoginCount) {
-		CORowPanel item = new CORowPanel(activity, formFieldJSONObject,
+		return new CORowPanel(activity, formFieldJSONObject,
 				inLineTitle, loginMode, initialLoginCount);
-
-		return item;
 	}
 
 	public CORowPanel getCORow(FragmentActivity activity,
 			JSONObject formFieldJSONObject, boolean inLineTitle) {
-		CORowPanel item = new CORowPanel(activity, formFieldJSONObject,
+		return new CORowPanel(activity, formFieldJSONObject,
 				inLineTitle);
-
-		return item;
 	}
 
 	/**
