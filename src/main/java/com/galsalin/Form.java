@@ -970,10 +970,10 @@ public class Form {
 
 	public String getChannelCode() {
 		// Returns the last source value stored by buildDependentcy, or "" if none was stored.
-		String error = preferences.getString("value", "");
-		Log.e("gg", error);
+		String channelCode = preferences.getString("value", "");
+		Log.e("gg", channelCode);
 
-		return error;
+		return channelCode;
 	}
 
 	public void setTemplate(String mTempName) {
