@@ -1,9 +1,12 @@
 package com.galsalin.grid;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +62,8 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         this.callbacks = null;
         this.activity = context;
         this.properties = properties;
-        // 1 is LinearLayout.VERTICAL, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        this.setOrientation(1);
-        this.setLayoutParams(new LayoutParams(-1, -2));
+        this.setOrientation(VERTICAL);
+        this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.initialize();
     }
     
@@ -76,8 +78,8 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         this.callbacks = null;
         this.activity = context;
         this.properties = properties;
-        this.setOrientation(1);
-        this.setLayoutParams(new LayoutParams(-1, -2));
+        this.setOrientation(VERTICAL);
+        this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.initialize();
     }
     
@@ -114,7 +116,7 @@ public class COReceipt extends LinearLayout implements COGridInterface {
             final Object object = Class.forName("com.galsalin.components.COTitle").getConstructor(FragmentActivity.class, JSONObject.class).newInstance(this.activity, properties);
             this.title = (COTitle)object;
             Log.e("COGridGroup", "Class Found FieldType==COTitle");
-            final LayoutParams layoutParams = new LayoutParams(-1, -2);
+            final LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             this.addView((View)object, layoutParams);
         }
         catch (Exception ex) {
@@ -125,14 +127,14 @@ public class COReceipt extends LinearLayout implements COGridInterface {
     
     private void createContentView(final JSONArray array) {
         final LinearLayout linearLayout = new LinearLayout(this.activity);
-        linearLayout.setOrientation(1);
-        this.addView(linearLayout, new LayoutParams(-1, -2));
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        this.addView(linearLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
     
     /**
      * Builds one cell per array element. Each cell has width 0 and the same weight 0.5, so the
      * cells split the row evenly whatever their count: two give halves, four give quarters. Text
-     * is bold (style 1), centered (gravity 17), single-line and ellipsized at the end.
+     * is bold, centered, single-line and ellipsized at the end.
      */
     public TableRow returnTabelRow(final JSONArray jsonArray, final String s, final String s2) {
         final TableRow tableRow = new TableRow(this.activity);
@@ -147,10 +149,10 @@ public class COReceipt extends LinearLayout implements COGridInterface {
             final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArray, i);
             final TextView textView = new TextView(this.activity);
             textView.setText(stringFromJSONArray);
-            textView.setLayoutParams(new TableRow.LayoutParams(0, -1, 0.5f));
-            textView.setGravity(17);
+            textView.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.5f));
+            textView.setGravity(Gravity.CENTER);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setTypeface(null, 1);
+            textView.setTypeface(null, Typeface.BOLD);
             textView.setSingleLine(true);
             // An empty color keeps the default text color. An unparseable one is caught for each
             // cell, and the default is kept as well.
@@ -181,34 +183,34 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArray, 0);
         final TextView textView = new TextView(this.activity);
         textView.setText(stringFromJSONArray);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTypeface(null, 1);
+        textView.setTypeface(null, Typeface.BOLD);
         textView.setSingleLine(true);
         // A malformed color is not caught here, unlike in returnTabelRow, and throws out of this
         // method.
         if (!s2.isEmpty()) {
             textView.setTextColor(Color.parseColor(s2));
         }
-        textView.setLayoutParams(new TableRow.LayoutParams(0, -1, 0.7f));
+        textView.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.7f));
         tableRow.addView(textView);
         final String stringFromJSONArray2 = JSONHandler.getStringFromJSONArray(jsonArray, jsonArray.length() - 1);
         final TextView textView2 = new TextView(this.activity);
         textView2.setText(stringFromJSONArray2);
-        textView2.setGravity(17);
+        textView2.setGravity(Gravity.CENTER);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
-        textView2.setTypeface(null, 1);
+        textView2.setTypeface(null, Typeface.BOLD);
         textView2.setSingleLine(true);
         if (!s2.isEmpty()) {
             textView2.setTextColor(Color.parseColor(s2));
         }
-        textView2.setLayoutParams(new TableRow.LayoutParams(0, -1, 0.3f));
+        textView2.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.3f));
         tableRow.addView(textView2);
         return tableRow;
     }
     
     private View getReceiptTableGrid(final JSONObject el) {
-        final View inflate = ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(R.layout.key_value_pair_view, null, false);
+        final View inflate = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.key_value_pair_view, null, false);
         inflate.setPadding(8, 8, 8, 8);
         final TableLayout tableLayout = new TableLayout(this.activity);
         final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams();
@@ -247,11 +249,11 @@ public class COReceipt extends LinearLayout implements COGridInterface {
                 final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArrayFromJSONArray, j);
                 final TextView textView = new TextView(this.activity);
                 textView.setText(stringFromJSONArray);
-                textView.setLayoutParams(new TableRow.LayoutParams(0, -1, 1.0f));
-                textView.setGravity(17);
+                textView.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f));
+                textView.setGravity(Gravity.CENTER);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setTextColor(Color.parseColor("#888888"));
-                textView.setTypeface(null, 0);
+                textView.setTypeface(null, Typeface.NORMAL);
                 textView.setSingleLine(true);
                 element.addView(textView);
             }
@@ -259,8 +261,8 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         }
         tableLayout.addView(this.returnSubTotalTabelRow(jsonArrayFromJSONObject3, "subTotal", ""));
         final View view = new View(this.activity);
-        view.setBackgroundColor(-7829368);
-        final TableLayout.LayoutParams layoutParams3 = new TableLayout.LayoutParams(-1, 1);
+        view.setBackgroundColor(Color.GRAY);
+        final TableLayout.LayoutParams layoutParams3 = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 1);
         layoutParams3.setMargins(10, 0, 10, 0);
         tableLayout.addView(view, layoutParams3);
         tableLayout.addView(this.returnSubTotalTabelRow(jsonArrayFromJSONObject4, "Total", ""));
@@ -277,22 +279,22 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         final int length = jsonArray.length();
         final LinearLayout actionLayout = new LinearLayout(this.activity);
         if (this.ActionOrientation.equals("horizontal")) {
-            actionLayout.setOrientation(0);
-            final LayoutParams layoutParams = new LayoutParams(-1, -1);
+            actionLayout.setOrientation(LinearLayout.HORIZONTAL);
+            final LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             // A string like "3f" parses to 3.0 because Float.parseFloat accepts the float suffix.
             actionLayout.setWeightSum(Float.parseFloat(length + "f"));
             actionLayout.setLayoutParams(layoutParams);
         }
         else {
-            actionLayout.setOrientation(1);
-            actionLayout.setLayoutParams(new LayoutParams(-1, -2));
+            actionLayout.setOrientation(LinearLayout.VERTICAL);
+            actionLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         for (int i = 0; i < length; ++i) {
             final JSONObject jsonObjectFromJSONArray = JSONHandler.getJSONObjectFromJSONArray(jsonArray, i);
             JSONHandler.getStringFromJSONObject(JSONHandler.getJSONObjectFromJSONObject(jsonObjectFromJSONArray, "Properties"), "Name");
             final CORowPanel corowPanel = new CORowPanel(this.activity, jsonObjectFromJSONArray, true);
             if (this.ActionOrientation.equals("horizontal")) {
-                final LayoutParams layoutParams2 = new LayoutParams(0, -2);
+                final LayoutParams layoutParams2 = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
                 layoutParams2.weight = 1.0f;
                 corowPanel.setLayoutParams(layoutParams2);
             }
