@@ -64,13 +64,13 @@ public class COButton extends AppCompatButton implements COCompontentInterface,V
      this.textColor=JSONHandler.getStringFromJSONObject(properties,"textColor");
 
      customAction= JSONHandler.getBooleanFromJSONObject(properties,"CustomAction");
-     // CustomAction buttons use the rounded drawable, a fixed 160dp width, full parent height (-1
-     // is MATCH_PARENT), a 16dp top margin and getTextColor(). In this branch the JSON
-     // backgroundColor and textColor are ignored.
+     // CustomAction buttons use the rounded drawable, a fixed 160dp width, full parent height, a
+     // 16dp top margin and getTextColor(). In this branch the JSON backgroundColor and textColor
+     // are ignored.
      if(customAction) {
          this.setBackgroundResource(getDrawableResource());
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                 Utils.convertDpToPixel(160.0F,c), -1);
+                 Utils.convertDpToPixel(160.0F,c), LinearLayout.LayoutParams.MATCH_PARENT);
          params.setMargins(0,Utils.convertDpToPixel(16.0F,c), 0,0);
          params.gravity = Gravity.CENTER;
          this.setLayoutParams(params);
