@@ -136,7 +136,7 @@ public class COReceipt extends LinearLayout implements COGridInterface {
      * cells split the row evenly whatever their count: two give halves, four give quarters. Text
      * is bold, centered, single-line and ellipsized at the end.
      */
-    public TableRow returnTabelRow(final JSONArray jsonArray, final String s, final String s2) {
+    public TableRow returnTabelRow(final JSONArray jsonArray, final String s, final String textColor) {
         final TableRow tableRow = new TableRow(this.activity);
         // The row carries TableLayout params because its parent is a TableLayout. The 15 px top
         // and bottom margins space it from neighbouring rows.
@@ -146,9 +146,9 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         tableRow.setLayoutParams(layoutParams);
         final int length = jsonArray.length();
         for (int i = 0; i < length; ++i) {
-            final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArray, i);
+            final String text = JSONHandler.getStringFromJSONArray(jsonArray, i);
             final TextView textView = new TextView(this.activity);
-            textView.setText(stringFromJSONArray);
+            textView.setText(text);
             textView.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.5f));
             textView.setGravity(Gravity.CENTER);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -156,9 +156,9 @@ public class COReceipt extends LinearLayout implements COGridInterface {
             textView.setSingleLine(true);
             // An empty color keeps the default text color. An unparseable one is caught for each
             // cell, and the default is kept as well.
-            if (!s2.isEmpty()) {
+            if (!textColor.isEmpty()) {
                 try {
-                    textView.setTextColor(Color.parseColor(s2));
+                    textView.setTextColor(Color.parseColor(textColor));
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -174,35 +174,35 @@ public class COReceipt extends LinearLayout implements COGridInterface {
      * "120.00"] shows "Subtotal" and "120.00". With a single element both cells show the same
      * string.
      */
-    public TableRow returnSubTotalTabelRow(final JSONArray jsonArray, final String s, final String s2) {
+    public TableRow returnSubTotalTabelRow(final JSONArray jsonArray, final String s, final String textColor) {
         final TableRow tableRow = new TableRow(this.activity);
         final TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams();
         layoutParams.setMargins(0, 15, 0, 15);
         layoutParams.weight = 1.0f;
         tableRow.setLayoutParams(layoutParams);
-        final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArray, 0);
+        final String text = JSONHandler.getStringFromJSONArray(jsonArray, 0);
         final TextView textView = new TextView(this.activity);
-        textView.setText(stringFromJSONArray);
+        textView.setText(text);
         textView.setGravity(Gravity.CENTER);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTypeface(null, Typeface.BOLD);
         textView.setSingleLine(true);
         // A malformed color is not caught here, unlike in returnTabelRow, and throws out of this
         // method.
-        if (!s2.isEmpty()) {
-            textView.setTextColor(Color.parseColor(s2));
+        if (!textColor.isEmpty()) {
+            textView.setTextColor(Color.parseColor(textColor));
         }
         textView.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.7f));
         tableRow.addView(textView);
-        final String stringFromJSONArray2 = JSONHandler.getStringFromJSONArray(jsonArray, jsonArray.length() - 1);
+        final String lastText = JSONHandler.getStringFromJSONArray(jsonArray, jsonArray.length() - 1);
         final TextView textView2 = new TextView(this.activity);
-        textView2.setText(stringFromJSONArray2);
+        textView2.setText(lastText);
         textView2.setGravity(Gravity.CENTER);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
         textView2.setTypeface(null, Typeface.BOLD);
         textView2.setSingleLine(true);
-        if (!s2.isEmpty()) {
-            textView2.setTextColor(Color.parseColor(s2));
+        if (!textColor.isEmpty()) {
+            textView2.setTextColor(Color.parseColor(textColor));
         }
         textView2.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.3f));
         tableRow.addView(textView2);
@@ -218,15 +218,15 @@ public class COReceipt extends LinearLayout implements COGridInterface {
         tableLayout.setLayoutParams(layoutParams);
         tableLayout.setStretchAllColumns(true);
         if (el.has("Value")) {
-            final JSONArray jsonArrayFromJSONObject = JSONHandler.getJSONArrayFromJSONObject(el, "Value");
-            TableRow tableRow = this.returnTabelRow(jsonArrayFromJSONObject, "Title", "");
+            final JSONArray headerValues = JSONHandler.getJSONArrayFromJSONObject(el, "Value");
+            TableRow tableRow = this.returnTabelRow(headerValues, "Title", "");
             if (el.has("Title")) {
-                final JSONObject jsonObjectFromJSONObject = JSONHandler.getJSONObjectFromJSONObject(el, "Title");
-                final String stringFromJSONObject = JSONHandler.getStringFromJSONObject(jsonObjectFromJSONObject, "BackgroundColor");
-                final String stringFromJSONObject2 = JSONHandler.getStringFromJSONObject(jsonObjectFromJSONObject, "Color");
+                final JSONObject headerTitle = JSONHandler.getJSONObjectFromJSONObject(el, "Title");
+                final String headerBackgroundColor = JSONHandler.getStringFromJSONObject(headerTitle, "BackgroundColor");
+                final String headerColor = JSONHandler.getStringFromJSONObject(headerTitle, "Color");
                 try {
-                    tableRow = this.returnTabelRow(jsonArrayFromJSONObject, "Title", stringFromJSONObject2);
-                    tableRow.setBackgroundColor(Color.parseColor(stringFromJSONObject));
+                    tableRow = this.returnTabelRow(headerValues, "Title", headerColor);
+                    tableRow.setBackgroundColor(Color.parseColor(headerBackgroundColor));
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -234,38 +234,38 @@ public class COReceipt extends LinearLayout implements COGridInterface {
             }
             tableLayout.addView(tableRow);
         }
-        final JSONObject jsonObjectFromJSONArray = JSONHandler.getJSONObjectFromJSONArray(JSONHandler.getJSONArrayFromJSONObject(el, "Data"), 0);
-        final JSONArray jsonArrayFromJSONObject2 = JSONHandler.getJSONArrayFromJSONObject(jsonObjectFromJSONArray, "Items");
-        final JSONArray jsonArrayFromJSONObject3 = JSONHandler.getJSONArrayFromJSONObject(jsonObjectFromJSONArray, "SubTotal");
-        final JSONArray jsonArrayFromJSONObject4 = JSONHandler.getJSONArrayFromJSONObject(jsonObjectFromJSONArray, "Total");
-        for (int length = jsonArrayFromJSONObject2.length(), i = 0; i < length; ++i) {
-            final TableRow element = new TableRow(this.activity);
+        final JSONObject receiptData = JSONHandler.getJSONObjectFromJSONArray(JSONHandler.getJSONArrayFromJSONObject(el, "Data"), 0);
+        final JSONArray itemRows = JSONHandler.getJSONArrayFromJSONObject(receiptData, "Items");
+        final JSONArray subTotal = JSONHandler.getJSONArrayFromJSONObject(receiptData, "SubTotal");
+        final JSONArray total = JSONHandler.getJSONArrayFromJSONObject(receiptData, "Total");
+        for (int length = itemRows.length(), i = 0; i < length; ++i) {
+            final TableRow itemTableRow = new TableRow(this.activity);
             final TableLayout.LayoutParams layoutParams2 = new TableLayout.LayoutParams();
             layoutParams2.setMargins(11, 15, 11, 15);
             layoutParams2.weight = 1.0f;
-            element.setLayoutParams(layoutParams2);
-            final JSONArray jsonArrayFromJSONArray = JSONHandler.getJSONArrayFromJSONArray(jsonArrayFromJSONObject2, i);
-            for (int j = 0; j < jsonArrayFromJSONArray.length(); ++j) {
-                final String stringFromJSONArray = JSONHandler.getStringFromJSONArray(jsonArrayFromJSONArray, j);
+            itemTableRow.setLayoutParams(layoutParams2);
+            final JSONArray itemRow = JSONHandler.getJSONArrayFromJSONArray(itemRows, i);
+            for (int j = 0; j < itemRow.length(); ++j) {
+                final String text = JSONHandler.getStringFromJSONArray(itemRow, j);
                 final TextView textView = new TextView(this.activity);
-                textView.setText(stringFromJSONArray);
+                textView.setText(text);
                 textView.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f));
                 textView.setGravity(Gravity.CENTER);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setTextColor(Color.parseColor("#888888"));
                 textView.setTypeface(null, Typeface.NORMAL);
                 textView.setSingleLine(true);
-                element.addView(textView);
+                itemTableRow.addView(textView);
             }
-            tableLayout.addView(element);
+            tableLayout.addView(itemTableRow);
         }
-        tableLayout.addView(this.returnSubTotalTabelRow(jsonArrayFromJSONObject3, "subTotal", ""));
+        tableLayout.addView(this.returnSubTotalTabelRow(subTotal, "subTotal", ""));
         final View view = new View(this.activity);
         view.setBackgroundColor(Color.GRAY);
         final TableLayout.LayoutParams layoutParams3 = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 1);
         layoutParams3.setMargins(10, 0, 10, 0);
         tableLayout.addView(view, layoutParams3);
-        tableLayout.addView(this.returnSubTotalTabelRow(jsonArrayFromJSONObject4, "Total", ""));
+        tableLayout.addView(this.returnSubTotalTabelRow(total, "Total", ""));
         ((ViewGroup)inflate).addView(tableLayout);
         return inflate;
     }
