@@ -332,18 +332,14 @@ public class Form {
 	public CORowPanel getCORow(FragmentActivity activity,
 			JSONObject formFieldJSONObject, boolean inLineTitle,
 			boolean loginMode, int initialLoginCount) {
-		CORowPanel item = new CORowPanel(activity, formFieldJSONObject,
+		return new CORowPanel(activity, formFieldJSONObject,
 				inLineTitle, loginMode, initialLoginCount);
-
-		return item;
 	}
 
 	public CORowPanel getCORow(FragmentActivity activity,
 			JSONObject formFieldJSONObject, boolean inLineTitle) {
-		CORowPanel item = new CORowPanel(activity, formFieldJSONObject,
+		return new CORowPanel(activity, formFieldJSONObject,
 				inLineTitle);
-
-		return item;
 	}
 
 	/**
@@ -449,7 +445,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			for (CORowPanel field : me.getValue()) {
 				field.setValue("");
@@ -487,7 +483,7 @@ public class Form {
 			Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 					.iterator();
 			while (iterator.hasNext()) {
-				Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+				Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 						.next();
 				for (CORowPanel field : formPages.get(me.getKey())) {
 					if (Utils.currentOnActivityResultListener
@@ -520,7 +516,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			if (validatePage(me.getKey(), loadMessages) == false) {
 				validForm = false;
@@ -536,7 +532,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			errorMessages = validatePageAndGetErrorAsString(me.getKey());
 
@@ -666,7 +662,7 @@ public class Form {
 		Iterator<Entry<String, ArrayList<CORowPanel>>> iterator = set
 				.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<String, ArrayList<CORowPanel>> me = (Map.Entry<String, ArrayList<CORowPanel>>) iterator
+			Map.Entry<String, ArrayList<CORowPanel>> me = iterator
 					.next();
 			for (CORowPanel field : me.getValue()) {
 				JSONObject entry = new JSONObject();
@@ -974,10 +970,10 @@ public class Form {
 
 	public String getChannelCode() {
 		// Returns the last source value stored by buildDependentcy, or "" if none was stored.
-		String error = preferences.getString("value", "");
-		Log.e("gg", error);
+		String channelCode = preferences.getString("value", "");
+		Log.e("gg", channelCode);
 
-		return error;
+		return channelCode;
 	}
 
 	public void setTemplate(String mTempName) {

@@ -17,6 +17,7 @@ import com.selrovik.helper.Utils
 import com.selrovik.pref.SamsungIncentivePreferences
 import com.ralteto.showDialog
 import com.google.gson.JsonObject
+import com.selderio.BR
 import com.selderio.R
 import com.selderio.databinding.ClaimConsumerConfirmPopupBinding
 import com.selderio.databinding.FragmentRegistrationBinding
@@ -69,7 +70,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
     }
 
     override fun getBindingVariable(): Int {
-        return 45
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -96,7 +97,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
     }
 
     override fun getViewPagerObject(): ViewPager2 {
-        return (viewDataBinding as FragmentRegistrationBinding).viewPager
+        return viewDataBinding.viewPager
     }
 
     override fun afterFormSubmitResponse() {
@@ -398,7 +399,7 @@ class RegistrationFragment : BaseFormFragment<FragmentRegistrationBinding, Regis
                                         // the next run.
                                         handler.postDelayed({
                                             checkUserConsentStatus(popupDialog, finalJsonObject, viewModel)
-                                        }, 5000)
+                                        }, USER_CONSENT_TIMER_IN_MILLI_SEC)
                                         return
                                     }
                                     (checkConsentResponse?.status?.trim().equals("TIMEOUT", true)) -> {
