@@ -455,8 +455,8 @@ public class Utils {
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
-                // Kept for this host: the timers of finished screens kept pinging in the test JVM
-                // and later screens' waits timed out (Issue4Test, Issue5Test fail without it).
+                // Kept for this host: stop once the screen is finishing or destroyed, so the
+                // timers of finished screens do not keep pinging and hold up later screens.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     timer.cancel();
                     return;
