@@ -85,7 +85,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             boolean storeFixtures=false;
             for(int i=0;i<currentLoggedInUserTaskFlow.size();i++) {
                 user_id=currentLoggedInUserTaskFlow.get(i).getUser_id();
-                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==1206) {
+                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==TinyDbKeys.STORE_FIXTURE_UI) {
                     storeFixtures = true;
                     break;
                 }
@@ -93,7 +93,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             // Binding has a side effect here. The first bind of this row appends 1206 as not
             // completed and persists the list, so later binds find it and skip the write.
             if(!storeFixtures){
-                currentLoggedInUserTaskFlow.add(new LoggedInUserTaskFlowModel(1206,false,user_id));
+                currentLoggedInUserTaskFlow.add(new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI,false,user_id));
                 tinyDB.putString("CURRENT_USER_TASK_FLOW",new Gson().toJson(currentLoggedInUserTaskFlow));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -176,7 +176,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
                         // Every entry with ID 1205 is marked, not only the first. If none exists,
                         // nothing is marked, but the list is still saved.
                         for(int i=0;i<currentLoggedInUserTaskFlow.size();i++) {
-                            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==1205) {
+                            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==TinyDbKeys.IMEI_UI) {
                                 currentLoggedInUserTaskFlow.get(i).setTaskCompleted(true);
                             }
                         }
@@ -216,7 +216,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             boolean isMarketShareCompleted=false;
             List<LoggedInUserTaskFlowModel>currentLoggedInUserTaskFlow=TinyDbKeys.currentLoggedInUserTaskFlow;
             for(int i=0;i<currentLoggedInUserTaskFlow.size();i++) {
-                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==1202) {
+                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==TinyDbKeys.MARKET_SHARE_UI) {
                     isMarketShareCompleted=currentLoggedInUserTaskFlow.get(i).isTaskCompleted();
                     break;
                 }
@@ -235,7 +235,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             boolean isDisplayShareCompleted=false;
             List<LoggedInUserTaskFlowModel>currentLoggedInUserTaskFlow=TinyDbKeys.currentLoggedInUserTaskFlow;
             for(int i=0;i<currentLoggedInUserTaskFlow.size();i++) {
-                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==1203) {
+                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==TinyDbKeys.DISPLAY_SHARE_UI) {
                     isDisplayShareCompleted=currentLoggedInUserTaskFlow.get(i).isTaskCompleted();
                     break;
                 }
@@ -255,7 +255,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             boolean isStoreFixturesCompleted=false;
             List<LoggedInUserTaskFlowModel>currentLoggedInUserTaskFlow=TinyDbKeys.currentLoggedInUserTaskFlow;
             for(int i=0;i<currentLoggedInUserTaskFlow.size();i++) {
-                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==1206) {
+                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==TinyDbKeys.STORE_FIXTURE_UI) {
                     isStoreFixturesCompleted=currentLoggedInUserTaskFlow.get(i).isTaskCompleted();
                     break;
                 }
@@ -274,7 +274,7 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
             boolean isIMEIselloutCompleted=false;
             List<LoggedInUserTaskFlowModel>currentLoggedInUserTaskFlow=TinyDbKeys.currentLoggedInUserTaskFlow;
             for(int i=0;i<currentLoggedInUserTaskFlow.size();i++) {
-                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==1205) {
+                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID()==TinyDbKeys.IMEI_UI) {
                     isIMEIselloutCompleted=currentLoggedInUserTaskFlow.get(i).isTaskCompleted();
                     break;
                 }
