@@ -444,7 +444,7 @@ public class CustomAdapter_storeListV2Sub extends RecyclerView.Adapter<RecyclerV
                             {
                                 // Every entry with this task id is marked completed, not just the
                                 // first.
-                                if(list.get(j).getTASK_ID() == 1204)
+                                if(list.get(j).getTASK_ID() == TinyDbKeys.CHECKOUT_UI)
                                 {
                                     list.get(j).setTaskCompleted(true);
                                 }
