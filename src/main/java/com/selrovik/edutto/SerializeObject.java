@@ -1,6 +1,7 @@
 package com.selrovik.edutto;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Base64InputStream;
 import android.util.Base64OutputStream;
 import android.util.Log;
@@ -36,9 +37,9 @@ public class SerializeObject {
             baos.close();
 
             ByteArrayOutputStream b64 = new ByteArrayOutputStream();
-            // Flags 0 is Base64.DEFAULT, which wraps lines. stringToObject decodes with the same
+            // Base64.DEFAULT wraps lines. stringToObject decodes with the same
             // flags. Closing the stream flushes the final padding before toByteArray.
-            Base64OutputStream b64os = new Base64OutputStream(b64, 0);
+            Base64OutputStream b64os = new Base64OutputStream(b64, Base64.DEFAULT);
             b64os.write(buf);
             b64os.close();
             b64.close();
@@ -58,7 +59,7 @@ public class SerializeObject {
         Object o = null;
         try {
             ByteArrayInputStream bais = new ByteArrayInputStream (st.getBytes());
-            Base64InputStream b64is = new Base64InputStream(bais, 0);
+            Base64InputStream b64is = new Base64InputStream(bais, Base64.DEFAULT);
             ObjectInputStream ois = new ObjectInputStream(b64is);
             o = ois.readObject();
         } catch (Exception e) {
@@ -73,8 +74,8 @@ public class SerializeObject {
         OutputStreamWriter osw = null;
 
         try {
-            // Mode 0 is MODE_PRIVATE, which replaces any existing file contents.
-            fOut = context.openFileOutput(filEname, 0);
+            // MODE_PRIVATE replaces any existing file contents.
+            fOut = context.openFileOutput(filEname, Context.MODE_PRIVATE);
             osw = new OutputStreamWriter(fOut);
             osw.write(data);
             osw.flush();
@@ -127,7 +128,7 @@ public class SerializeObject {
             Log.e(TAG, "FileNot Found in ReadSettings filename = "+filEname);
             try {
                 // Creates the missing file
-                context.openFileOutput(filEname, 0).close();
+                context.openFileOutput(filEname, Context.MODE_PRIVATE).close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
