@@ -62,7 +62,7 @@ public class PerformBackgroundTask extends AsyncTask<String,String,Boolean>{
                 	// The connect timeout is 150 s, and no read timeout is set.
                 	urlc.setConnectTimeout(150000);
                 	urlc.connect();
-                	hasInternet = (urlc.getResponseCode() == 200);
+                	hasInternet = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
                 } finally { urlc.disconnect(); }
             }
         } catch (IOException e) {Log.d("HasInternet", "Error checking backend connection"); }
