@@ -80,8 +80,8 @@ public class DisplayShareSavedDataModel {
      * Keeps the caller's list object rather than a copy, so later changes to it show through
      * getDsDatumList.
      */
-    public void setDsDatumList(List<DSDatum> msDatumList) {
-        this.dsDatumList = msDatumList;
+    public void setDsDatumList(List<DSDatum> dsDatumList) {
+        this.dsDatumList = dsDatumList;
     }
 
     public String getDateEdited() {
