@@ -360,36 +360,36 @@ public class CustomAdapter_marketShareSubList
             {
                 boolean consumed = false;
 
-                // Only NEXT is handled. The position+omr1 check keeps the target inside the list,
+                // Only NEXT is handled. The position+subPosition check keeps the target inside the list,
                 // so nothing moves from the last row.
                 if (keyCode == EditorInfo.IME_ACTION_NEXT)
                 {
                     boolean nextFocusShifted = false;
-                    for (int omr1 = 1; omr1 < listData.size(); omr1++)
+                    for (int subPosition = 1; subPosition < listData.size(); subPosition++)
                     {
-                        if((position + omr1)<listData.size())
-                            if(listData.get(position + omr1).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility()==View.VISIBLE)
+                        if((position + subPosition)<listData.size())
+                            if(listData.get(position + subPosition).getIsSelloutEnabled().trim().equalsIgnoreCase("y") && holder.selloutLayout.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
-                                shiftFocus(holder, holder.selloutTextView.getId(), position+omr1);
+                                shiftFocus(holder, holder.selloutTextView.getId(), position+subPosition);
                                 break;
                             }
-                            else if(listData.get(position + omr1).getIsRrpEnabled().trim().equalsIgnoreCase("y")&& holder.rrpTextView.getVisibility()==View.VISIBLE)
+                            else if(listData.get(position + subPosition).getIsRrpEnabled().trim().equalsIgnoreCase("y")&& holder.rrpTextView.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
-                                shiftFocus(holder, holder.rrpTextView.getId(), position+omr1);
+                                shiftFocus(holder, holder.rrpTextView.getId(), position+subPosition);
                                 break;
                             }
-                            else if(listData.get(position + omr1).getIsDisplayEnabled().trim().equalsIgnoreCase("y")&& holder.displayLayout.getVisibility()==View.VISIBLE)
+                            else if(listData.get(position + subPosition).getIsDisplayEnabled().trim().equalsIgnoreCase("y")&& holder.displayLayout.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
-                                shiftFocus(holder, holder.displayTextView.getId(), position+omr1);
+                                shiftFocus(holder, holder.displayTextView.getId(), position+subPosition);
                                 break;
                             }
-                            else if(listData.get(position + omr1).getIsInventoryEnabled().trim().equalsIgnoreCase("y")&& holder.inventoryLayout.getVisibility()==View.VISIBLE)
+                            else if(listData.get(position + subPosition).getIsInventoryEnabled().trim().equalsIgnoreCase("y")&& holder.inventoryLayout.getVisibility()==View.VISIBLE)
                             {
                                 nextFocusShifted = true;
-                                shiftFocus(holder, holder.inventoryTextView.getId(), position+omr1);
+                                shiftFocus(holder, holder.inventoryTextView.getId(), position+subPosition);
                                 break;
                             }
 
