@@ -112,8 +112,7 @@ public class JSONArrayAdapter extends BaseAdapter {
             String id = JSONHandler.getStringFromJSONObject(jsonObject, "CategoryID");
             // Long.valueOf throws NumberFormatException when CategoryID is not a plain long, for
             // example "12a" or an empty string.
-            long temp = Long.valueOf(id);
-            return temp;
+            return Long.valueOf(id);
         } catch (Exception e) {
             // Fall back to the position when no numeric CategoryID is present
         }
