@@ -412,20 +412,20 @@ public class CustomAdapter_storeListV2SubNonTile extends RecyclerView.Adapter<Re
         tinyDB = new TinyDB(context);
         StoreListFetchingResponse storeListFetchingResponse = new StoreListFetchingResponse();
         Gson gson = new Gson();
-        Type listType = new TypeToken<StoreListFetchingResponse>() {
+        Type type = new TypeToken<StoreListFetchingResponse>() {
         }.getType();
 
-        String status = tinyDB.getString("STORE_LIST_DATA");
-        String checkedInUserId = "";
-        storeListFetchingResponse = gson.fromJson(status, listType);
+        String storeListData = tinyDB.getString("STORE_LIST_DATA");
+        String storeName = "";
+        storeListFetchingResponse = gson.fromJson(storeListData, type);
         if (storeListFetchingResponse != null) {
             for (int k = 0; k < storeListFetchingResponse.getShops().size(); k++) {
                 if (storeListFetchingResponse.getShops().get(k).getStoreCode().trim().equalsIgnoreCase(checkedInStoreCode)) {
-                    checkedInUserId = storeListFetchingResponse.getShops().get(k).getStoreName();
+                    storeName = storeListFetchingResponse.getShops().get(k).getStoreName();
                 }
             }
         }
-        return checkedInUserId;
+        return storeName;
     }
 
     /**
