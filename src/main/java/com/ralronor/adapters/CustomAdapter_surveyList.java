@@ -193,8 +193,8 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
                         // A selected store must already be stored under this key. getStoreCode is
                         // called on the parsed result without a null check.
                         String selectedStoreString = tinyDB.getString("SELECTED_STORE_OBJECT_KEY");
-                        Type selectedStoreObject = new TypeToken<StoreListModal>() {}.getType();
-                        StoreListModal selectedStoreData = new Gson().fromJson(selectedStoreString,selectedStoreObject);
+                        Type storeListModalType = new TypeToken<StoreListModal>() {}.getType();
+                        StoreListModal selectedStoreData = new Gson().fromJson(selectedStoreString,storeListModalType);
                         String selectedStoreCode = selectedStoreData.getStoreCode();
                         Intent intent = new Intent(context, SurveyList.class);
                         intent.putExtra("isRetailAudit",true);
