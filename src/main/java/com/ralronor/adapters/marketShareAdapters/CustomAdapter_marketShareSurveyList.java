@@ -869,14 +869,14 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
                                  final String brandCode, final int position){
 
         Gson gson = new Gson();
-        Type type = new TypeToken<List<MSDatum>>(){}.getType();
+        Type msDatumListType = new TypeToken<List<MSDatum>>(){}.getType();
 
         MarketShareSurveyPage.IS_FILTER_POP_UP_SHOWING=true;
 
-        List<MSDatum> originalListDataBeforeFilter = gson.fromJson(gson.toJson(listData), type);
+        List<MSDatum> originalListDataBeforeFilter = gson.fromJson(gson.toJson(listData), msDatumListType);
 
-        Type type2 = new TypeToken<List<MSModel>>(){}.getType();
-        final List<MSModel> msFilterList = gson.fromJson(gson.toJson(listData.get(position).getModels()),type2);
+        Type msModelListType = new TypeToken<List<MSModel>>(){}.getType();
+        final List<MSModel> msFilterList = gson.fromJson(gson.toJson(listData.get(position).getModels()),msModelListType);
 
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
@@ -1032,7 +1032,7 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
                                  final String brandCode, final int position){
 
         Gson gson = new Gson();
-        Type type = new TypeToken<List<MSDatum>>(){}.getType();
+        Type msDatumListType = new TypeToken<List<MSDatum>>(){}.getType();
 
         // The flag is static, so it is shared by every instance and is read by the text watchers
         // of all rows. It is set before the snapshots are taken.
@@ -1040,13 +1040,13 @@ public class CustomAdapter_marketShareSurveyList extends RecyclerView.Adapter<Re
 
         // This is a Gson round trip, so the snapshot shares no objects with listData. On dismiss
         // it becomes the before-filter list of the replacement adapter.
-        List<MSDatum> originalListDataBeforeFilter = gson.fromJson(gson.toJson(listData), type);
+        List<MSDatum> originalListDataBeforeFilter = gson.fromJson(gson.toJson(listData), msDatumListType);
 
-        Type type2 = new TypeToken<List<MSModel>>(){}.getType();
+        Type msModelListType = new TypeToken<List<MSModel>>(){}.getType();
         // The pop-up edits this copy of the brand's models, not listData. The values are copied
         // back only on dismiss, matched by index, so this list must keep the size and order of the
         // brand's models.
-        final List<MSModel> msFilterList = gson.fromJson(gson.toJson(listData.get(position).getModels()),type2);
+        final List<MSModel> msFilterList = gson.fromJson(gson.toJson(listData.get(position).getModels()),msModelListType);
 
         View view=LayoutInflater.from(context).inflate(R.layout.model_filter_pop_up,null);
         // The pop-up wraps its content and is centred on screen. Focusable lets the search field
