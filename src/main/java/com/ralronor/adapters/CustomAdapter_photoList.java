@@ -201,8 +201,8 @@ public class CustomAdapter_photoList extends RecyclerView.Adapter<RecyclerViewHo
         return rotatedImg;
     }
 
-    public void updateData(List<PhotoModal> specialPromotionStoreDataList) {
-        listData = specialPromotionStoreDataList;
+    public void updateData(List<PhotoModal> photoModalList) {
+        listData = photoModalList;
         notifyDataSetChanged();
     }
 
