@@ -288,8 +288,8 @@ public class CustomAdapter_surveyList extends RecyclerView.Adapter<RecyclerViewH
     /**
      * Keeps the given list reference itself and redraws every row.
      */
-    public void updateData(List<SurveyListV2Menu> specialPromotionStoreDataList) {
-        this.listData = specialPromotionStoreDataList;
+    public void updateData(List<SurveyListV2Menu> surveyMenuList) {
+        this.listData = surveyMenuList;
         this.notifyDataSetChanged();
     }
 
