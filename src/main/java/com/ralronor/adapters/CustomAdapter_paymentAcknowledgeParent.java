@@ -97,8 +97,8 @@ public class CustomAdapter_paymentAcknowledgeParent extends RecyclerView.Adapter
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void updateData(List<PaymentAcknowledgeMasterData> specialPromotionStoreDataList) {
-        listData = specialPromotionStoreDataList;
+    public void updateData(List<PaymentAcknowledgeMasterData> paymentAcknowledgeMasterDataList) {
+        listData = paymentAcknowledgeMasterDataList;
         notifyDataSetChanged();
     }
 
