@@ -75,8 +75,8 @@ public class CustomAdapter_imeiList extends RecyclerView.Adapter<RecyclerViewHol
         });
     }
 
-    public void updateData(List<IMEImodal> specialPromotionStoreDataList) {
-        listData = specialPromotionStoreDataList;
+    public void updateData(List<IMEImodal> imeiModalList) {
+        listData = imeiModalList;
         // The count label is hidden when the list is empty, and shown otherwise.
         if(listData.size() == 0)
         {
