@@ -260,9 +260,9 @@ public class CustomAdapter_storeListV2SubNonTile extends RecyclerView.Adapter<Re
     /**
      * Replaces the list and the surveyed-shops response by reference, then redraws every row.
      */
-    public void updateData(List<StoreListModal> specialPromotionStoreDataList, SurveyedShopListModalResponse surveyedShopListModalResponse) {
+    public void updateData(List<StoreListModal> storeListModals, SurveyedShopListModalResponse surveyedShopListModalResponse) {
         this.surveyedShopListModalResponse = surveyedShopListModalResponse;
-        this.listData = specialPromotionStoreDataList;
+        this.listData = storeListModals;
         notifyDataSetChanged();
     }
 
