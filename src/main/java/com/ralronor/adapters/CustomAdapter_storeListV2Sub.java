@@ -541,9 +541,9 @@ public class CustomAdapter_storeListV2Sub extends RecyclerView.Adapter<RecyclerV
      * Replaces both the rows and the surveyed list together, since binding reads both; the whole
      * list is redrawn.
      */
-    public void updateData(List<StoreListModal> specialPromotionStoreDataList, SurveyedShopListModalResponse surveyedShopListModalResponse) {
+    public void updateData(List<StoreListModal> storeListModals, SurveyedShopListModalResponse surveyedShopListModalResponse) {
         this.surveyedShopListModalResponse =surveyedShopListModalResponse;
-        this.listData =specialPromotionStoreDataList;
+        this.listData =storeListModals;
          notifyDataSetChanged();
     }
 
