@@ -111,8 +111,8 @@ public class Adapter_IPPReportList extends RecyclerView.Adapter<RecyclerViewHold
     /**
      * Replaces the shown rows and resets the searchable full set to a copy of them.
      */
-    public void updateData(List<IPPReportListDatum> payoutModelItemList) {
-        this.listData = payoutModelItemList;
+    public void updateData(List<IPPReportListDatum> ippReportListData) {
+        this.listData = ippReportListData;
         listDataFiltered = new ArrayList<>(this.listData);
         this.notifyDataSetChanged();
     }
