@@ -101,9 +101,9 @@ public class Adapter_statusSearch extends RecyclerView.Adapter<RecyclerViewHolde
      * Takes the new list as given, after first dropping collected selections that belong to the
      * old list.
      */
-    public void updateData(ArrayList<ImeiStatus> skuList) {
+    public void updateData(ArrayList<ImeiStatus> imeiStatusList) {
         selectedStatusDatumArrayList.clear();
-        this.listData = skuList;
+        this.listData = imeiStatusList;
         notifyDataSetChanged();
     }
 
