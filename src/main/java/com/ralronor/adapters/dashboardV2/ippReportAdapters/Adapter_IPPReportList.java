@@ -139,14 +139,14 @@ public class Adapter_IPPReportList extends RecyclerView.Adapter<RecyclerViewHold
                     List<IPPReportListDatum> filteredList = new ArrayList<>();
                     // The query always runs over the full set, not the previous result, so both
                     // narrowing and widening a query work.
-                    for (IPPReportListDatum payoutModelItem : listDataFiltered) {
-                        if (payoutModelItem.getTitle().toLowerCase().contains(constraint)
-                                || payoutModelItem.getTotalPrice().toLowerCase().contains(constraint)
-                                || payoutModelItem.getPayoutID().toLowerCase().contains(constraint)
-                                || payoutModelItem.getDuration().toLowerCase().contains(constraint)
+                    for (IPPReportListDatum reportItem : listDataFiltered) {
+                        if (reportItem.getTitle().toLowerCase().contains(constraint)
+                                || reportItem.getTotalPrice().toLowerCase().contains(constraint)
+                                || reportItem.getPayoutID().toLowerCase().contains(constraint)
+                                || reportItem.getDuration().toLowerCase().contains(constraint)
 
                         ) {
-                            filteredList.add(payoutModelItem);
+                            filteredList.add(reportItem);
                         }
                     }
 
