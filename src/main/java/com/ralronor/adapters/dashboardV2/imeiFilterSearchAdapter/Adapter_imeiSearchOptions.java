@@ -23,14 +23,14 @@ public class Adapter_imeiSearchOptions extends RecyclerView.Adapter<RecyclerView
 
     private ArrayList<SearchOption> listData;
     private SamsungIncentivePreferences preferences;
-    private ArrayList<SearchOption> selectedStatusDatumArrayList;
+    private ArrayList<SearchOption> selectedSearchOptionArrayList;
     private Context context;
 
     public Adapter_imeiSearchOptions(ArrayList<SearchOption> listData, Context context, SamsungIncentivePreferences preferences) {
         this.listData = listData;
         this.context = context;
         this.preferences = preferences;
-        selectedStatusDatumArrayList = new ArrayList<>();
+        selectedSearchOptionArrayList = new ArrayList<>();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class Adapter_imeiSearchOptions extends RecyclerView.Adapter<RecyclerView
      * Refills the adapter's own list with every selected option and returns that same list object.
      */
     public ArrayList<SearchOption> getSelectedSearchOptionDataList() {
-        selectedStatusDatumArrayList.clear();
+        selectedSearchOptionArrayList.clear();
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i).isSelected()) {
-                selectedStatusDatumArrayList.add(listData.get(i));
+                selectedSearchOptionArrayList.add(listData.get(i));
             }
         }
-        return selectedStatusDatumArrayList;
+        return selectedSearchOptionArrayList;
     }
 
     public ArrayList<SearchOption> getListData() {
@@ -98,7 +98,7 @@ public class Adapter_imeiSearchOptions extends RecyclerView.Adapter<RecyclerView
      * items from the old list.
      */
     public void updateData(ArrayList<SearchOption> searchOptionArrayList) {
-        selectedStatusDatumArrayList.clear();
+        selectedSearchOptionArrayList.clear();
         this.listData = searchOptionArrayList;
         notifyDataSetChanged();
     }
