@@ -36,9 +36,9 @@ class InventoryPriceProtectionReportListImproved : InventoryPriceProtectionRepor
     override fun getStartDateImproved(startDateCal: Calendar): String {
         // The calendar and the returned "dd/MM/yyyy" text come from two separate reads of
         // Dates.today.
-        val startDate = Dates.today.minus(Duration(2, 6))
+        val startDate = Dates.today.minus(Duration(Calendar.MONTH, 6))
         startDateCal.time = startDate
-        return Dates.today.minus(Duration(2, 6)).toString("dd/MM/yyyy")
+        return Dates.today.minus(Duration(Calendar.MONTH, 6)).toString("dd/MM/yyyy")
     }
 
 

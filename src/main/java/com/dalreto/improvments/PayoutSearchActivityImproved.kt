@@ -36,22 +36,22 @@ class PayoutSearchActivityImproved : PayoutSearchActivity() {
     }
 
     override fun getEndMonth(instance: Calendar): Int {
-        // Calendar.get(2) is MONTH, which is zero-based, so +1 gives 1..12; get(1) below is YEAR.
-        return instance.time.toCalendar().get(2) + 1
+        // MONTH is zero-based, so +1 gives 1..12.
+        return instance.time.toCalendar().get(Calendar.MONTH) + 1
     }
 
     override fun getEndYear(instance: Calendar): Int {
-        return instance.time.toCalendar().get(1)
+        return instance.time.toCalendar().get(Calendar.YEAR)
     }
 
     override fun getStartMonth(instance: Calendar): Int {
-        // No +1 here, so the start month stays zero-based (0..11). It uses the same Duration(2,
-        // 12) offset as getImprovedDateStartDate, so change both together.
-        return instance.time.minus(Duration(2, 12)).toCalendar().get(2)
+        // No +1 here, so the start month stays zero-based (0..11). It uses the same 12-month
+        // offset as getImprovedDateStartDate, so change both together.
+        return instance.time.minus(Duration(Calendar.MONTH, 12)).toCalendar().get(Calendar.MONTH)
     }
 
     override fun getStartYear(instance: Calendar): Int {
-        return instance.time.minus(Duration(2, 12)).toCalendar().get(1)
+        return instance.time.minus(Duration(Calendar.MONTH, 12)).toCalendar().get(Calendar.YEAR)
     }
 
     override fun mainpulateEndDate(selectedMonth: Int, selectedYear: Int) {
@@ -65,7 +65,7 @@ class PayoutSearchActivityImproved : PayoutSearchActivity() {
     }
 
     override fun getImprovedDateStartDate(): String {
-        return (Dates.today).minus(Duration(2, 12)).toString("MMM yyyy")
+        return (Dates.today).minus(Duration(Calendar.MONTH, 12)).toString("MMM yyyy")
     }
 
 

@@ -54,7 +54,7 @@ class StoreAnalysisNormalUserActivity :
         // The range defaults to an offset from today up to the current month, so a search works
         // before either picker is touched.
         viewModelObject?.startDate?.set(
-            (Dates.today - Duration(2, 6)).toString(
+            (Dates.today - Duration(Calendar.MONTH, 6)).toString(
                 DISPLAY_FORMAT
             )
         )
