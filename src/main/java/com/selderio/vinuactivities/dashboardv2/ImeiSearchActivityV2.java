@@ -247,7 +247,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
             View view = findViewById(id);
             if (view != null) view.setOnClickListener(this);
         }
-        findViewById(R.id.searchBtn).setOnClickListener(new ImeiSearchActivityV2ExternalSyntheticLambda2(
+        findViewById(R.id.searchBtn).setOnClickListener(new SearchAllFiltersClickListener(
                 searchFilterLayout, this, searchResultRecyclerView, this, adapterStoreSearchFilter,
                 searchByImeiEditText, adapterSkuSearchFilter, selectAll, adapterStatusSearch,
                 adapterMarkettingNameSearchFilter));

@@ -16,7 +16,7 @@ import com.ralronor.adapters.dashboardV2.imeiFilterSearchAdapter.Adapter_storeSe
  * Click listener that keeps the views and filter adapters it was built with and passes them, plus
  * the clicked view, to ImeiSearchActivityV2.searchAllFilters.
  */
-class ImeiSearchActivityV2ExternalSyntheticLambda2(
+class SearchAllFiltersClickListener(
     val view: View,
     val activity: ImeiSearchActivityV2,
     val recyclerView: RecyclerView,
