@@ -251,7 +251,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                 searchFilterLayout, this, searchResultRecyclerView, this, adapterStoreSearchFilter,
                 searchByImeiEditText, adapterSkuSearchFilter, selectAll, adapterStatusSearch,
                 adapterMarkettingNameSearchFilter));
-        findViewById(R.id.clearFilterTitle).setOnClickListener(new ImeiSearchActivityV2ExternalSyntheticLambda3(
+        findViewById(R.id.clearFilterTitle).setOnClickListener(new ClearAllFiltersClickListener(
                 searchFilterLayout, this, adapterSkuSearchFilter, selectAll, this, adapterStatusSearch,
                 adapterMarkettingNameSearchFilter));
 

@@ -12,7 +12,7 @@ import com.ralronor.adapters.dashboardV2.imeiFilterSearchAdapter.Adapter_statusS
  * Click listener that passes its captured views and adapters to
  * ImeiSearchActivityV2.clearAllFilters.
  */
-class ImeiSearchActivityV2ExternalSyntheticLambda3(
+class ClearAllFiltersClickListener(
     val view: View,
     val activity: ImeiSearchActivityV2,
     val skuSearchFilterAdapter: Adapter_skuSearchFilter,
