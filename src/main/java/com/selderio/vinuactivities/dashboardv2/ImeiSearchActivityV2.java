@@ -225,7 +225,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         searchResultRecyclerView.setLayoutManager(layoutManager);
         searchResultRecyclerView.setAdapter(adapterImeiSearchDynamicMain);
-        searchResultRecyclerView.addOnScrollListener(new ImeiSearchActivityV2OnCreate1(this, layoutManager));
+        searchResultRecyclerView.addOnScrollListener(new ImeiSearchPaginationListener(this, layoutManager));
 
         setLabel(R.id.searchFilterTitle, "SearchFilter");
         setLabel(R.id.clearFilterTitle, "ClearFilter");

@@ -9,7 +9,7 @@ import com.ralteto.utils.PaginationListener
  * Pagination hooks for the IMEI result list. The cast throws unless the layout manager is a
  * LinearLayoutManager.
  */
-class ImeiSearchActivityV2OnCreate1 internal constructor(
+class ImeiSearchPaginationListener internal constructor(
     private val activity: ImeiSearchActivityV2,
     layoutManager: RecyclerView.LayoutManager?
 ) : PaginationListener(layoutManager as LinearLayoutManager) {
