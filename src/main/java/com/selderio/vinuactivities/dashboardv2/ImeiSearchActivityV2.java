@@ -270,7 +270,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
      */
     @Override
     protected TimerTask sliderTask(Handler handler, Runnable showNext) {
-        return new ImeiSearchActivityV2InitSideMenu3(handler, showNext);
+        return new SliderTimerTask(handler, showNext);
     }
 
     private static ChipModel chip(String id, String value) {

@@ -7,7 +7,7 @@ import java.util.TimerTask
 /**
  * Timer task that runs updateResults on the handler's thread instead of the timer's.
  */
-class ImeiSearchActivityV2InitSideMenu3 internal constructor(
+class SliderTimerTask internal constructor(
     private val handler: Handler,
     private val updateResults: Runnable
 ) : TimerTask() {
