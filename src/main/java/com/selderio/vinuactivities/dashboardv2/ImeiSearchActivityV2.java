@@ -356,7 +356,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
      * Shows the search options of the server reply.
      */
     public void load(String response, Adapter_imeiSearchOptions adapterImeiSearchOptions, boolean isInitial) {
-        ImeiSearchOptionsResponseModel model = new Gson().fromJson(response, new ImeiSearchActivityV2Load1Type1().getType());
+        ImeiSearchOptionsResponseModel model = new Gson().fromJson(response, new ImeiSearchOptionsResponseModelType().getType());
         if (model != null && model.getSearchOptions() != null) {
             adapterImeiSearchOptions.updateData(model.getSearchOptions());
             if (isInitial && !model.getSearchOptions().isEmpty()) {

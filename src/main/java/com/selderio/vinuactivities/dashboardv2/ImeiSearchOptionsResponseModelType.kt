@@ -6,5 +6,5 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchOptions.ImeiSearch
 /**
  * Gives Gson the runtime type for the search options response.
  */
-class ImeiSearchActivityV2Load1Type1 internal constructor() : TypeToken<ImeiSearchOptionsResponseModel>() {
+class ImeiSearchOptionsResponseModelType internal constructor() : TypeToken<ImeiSearchOptionsResponseModel>() {
 }
