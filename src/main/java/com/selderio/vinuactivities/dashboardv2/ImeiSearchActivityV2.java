@@ -666,7 +666,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                         return;
                     }
                     ImeiSearchResponseDynamicModel model = new Gson().fromJson(result.toString(),
-                            new ImeiSearchActivityV2ImeiSearch1OnCompletedType1().getType());
+                            new ImeiSearchResponseDynamicModelType().getType());
                     this.pageNumber = pageNumber;
                     totalRecords = model.getTotalRecords();
                     if (pageNumber == 1) {

@@ -6,5 +6,5 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.imeiSearchResponseDynamicMod
 /**
  * Subclassing TypeToken lets Gson read the generic model type at runtime.
  */
-class ImeiSearchActivityV2ImeiSearch1OnCompletedType1 internal constructor() : TypeToken<ImeiSearchResponseDynamicModel>() {
+class ImeiSearchResponseDynamicModelType internal constructor() : TypeToken<ImeiSearchResponseDynamicModel>() {
 }
