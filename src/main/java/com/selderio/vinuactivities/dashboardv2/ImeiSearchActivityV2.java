@@ -523,7 +523,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                         return;
                     }
                     StoreSearchResponseModel model = new Gson().fromJson(result.toString(),
-                            new ImeiSearchActivityV2StoreSearch1OnCompletedType1().getType());
+                            new StoreSearchResponseModelType().getType());
                     adapterStoreSearchFilter.updateData(model.getStoreData() != null ? model.getStoreData() : new ArrayList<>());
                 });
     }

@@ -6,6 +6,6 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.storeSearch.StoreSearchRespo
 /**
  * Gives Gson the runtime type for the store search response.
  */
-class ImeiSearchActivityV2StoreSearch1OnCompletedType1 internal constructor() :
+class StoreSearchResponseModelType internal constructor() :
     TypeToken<StoreSearchResponseModel>() {
 }
