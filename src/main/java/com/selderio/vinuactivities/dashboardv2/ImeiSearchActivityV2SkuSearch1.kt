@@ -72,7 +72,7 @@ class ImeiSearchActivityV2SkuSearch1 internal constructor(
                     activity.hud1?.dismiss()
                 }
                 // getting the response as sku search response model
-                val type = ImeiSearchActivityV2SkuSearch1OnCompletedType1().type
+                val type = SkuSearchResponseModelType().type
                 // Parsing happens after hud1 is dismissed, so an exception here does not leave
                 // that dialog showing.
                 val skuSearchResponseModel: SkuSearchResponseModel =

@@ -6,5 +6,5 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.skuSearch.SkuSearchResponseM
 /**
  * Gives Gson the runtime type for the SKU search response.
  */
-class ImeiSearchActivityV2SkuSearch1OnCompletedType1 internal constructor() : TypeToken<SkuSearchResponseModel>() {
+class SkuSearchResponseModelType internal constructor() : TypeToken<SkuSearchResponseModel>() {
 }
