@@ -62,7 +62,7 @@ class ImeiSearchActivityV2StatusSearch1 internal constructor(
                     activity.hud1?.dismiss()
                 }
                 // getting the response as status search response model
-                val type = ImeiSearchActivityV2StatusSearch1OnCompletedType1().type
+                val type = ImeiStatusSearchResponseModelType().type
                 // hud1 is dismissed before this parse, so a bad payload cannot leave it showing.
                 val statusSearchResponseModel: ImeiStatusSearchResponseModel =
                     Gson().fromJson(response.toString(), type)

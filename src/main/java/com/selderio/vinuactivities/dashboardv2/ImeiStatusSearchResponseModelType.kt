@@ -6,6 +6,6 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.statusSearch.ImeiStatusSearc
 /**
  * Gives Gson the runtime type for the status search response.
  */
-class ImeiSearchActivityV2StatusSearch1OnCompletedType1 internal constructor() :
+class ImeiStatusSearchResponseModelType internal constructor() :
     TypeToken<ImeiStatusSearchResponseModel>() {
 }
