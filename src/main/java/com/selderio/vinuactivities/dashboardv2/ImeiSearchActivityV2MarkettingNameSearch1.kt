@@ -65,7 +65,7 @@ class ImeiSearchActivityV2MarkettingNameSearch1 internal constructor(
                 }
 
                 // Parsing the response using GSON.
-                val type = ImeiSearchActivityV2MarkettingNameSearch1OnCompletedType1().type
+                val type = MarkettingNameSearchResponseModelType().type
                 // hud1 is already dismissed at this point, so a parse failure here leaves no
                 // dialog open.
                 val markettingNameSearchResponseModel: MarkettingNameSearchResponseModel =

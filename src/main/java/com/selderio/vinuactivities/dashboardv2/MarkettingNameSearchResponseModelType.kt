@@ -6,5 +6,5 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.markettingNameSearch.Markett
 /**
  * Gives Gson the runtime type for the marketing name response.
  */
-class ImeiSearchActivityV2MarkettingNameSearch1OnCompletedType1 internal constructor() : TypeToken<MarkettingNameSearchResponseModel>() {
+class MarkettingNameSearchResponseModelType internal constructor() : TypeToken<MarkettingNameSearchResponseModel>() {
 }
