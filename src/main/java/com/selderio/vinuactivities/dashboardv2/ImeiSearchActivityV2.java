@@ -536,7 +536,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                 .setTimeout(150000)
                 .setJsonObjectBody(baseRequest());
         if (which.equals("sku")) {
-            request.asJsonObject().setCallback(new ImeiSearchActivityV2SkuSearch1(selectAll, this, adapterSkuSearchFilter));
+            request.asJsonObject().setCallback(new SkuSearchCallback(selectAll, this, adapterSkuSearchFilter));
         } else if (which.equals("marketingName")) {
             request.asJsonObject().setCallback(new ImeiSearchActivityV2MarkettingNameSearch1(selectAll, this, adapterMarkettingNameSearchFilter));
         } else {

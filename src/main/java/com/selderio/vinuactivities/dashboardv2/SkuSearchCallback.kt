@@ -19,7 +19,7 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.skuSearch.SkuSearchResponseM
  * so every visibility change is guarded. Error and null replies hide it and show a toast. A good
  * reply shows it and fills the adapter.
  */
-class ImeiSearchActivityV2SkuSearch1 internal constructor(
+class SkuSearchCallback internal constructor(
     private val selectAll: TextView?,
     private val activity: ImeiSearchActivityV2,
     private val adapterSkuSearchFilter: Adapter_skuSearchFilter
