@@ -540,7 +540,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         } else if (which.equals("marketingName")) {
             request.asJsonObject().setCallback(new ImeiSearchActivityV2MarkettingNameSearch1(selectAll, this, adapterMarkettingNameSearchFilter));
         } else {
-            request.asJsonObject().setCallback(new ImeiSearchActivityV2StatusSearch1(selectAll, this, adapterStatusSearch));
+            request.asJsonObject().setCallback(new StatusSearchCallback(selectAll, this, adapterStatusSearch));
         }
     }
 

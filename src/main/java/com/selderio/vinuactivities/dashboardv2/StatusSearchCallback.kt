@@ -18,7 +18,7 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.statusSearch.ImeiStatusSearc
  * Handles the status search reply. selectAll is hidden on every path, even a good reply, and only
  * a good reply fills the adapter. Error and null replies also show a toast.
  */
-class ImeiSearchActivityV2StatusSearch1 internal constructor(
+class StatusSearchCallback internal constructor(
     private val selectAll: TextView,
     private val activity: ImeiSearchActivityV2,
     private val adapterStatusSearch: Adapter_statusSearch
