@@ -538,7 +538,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         if (which.equals("sku")) {
             request.asJsonObject().setCallback(new SkuSearchCallback(selectAll, this, adapterSkuSearchFilter));
         } else if (which.equals("marketingName")) {
-            request.asJsonObject().setCallback(new ImeiSearchActivityV2MarkettingNameSearch1(selectAll, this, adapterMarkettingNameSearchFilter));
+            request.asJsonObject().setCallback(new MarkettingNameSearchCallback(selectAll, this, adapterMarkettingNameSearchFilter));
         } else {
             request.asJsonObject().setCallback(new StatusSearchCallback(selectAll, this, adapterStatusSearch));
         }

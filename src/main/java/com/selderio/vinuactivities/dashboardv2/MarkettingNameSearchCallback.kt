@@ -19,7 +19,7 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.markettingNameSearch.Markett
  * selectAll and shows a toast. Any other reply shows selectAll and loads the parsed list into the
  * adapter.
  */
-class ImeiSearchActivityV2MarkettingNameSearch1 internal constructor(
+class MarkettingNameSearchCallback internal constructor(
     private val selectAll: TextView,
     private val activity: ImeiSearchActivityV2,
     private val adapterMarkettingNameSearchFilter: Adapter_markettingNameSearchFilter
