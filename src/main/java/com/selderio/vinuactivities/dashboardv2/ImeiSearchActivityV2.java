@@ -71,7 +71,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * IMEI search (J3). The filter page offers a search option, the IMEI itself, store, SKU,
+ * IMEI search. The filter page offers a search option, the IMEI itself, store, SKU,
  * marketing name, status and created / sales date ranges; each list is fetched when its section
  * is opened. Search shows a paged result list (the next page loads on scrolling to the end). A
  * result's proof documents can be picked (camera, PDF or image) and uploaded. Back on the result
