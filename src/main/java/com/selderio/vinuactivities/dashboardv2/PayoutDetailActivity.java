@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Detail of one payout (J7): month and amount, status chips, outlet, IMEI summary, voucher lines
+ * Detail of one payout: month and amount, status chips, outlet, IMEI summary, voucher lines
  * and notes, from PAYOUT_URL_V2; its PDF downloads through DownloadFileForeGroundService. The
  * payee acknowledges it through AcknowledgmentActivity (secret code shown to the courier). A
  * courier who opened it after verifying the payee's code (extra "secretToken") confirms the
