@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Detail of one price-protection plan payout (J7), opened from the plan report list (extras
+ * Detail of one price-protection plan payout, opened from the plan report list (extras
  * planCD, payoutId) or from the courier flow (also secretToken, latitude, longitude, pageTitle,
  * fsmId). The header block comes from "topHeader", the tables from "tabularData" (header + rows,
  * then footer). The payee acknowledges the plan payout (Acknowledge); a courier who verified the
