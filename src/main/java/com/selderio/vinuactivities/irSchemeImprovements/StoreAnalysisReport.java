@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Store analysis report (J9), built like PromoterPaymentReport: pick a year and a month, pick a
+ * Store analysis report, built like PromoterPaymentReport: pick a year and a month, pick a
  * channel in the search dialog (picked at once when the user sees exactly one), then search.
  * The report's months come from STORE_ANALYSIS_REPORT_GET_REPORTS ("MonthData") and are listed
  * with CustomAdapter_monthParent.
