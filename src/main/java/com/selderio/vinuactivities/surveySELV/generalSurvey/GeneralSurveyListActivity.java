@@ -19,7 +19,7 @@ import com.selderio.vinuactivities.surveySELV.Survey;
 import java.util.ArrayList;
 
 /**
- * General survey list (J16), opened from the side menu ("survey") or, with isImeiSurvey, from the
+ * General survey list, opened from the side menu ("survey") or, with isImeiSurvey, from the
  * IMEI registry after a registration. The list comes through GeneralSurveyListRepository; a tapped
  * survey is answered in {@link Survey}, as a general (non retail-audit) survey under the user's id.
  */
