@@ -697,10 +697,9 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is RESULT_OK and 123 is the request code used in acknowledgePayoutFromServer. The
-        // list reloads only when the acknowledged flag is true, and the flag is cleared before
+        // The list reloads only when the acknowledged flag is true, and the flag is cleared before
         // that activity is launched.
-        if (resultCode == -1 && requestCode == ACKNOWLEDGE_REQ_CODE) {
+        if (resultCode == RESULT_OK && requestCode == ACKNOWLEDGE_REQ_CODE) {
             val isAcknowledged = preferences?.acknowledged == true
             if (isAcknowledged) {
                 // The flag is reset before reloading so a later result does not trigger a second
