@@ -678,8 +678,7 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
      */
     String getLanguage(String key) {
         JSONObject IMEISearch = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "IMEISearchV2");
-        String value = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(IMEISearch, key);
-        return value;
+        return com.galsalin.helpers.JSONHandler.getStringFromJSONObject(IMEISearch, key);
     }
 
     @Override
