@@ -158,8 +158,7 @@ public class InventoryPriceProtectionReportList extends LanguageBaseActivity imp
         endDateCal.set(Calendar.MONTH, Calendar.getInstance().get(Calendar.MONTH) + 1);
         endDateCal.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
         // Text is taken from the calendar so a month past December rolls into the next year
-        String eDate = endDateCal.get(Calendar.DAY_OF_MONTH) + "/" + (endDateCal.get(Calendar.MONTH) + 1) + "/" + endDateCal.get(Calendar.YEAR);
-        return eDate;
+        return endDateCal.get(Calendar.DAY_OF_MONTH) + "/" + (endDateCal.get(Calendar.MONTH) + 1) + "/" + endDateCal.get(Calendar.YEAR);
     }
 
     /**
