@@ -1078,8 +1078,7 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
      */
     private String getErrorLanguageTranslations(String keyname) {
         JSONObject JOB = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage");
-        String translated = JSONHandler.getStringFromJSONObject(JOB, keyname);
-        return translated;
+        return JSONHandler.getStringFromJSONObject(JOB, keyname);
     }
 
     /**
@@ -1087,8 +1086,7 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
      */
     private String getSystemDialogsTranslations(String keyname) {
         JSONObject JOB = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "SystemDialogs");
-        String translated = JSONHandler.getStringFromJSONObject(JOB, keyname);
-        return translated;
+        return JSONHandler.getStringFromJSONObject(JOB, keyname);
     }
 
     /**
@@ -1096,16 +1094,14 @@ public class InventoryPriceProtection extends LanguageBaseActivity implements Ad
      */
     private String getLabelsTranslations(String keyname) {
         JSONObject JOB = JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "Labels");
-        String translated = JSONHandler.getStringFromJSONObject(JOB, keyname);
-        return translated;
+        return JSONHandler.getStringFromJSONObject(JOB, keyname);
     }
 
     /**
      * Looks the key up at the top level of the translation JSON, not in a section.
      */
     private String getTranslationsFromMainArray(String keyValue) {
-        String translated = JSONHandler.getStringFromJSONObject(LaguageMessages, keyValue);
-        return translated;
+        return JSONHandler.getStringFromJSONObject(LaguageMessages, keyValue);
     }
 
     private void initSideMenu() {
