@@ -117,7 +117,7 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
             Bundle savedInstanceState
     ) {
         title = getArguments() != null ? getArguments().getString("item") : "";
-        View view = (View) inflater.inflate(getLayout(), container, false);
+        View view = inflater.inflate(getLayout(), container, false);
 
         cd = new ConnectionDetector(getActivity());
         tinyDB = new TinyDB(getActivity());
