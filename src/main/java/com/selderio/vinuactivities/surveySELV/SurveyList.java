@@ -318,7 +318,7 @@ public class SurveyList extends AppCompatActivity
         // groupPosition picks the group and position picks the survey inside it. An index outside
         // either list throws IndexOutOfBoundsException, and the item must implement Parcelable for
         // the cast to succeed.
-        Parcelable selectedSurvey = (Parcelable) ((SelvSurveyGroup) masterSurveyResponse.getSelvSurveyGroupArrayList().get(groupPosition)).getSurveyList().get(position);
+        Parcelable selectedSurvey = (Parcelable) masterSurveyResponse.getSelvSurveyGroupArrayList().get(groupPosition).getSurveyList().get(position);
 
         bundle.putParcelable("SelectedSurvey", selectedSurvey);
         // The flag and channelCode go as plain extras; for non-MSP users channelCode already holds
