@@ -800,7 +800,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                             selloutSummaryModel.setBrandName(msBrandList.get(j).getBrandName());
                             int MShareBrandWiseTotal = 0;
                             for (int k = 0; k < msBrandList.get(j).getModels().size(); k++) {
-                                MShareBrandWiseTotal = MShareBrandWiseTotal + Integer.parseInt(((MSModel) msBrandList.get(j).getModels().get(k)).getSelloutValueForCalculation());
+                                MShareBrandWiseTotal = MShareBrandWiseTotal + Integer.parseInt(msBrandList.get(j).getModels().get(k).getSelloutValueForCalculation());
                             }
                             msBrandList.get(j).setSelloutValue(MShareBrandWiseTotal + "");
                             selloutSummaryModel.setSelloutValue(msBrandList.get(j).getSelloutValue());
