@@ -2393,13 +2393,13 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
                         for (int i = 0; i < uploadLogObj.getStores().size(); i++) {
                             logTextView.append("date: " + uploadLogObj.getUploadDate() + "\n");
-                            logTextView.append(((StoreLog) uploadLogObj.getStores().get(i)).getStore() + "\n");
+                            logTextView.append(uploadLogObj.getStores().get(i).getStore() + "\n");
 
                             // split takes a regular expression, so the bar is escaped; unescaped,
                             // it would split between every character. Example: "a|b|c" gives three
                             // lines.
                             String storeLogSplitBy = "\\|";
-                            String[] storeLogSplitByArray = ((StoreLog) uploadLogObj.getStores().get(i)).getUploadLog().split(storeLogSplitBy);
+                            String[] storeLogSplitByArray = uploadLogObj.getStores().get(i).getUploadLog().split(storeLogSplitBy);
                             for (int j = 0; j < storeLogSplitByArray.length; j++) {
                                 logTextView.append(storeLogSplitByArray[j] + "\n");
                             }
