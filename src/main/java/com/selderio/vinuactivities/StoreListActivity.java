@@ -1582,7 +1582,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                                         // All earlier notifications are cleared first, so only
                                         // notices from this reply are shown.
                                         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                        NotificationManager nm = (NotificationManager) Objects.requireNonNull(manager);
+                                        NotificationManager nm = Objects.requireNonNull(manager);
                                         nm.cancelAll();
                                         for (int i = 0; i < arrayData.length(); i++) {
                                             JSONObject object = JSONHandler.getJSONObjectFromJSONArray(arrayData, i);
