@@ -53,7 +53,6 @@ import com.selderio.LoginActivity;
 import com.selderio.R;
 import com.ralronor.adapters.CustomAdapter_selloutSummary;
 import com.ralronor.modals.MasterData.MSDatum;
-import com.ralronor.modals.MasterData.MSModel;
 import com.ralronor.modals.MasterData.MasterDataFetchingResponse;
 import com.ralronor.modals.MasterSavedDataForUploading.AttendanceGPSforUploading;
 import com.ralronor.modals.marketShareSavedData.MarketShareSavedDataModel;
