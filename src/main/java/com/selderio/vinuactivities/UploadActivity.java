@@ -65,7 +65,6 @@ import com.ralronor.modals.pageHitsAndCrashModal.PageHitsAndCrashModal;
 import com.ralronor.modals.selvDateAndTimeModal.SelvDateAndTimeModal;
 import com.ralronor.modals.storeFixturesDataToUpload.StoreFixtureUploadModal;
 import com.ralronor.modals.taskFlowModal.LoggedInUserTaskFlowModel;
-import com.ralronor.modals.uploadLogModal.StoreLog;
 import com.ralronor.modals.uploadLogModal.UploadLogResponse;
 import com.ralronor.sqliteDB.DatabaseHelperVinu;
 import com.ralronor.tinydbKeys.TinyDbKeys;
