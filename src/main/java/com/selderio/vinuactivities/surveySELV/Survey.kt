@@ -162,7 +162,7 @@ class Survey : AppCompatActivity(), AdapterView.OnItemClickListener, View.OnClic
      * Named apart from Activity.getTitle(), whose CharSequence return type would clash with a
      * String? getter of the same signature.
      */
-    fun getTitle_2(): String? = surveyTitle
+    fun getSurveyTitle(): String? = surveyTitle
 
     /**
      * This overload only stores the survey title. It does not change the activity's window title
