@@ -639,14 +639,14 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
         val holder = view.getTag(R.id.view_data) as JSONObject
         val key = com.selrovik.helper.JSONHandler.getStringFromJSONObject(holder, "Key")
         if (key.equals("logout", ignoreCase = true)) {
-            val utils0 = Utils(this)
+            val utils = Utils(this)
             var system = resources.getString(R.string.samsungstar)
             val system2 = preferences?.system
             if (system2 != null && system2.equals("puan", ignoreCase = true)) system = resources.getString(
                 R.string.samsungpuan
             )
             try {
-                utils0.showAlert(
+                utils.showAlert(
                     system, JSONHandler.getJSONObjectFromJSONObject(languageMessages, "SystemDialogs")
                         .getString("Logout"), object : Callbacks {
                         override fun successCallback() {
