@@ -558,7 +558,7 @@ EditText category3TextViewOthers;
                         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
 
                         for (int k = 0; k < currentLoggedInUserTaskFlow.size(); k++) {
-                            if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1204) {
+                            if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
 
 
                                 currentLoggedInUserTaskFlow.get(k).setTaskCompleted(true);
@@ -906,7 +906,7 @@ EditText category3TextViewOthers;
                 /*
                 task id 1201 is CHECKIN, 1205 IS IMEI, 1202 IS MERCHANDISING, 1203 IS DISPLAY SHARE, 1204 IS CHECKOUT
                  */
-                if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1201) {
+                if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.CHECKIN_UI) {
                     checkin_image.setVisibility(View.VISIBLE);
                     checkin_line.setVisibility(View.VISIBLE);
                     if (currentLoggedInUserTaskFlow.get(k).isTaskCompleted()) {
@@ -926,7 +926,7 @@ EditText category3TextViewOthers;
                     }
 
                 }
-                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1205) {
+                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.IMEI_UI) {
                     imei_image.setVisibility(View.VISIBLE);
                     imei_line.setVisibility(View.VISIBLE);
                     if (currentLoggedInUserTaskFlow.get(k).isTaskCompleted()) {
@@ -946,7 +946,7 @@ EditText category3TextViewOthers;
                     }
 
                 }
-                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1202) {
+                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.MARKET_SHARE_UI) {
                     ms_image.setVisibility(View.VISIBLE);
                     ms_line.setVisibility(View.VISIBLE);
                     if (currentLoggedInUserTaskFlow.get(k).isTaskCompleted()) {
@@ -965,7 +965,7 @@ EditText category3TextViewOthers;
                         ms_line.setImageDrawable(this.getResources().getDrawable(R.drawable.vinu_line));
                     }
                 }
-                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1203) {
+                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
                     ds_image.setVisibility(View.VISIBLE);
                     if (currentLoggedInUserTaskFlow.get(k).isTaskCompleted()) {
 
@@ -981,7 +981,7 @@ EditText category3TextViewOthers;
                         ds_image.setImageDrawable(this.getResources().getDrawable(R.drawable.vinu_ds));
                     }
                 }
-                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1204) {
+                else if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                     checkout_image.setVisibility(View.VISIBLE);
                     ds_line.setVisibility(View.VISIBLE);
                     if (currentLoggedInUserTaskFlow.get(k).isTaskCompleted()) {
@@ -2849,7 +2849,7 @@ EditText category3TextViewOthers;
                 // The task is marked complete whenever this point is reached, even if every row
                 // was skipped as empty.
                 for (int k = 0; k < currentLoggedInUserTaskFlow.size(); k++) {
-                    if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1203) {
+                    if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
 
                     /*
                     set taskcompleted for ds to true
