@@ -452,7 +452,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                             taskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
 
                             for (int t = 0; t < taskFlow.size(); t++) {
-                                if (taskFlow.get(t).getTASK_ID() == 1204) {
+                                if (taskFlow.get(t).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                     taskFlow.get(t).setTaskCompleted(true);
                                 }
                             }
@@ -1263,7 +1263,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                 taskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
 
                 for (int t = 0; t < taskFlow.size(); t++) {
-                    if (taskFlow.get(t).getTASK_ID() == 1203) {
+                    if (taskFlow.get(t).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
                         taskFlow.get(t).setTaskCompleted(true);
                     }
                 }
@@ -1736,7 +1736,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
             for (int i = 0; i < taskFlow.size(); i++) {
                 // Task IDs map to icons as follows: 1201 is checkinImage, 1205 imeiImage, 1202
                 // msImage, 1203 dsImage and 1204 checkoutImage.
-                if (taskFlow.get(i).getTASK_ID() == 1201) {
+                if (taskFlow.get(i).getTASK_ID() == TinyDbKeys.CHECKIN_UI) {
                     checkinImage.setVisibility(View.VISIBLE);
                     checkinTOImeaiLine.setVisibility(View.VISIBLE);
                     if (taskFlow.get(i).isTaskCompleted()) {
@@ -1748,7 +1748,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                     }
 
 
-                } else if (taskFlow.get(i).getTASK_ID() == 1205) {
+                } else if (taskFlow.get(i).getTASK_ID() == TinyDbKeys.IMEI_UI) {
                     imeiImage.setVisibility(View.VISIBLE);
                     imeiToMsLine.setVisibility(View.VISIBLE);
                     if (taskFlow.get(i).isTaskCompleted()) {
@@ -1760,7 +1760,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                     }
 
 
-                } else if (taskFlow.get(i).getTASK_ID() == 1202) {
+                } else if (taskFlow.get(i).getTASK_ID() == TinyDbKeys.MARKET_SHARE_UI) {
                     msImage.setVisibility(View.VISIBLE);
                     msToDsLine.setVisibility(View.VISIBLE);
                     if (taskFlow.get(i).isTaskCompleted()) {
@@ -1772,7 +1772,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                     }
 
 
-                } else if (taskFlow.get(i).getTASK_ID() == 1203) {
+                } else if (taskFlow.get(i).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
                     // Task 1203 shows no connector line of its own; the line before checkout
                     // belongs to 1204.
                     dsImage.setVisibility(View.VISIBLE);
@@ -1783,7 +1783,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                     }
 
 
-                } else if (taskFlow.get(i).getTASK_ID() == 1204) {
+                } else if (taskFlow.get(i).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                     checkoutImage.setVisibility(View.VISIBLE);
                     dsToCheckoutLine.setVisibility(View.VISIBLE);
                     if (taskFlow.get(i).isTaskCompleted()) {
