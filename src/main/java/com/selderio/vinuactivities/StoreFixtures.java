@@ -671,13 +671,13 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
                 List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
                 boolean listUpdated = false;
                 for (int i = 0; i < currentLoggedInUserTaskFlow.size(); i++) {
-                    if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1206) {
+                    if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.STORE_FIXTURE_UI) {
                         currentLoggedInUserTaskFlow.get(i).setTaskCompleted(true);
                         listUpdated = true;
                     }
                 }
                 if (!listUpdated) {
-                    currentLoggedInUserTaskFlow.add(new LoggedInUserTaskFlowModel(1206, true, preferences.getUserId()));
+                    currentLoggedInUserTaskFlow.add(new LoggedInUserTaskFlowModel(TinyDbKeys.STORE_FIXTURE_UI, true, preferences.getUserId()));
                 }
                 tinyDB.putString("CURRENT_USER_TASK_FLOW", new Gson().toJson(currentLoggedInUserTaskFlow));
             } else {
@@ -922,7 +922,7 @@ public class StoreFixtures extends AppCompatActivity implements AdapterView.OnIt
 
                         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
                         for (int k = 0; k < currentLoggedInUserTaskFlow.size(); k++) {
-                            if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == 1204) {
+                            if (currentLoggedInUserTaskFlow.get(k).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                 currentLoggedInUserTaskFlow.get(k).setTaskCompleted(true);
                             }
                         }
