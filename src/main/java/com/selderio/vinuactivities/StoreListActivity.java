@@ -582,7 +582,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                             List<LoggedInUserTaskFlowModel> taskFlowModelList = TinyDbKeys.currentLoggedInUserTaskFlow;
                             for (int j = 0; j < taskFlowModelList.size(); j++) {
                                 // 1204 is the checkout task
-                                if (taskFlowModelList.get(j).getTASK_ID() == 1204) {
+                                if (taskFlowModelList.get(j).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                     taskFlowModelList.get(j).setTaskCompleted(true);
                                 }
                             }
