@@ -262,7 +262,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                             //After Checkout marking task 1204 completed
                             List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlowModelList = TinyDbKeys.currentLoggedInUserTaskFlow;
                             for (int ty = 0; ty < currentLoggedInUserTaskFlowModelList.size(); ty++) {
-                                if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == 1204) {
+                                if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                     currentLoggedInUserTaskFlowModelList.get(ty).setTaskCompleted(true);
                                 }
                             }
@@ -374,27 +374,27 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
 
         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
         for (int x = 0; x < currentLoggedInUserTaskFlow.size(); x++) {
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1206) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.STORE_FIXTURE_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     storeFixturesCollectedStatus.setText("- Store Fixture : YES");
                     storeFixtureTaskDone = true;
                 }
             }
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1203) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     displayShareCollectedStatus.setText("- Display Share : YES");
                     displayShareTaskDone = true;
                 }
             }
 
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1202) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.MARKET_SHARE_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     marketShareCollectedStatus.setText("- Market Share : YES");
                     marketShareTaskDone = true;
                 }
             }
 
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1201) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.CHECKIN_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     attendanceCollectedStatus.setText("- Attendance : YES");
                     attendanceTaskDone = true;
@@ -603,7 +603,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                                 //After Checkout marking task 1204 completed
                                 List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlowModelList = TinyDbKeys.currentLoggedInUserTaskFlow;
                                 for (int ty = 0; ty < currentLoggedInUserTaskFlowModelList.size(); ty++) {
-                                    if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == 1204) {
+                                    if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                         currentLoggedInUserTaskFlowModelList.get(ty).setTaskCompleted(true);
                                     }
                                 }
@@ -668,7 +668,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
         boolean storeFixtureTaskDone = false;
         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
         for (int x = 0; x < currentLoggedInUserTaskFlow.size(); x++) {
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1206) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.STORE_FIXTURE_UI) {
                 storeFixureTaksFound = true;
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     storeFixtureTaskDone = true;
