@@ -346,7 +346,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
                 // Each TASK_ID drives one icon and, except 1203, the line after it. A completed
                 // step uses the "_selected" drawables.
-                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1201) {
+                if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.CHECKIN_UI) {
 
                     checkinImage.setVisibility(View.VISIBLE);
                     checkinTOImeaiLine.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
                         checkinTOImeaiLine.setImageDrawable(getResources().getDrawable(R.drawable.vinu_line));
                     }
 
-                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1205) {
+                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.IMEI_UI) {
 
                     imeiImage.setVisibility(View.VISIBLE);
                     imeiToMsLine.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
                         imeiToMsLine.setImageDrawable(getResources().getDrawable(R.drawable.vinu_line));
                     }
 
-                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1202) {
+                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.MARKET_SHARE_UI) {
 
                     msImage.setVisibility(View.VISIBLE);
                     msToDsLine.setVisibility(View.VISIBLE);
@@ -392,7 +392,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
                     }
 
 
-                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1203) {
+                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
 
                     // Step 1203 has no trailing line. The line before the checkout icon is shown
                     // by step 1204.
@@ -406,7 +406,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
                         dsImage.setImageDrawable(getResources().getDrawable(R.drawable.vinu_ds));
                     }
 
-                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1204) {
+                } else if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
 
                     checkoutImage.setVisibility(View.VISIBLE);
                     dsToCheckoutLine.setVisibility(View.VISIBLE);
@@ -977,7 +977,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
                         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
 
                         for (int i = 0; i < currentLoggedInUserTaskFlow.size(); i++) {
-                            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1204) {
+                            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                 currentLoggedInUserTaskFlow.get(i).setTaskCompleted(true);
                             }
                         }
@@ -1339,7 +1339,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
                         for (int i = 0; i < currentLoggedInUserTaskFlow.size(); i++) {
 
-                            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1204) {
+                            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
 
                                 currentLoggedInUserTaskFlow.get(i).setTaskCompleted(true);
                             }
@@ -2052,7 +2052,7 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
         for (int i = 0; i < currentLoggedInUserTaskFlow.size(); i++) {
 
             // Only the first entry with TASK_ID 1206 is considered.
-            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == 1206) {
+            if (currentLoggedInUserTaskFlow.get(i).getTASK_ID() == TinyDbKeys.STORE_FIXTURE_UI) {
                 isTaskPresent = true;
 
                 if (currentLoggedInUserTaskFlow.get(i).isTaskCompleted()) {
