@@ -432,7 +432,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                         //get current user's task flow
                         List<LoggedInUserTaskFlowModel> taskFlowModalList = TinyDbKeys.currentLoggedInUserTaskFlow;
                         for (int i = 0; i < taskFlowModalList.size(); i++) {
-                            if (taskFlowModalList.get(i).getTASK_ID() == 1204) {
+                            if (taskFlowModalList.get(i).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                 taskFlowModalList.get(i).setTaskCompleted(true);
                             }
                         }
