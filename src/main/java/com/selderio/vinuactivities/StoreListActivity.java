@@ -582,7 +582,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                             List<LoggedInUserTaskFlowModel> taskFlowModelList = TinyDbKeys.currentLoggedInUserTaskFlow;
                             for (int j = 0; j < taskFlowModelList.size(); j++) {
                                 // 1204 is the checkout task
-                                if (taskFlowModelList.get(j).getTASK_ID() == 1204) {
+                                if (taskFlowModelList.get(j).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                     taskFlowModelList.get(j).setTaskCompleted(true);
                                 }
                             }
@@ -1582,7 +1582,7 @@ public class StoreListActivity extends AppCompatActivity implements AdapterView.
                                         // All earlier notifications are cleared first, so only
                                         // notices from this reply are shown.
                                         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                        NotificationManager nm = (NotificationManager) Objects.requireNonNull(manager);
+                                        NotificationManager nm = Objects.requireNonNull(manager);
                                         nm.cancelAll();
                                         for (int i = 0; i < arrayData.length(); i++) {
                                             JSONObject object = JSONHandler.getJSONObjectFromJSONArray(arrayData, i);

@@ -53,7 +53,6 @@ import com.selderio.LoginActivity;
 import com.selderio.R;
 import com.ralronor.adapters.CustomAdapter_selloutSummary;
 import com.ralronor.modals.MasterData.MSDatum;
-import com.ralronor.modals.MasterData.MSModel;
 import com.ralronor.modals.MasterData.MasterDataFetchingResponse;
 import com.ralronor.modals.MasterSavedDataForUploading.AttendanceGPSforUploading;
 import com.ralronor.modals.marketShareSavedData.MarketShareSavedDataModel;
@@ -263,7 +262,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                             //After Checkout marking task 1204 completed
                             List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlowModelList = TinyDbKeys.currentLoggedInUserTaskFlow;
                             for (int ty = 0; ty < currentLoggedInUserTaskFlowModelList.size(); ty++) {
-                                if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == 1204) {
+                                if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                     currentLoggedInUserTaskFlowModelList.get(ty).setTaskCompleted(true);
                                 }
                             }
@@ -375,27 +374,27 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
 
         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
         for (int x = 0; x < currentLoggedInUserTaskFlow.size(); x++) {
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1206) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.STORE_FIXTURE_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     storeFixturesCollectedStatus.setText("- Store Fixture : YES");
                     storeFixtureTaskDone = true;
                 }
             }
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1203) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.DISPLAY_SHARE_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     displayShareCollectedStatus.setText("- Display Share : YES");
                     displayShareTaskDone = true;
                 }
             }
 
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1202) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.MARKET_SHARE_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     marketShareCollectedStatus.setText("- Market Share : YES");
                     marketShareTaskDone = true;
                 }
             }
 
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1201) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.CHECKIN_UI) {
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     attendanceCollectedStatus.setText("- Attendance : YES");
                     attendanceTaskDone = true;
@@ -604,7 +603,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                                 //After Checkout marking task 1204 completed
                                 List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlowModelList = TinyDbKeys.currentLoggedInUserTaskFlow;
                                 for (int ty = 0; ty < currentLoggedInUserTaskFlowModelList.size(); ty++) {
-                                    if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == 1204) {
+                                    if (currentLoggedInUserTaskFlowModelList.get(ty).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                         currentLoggedInUserTaskFlowModelList.get(ty).setTaskCompleted(true);
                                     }
                                 }
@@ -669,7 +668,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
         boolean storeFixtureTaskDone = false;
         List<LoggedInUserTaskFlowModel> currentLoggedInUserTaskFlow = TinyDbKeys.currentLoggedInUserTaskFlow;
         for (int x = 0; x < currentLoggedInUserTaskFlow.size(); x++) {
-            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == 1206) {
+            if (currentLoggedInUserTaskFlow.get(x).getTASK_ID() == TinyDbKeys.STORE_FIXTURE_UI) {
                 storeFixureTaksFound = true;
                 if (currentLoggedInUserTaskFlow.get(x).isTaskCompleted()) {
                     storeFixtureTaskDone = true;
@@ -800,7 +799,7 @@ public class SummaryActivity extends AppCompatActivity implements AdapterView.On
                             selloutSummaryModel.setBrandName(msBrandList.get(j).getBrandName());
                             int MShareBrandWiseTotal = 0;
                             for (int k = 0; k < msBrandList.get(j).getModels().size(); k++) {
-                                MShareBrandWiseTotal = MShareBrandWiseTotal + Integer.parseInt(((MSModel) msBrandList.get(j).getModels().get(k)).getSelloutValueForCalculation());
+                                MShareBrandWiseTotal = MShareBrandWiseTotal + Integer.parseInt(msBrandList.get(j).getModels().get(k).getSelloutValueForCalculation());
                             }
                             msBrandList.get(j).setSelloutValue(MShareBrandWiseTotal + "");
                             selloutSummaryModel.setSelloutValue(msBrandList.get(j).getSelloutValue());

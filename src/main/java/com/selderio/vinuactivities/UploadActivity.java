@@ -65,7 +65,6 @@ import com.ralronor.modals.pageHitsAndCrashModal.PageHitsAndCrashModal;
 import com.ralronor.modals.selvDateAndTimeModal.SelvDateAndTimeModal;
 import com.ralronor.modals.storeFixturesDataToUpload.StoreFixtureUploadModal;
 import com.ralronor.modals.taskFlowModal.LoggedInUserTaskFlowModel;
-import com.ralronor.modals.uploadLogModal.StoreLog;
 import com.ralronor.modals.uploadLogModal.UploadLogResponse;
 import com.ralronor.sqliteDB.DatabaseHelperVinu;
 import com.ralronor.tinydbKeys.TinyDbKeys;
@@ -433,7 +432,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                         //get current user's task flow
                         List<LoggedInUserTaskFlowModel> taskFlowModalList = TinyDbKeys.currentLoggedInUserTaskFlow;
                         for (int i = 0; i < taskFlowModalList.size(); i++) {
-                            if (taskFlowModalList.get(i).getTASK_ID() == 1204) {
+                            if (taskFlowModalList.get(i).getTASK_ID() == TinyDbKeys.CHECKOUT_UI) {
                                 taskFlowModalList.get(i).setTaskCompleted(true);
                             }
                         }
@@ -2393,13 +2392,13 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
 
                         for (int i = 0; i < uploadLogObj.getStores().size(); i++) {
                             logTextView.append("date: " + uploadLogObj.getUploadDate() + "\n");
-                            logTextView.append(((StoreLog) uploadLogObj.getStores().get(i)).getStore() + "\n");
+                            logTextView.append(uploadLogObj.getStores().get(i).getStore() + "\n");
 
                             // split takes a regular expression, so the bar is escaped; unescaped,
                             // it would split between every character. Example: "a|b|c" gives three
                             // lines.
                             String storeLogSplitBy = "\\|";
-                            String[] storeLogSplitByArray = ((StoreLog) uploadLogObj.getStores().get(i)).getUploadLog().split(storeLogSplitBy);
+                            String[] storeLogSplitByArray = uploadLogObj.getStores().get(i).getUploadLog().split(storeLogSplitBy);
                             for (int j = 0; j < storeLogSplitByArray.length; j++) {
                                 logTextView.append(storeLogSplitByArray[j] + "\n");
                             }

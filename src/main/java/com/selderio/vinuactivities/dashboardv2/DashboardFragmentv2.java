@@ -117,7 +117,7 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
             Bundle savedInstanceState
     ) {
         title = getArguments() != null ? getArguments().getString("item") : "";
-        View view = (View) inflater.inflate(getLayout(), container, false);
+        View view = inflater.inflate(getLayout(), container, false);
 
         cd = new ConnectionDetector(getActivity());
         tinyDB = new TinyDB(getActivity());
@@ -678,8 +678,7 @@ public class DashboardFragmentv2 extends Fragment implements Adapter_payouts.Ada
      */
     String getLanguage(String key) {
         JSONObject IMEISearch = com.galsalin.helpers.JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "IMEISearchV2");
-        String value = com.galsalin.helpers.JSONHandler.getStringFromJSONObject(IMEISearch, key);
-        return value;
+        return com.galsalin.helpers.JSONHandler.getStringFromJSONObject(IMEISearch, key);
     }
 
     @Override

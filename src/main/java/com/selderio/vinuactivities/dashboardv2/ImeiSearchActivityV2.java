@@ -71,7 +71,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * IMEI search (J3). The filter page offers a search option, the IMEI itself, store, SKU,
+ * IMEI search. The filter page offers a search option, the IMEI itself, store, SKU,
  * marketing name, status and created / sales date ranges; each list is fetched when its section
  * is opened. Search shows a paged result list (the next page loads on scrolling to the end). A
  * result's proof documents can be picked (camera, PDF or image) and uploaded. Back on the result
@@ -225,7 +225,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         searchResultRecyclerView.setLayoutManager(layoutManager);
         searchResultRecyclerView.setAdapter(adapterImeiSearchDynamicMain);
-        searchResultRecyclerView.addOnScrollListener(new ImeiSearchActivityV2OnCreate1(this, layoutManager));
+        searchResultRecyclerView.addOnScrollListener(new ImeiSearchPaginationListener(this, layoutManager));
 
         setLabel(R.id.searchFilterTitle, "SearchFilter");
         setLabel(R.id.clearFilterTitle, "ClearFilter");
@@ -247,11 +247,11 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
             View view = findViewById(id);
             if (view != null) view.setOnClickListener(this);
         }
-        findViewById(R.id.searchBtn).setOnClickListener(new ImeiSearchActivityV2ExternalSyntheticLambda2(
+        findViewById(R.id.searchBtn).setOnClickListener(new SearchAllFiltersClickListener(
                 searchFilterLayout, this, searchResultRecyclerView, this, adapterStoreSearchFilter,
                 searchByImeiEditText, adapterSkuSearchFilter, selectAll, adapterStatusSearch,
                 adapterMarkettingNameSearchFilter));
-        findViewById(R.id.clearFilterTitle).setOnClickListener(new ImeiSearchActivityV2ExternalSyntheticLambda3(
+        findViewById(R.id.clearFilterTitle).setOnClickListener(new ClearAllFiltersClickListener(
                 searchFilterLayout, this, adapterSkuSearchFilter, selectAll, this, adapterStatusSearch,
                 adapterMarkettingNameSearchFilter));
 
@@ -270,7 +270,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
      */
     @Override
     protected TimerTask sliderTask(Handler handler, Runnable showNext) {
-        return new ImeiSearchActivityV2InitSideMenu3(handler, showNext);
+        return new SliderTimerTask(handler, showNext);
     }
 
     private static ChipModel chip(String id, String value) {
@@ -356,7 +356,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
      * Shows the search options of the server reply.
      */
     public void load(String response, Adapter_imeiSearchOptions adapterImeiSearchOptions, boolean isInitial) {
-        ImeiSearchOptionsResponseModel model = new Gson().fromJson(response, new ImeiSearchActivityV2Load1Type1().getType());
+        ImeiSearchOptionsResponseModel model = new Gson().fromJson(response, new ImeiSearchOptionsResponseModelType().getType());
         if (model != null && model.getSearchOptions() != null) {
             adapterImeiSearchOptions.updateData(model.getSearchOptions());
             if (isInitial && !model.getSearchOptions().isEmpty()) {
@@ -523,7 +523,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                         return;
                     }
                     StoreSearchResponseModel model = new Gson().fromJson(result.toString(),
-                            new ImeiSearchActivityV2StoreSearch1OnCompletedType1().getType());
+                            new StoreSearchResponseModelType().getType());
                     adapterStoreSearchFilter.updateData(model.getStoreData() != null ? model.getStoreData() : new ArrayList<>());
                 });
     }
@@ -536,11 +536,11 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                 .setTimeout(150000)
                 .setJsonObjectBody(baseRequest());
         if (which.equals("sku")) {
-            request.asJsonObject().setCallback(new ImeiSearchActivityV2SkuSearch1(selectAll, this, adapterSkuSearchFilter));
+            request.asJsonObject().setCallback(new SkuSearchCallback(selectAll, this, adapterSkuSearchFilter));
         } else if (which.equals("marketingName")) {
-            request.asJsonObject().setCallback(new ImeiSearchActivityV2MarkettingNameSearch1(selectAll, this, adapterMarkettingNameSearchFilter));
+            request.asJsonObject().setCallback(new MarkettingNameSearchCallback(selectAll, this, adapterMarkettingNameSearchFilter));
         } else {
-            request.asJsonObject().setCallback(new ImeiSearchActivityV2StatusSearch1(selectAll, this, adapterStatusSearch));
+            request.asJsonObject().setCallback(new StatusSearchCallback(selectAll, this, adapterStatusSearch));
         }
     }
 
@@ -666,7 +666,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
                         return;
                     }
                     ImeiSearchResponseDynamicModel model = new Gson().fromJson(result.toString(),
-                            new ImeiSearchActivityV2ImeiSearch1OnCompletedType1().getType());
+                            new ImeiSearchResponseDynamicModelType().getType());
                     this.pageNumber = pageNumber;
                     totalRecords = model.getTotalRecords();
                     if (pageNumber == 1) {

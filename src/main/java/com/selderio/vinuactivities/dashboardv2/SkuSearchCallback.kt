@@ -19,7 +19,7 @@ import com.ralronor.modals.dashboardV2.imeiSearchV2.skuSearch.SkuSearchResponseM
  * so every visibility change is guarded. Error and null replies hide it and show a toast. A good
  * reply shows it and fills the adapter.
  */
-class ImeiSearchActivityV2SkuSearch1 internal constructor(
+class SkuSearchCallback internal constructor(
     private val selectAll: TextView?,
     private val activity: ImeiSearchActivityV2,
     private val adapterSkuSearchFilter: Adapter_skuSearchFilter
@@ -72,7 +72,7 @@ class ImeiSearchActivityV2SkuSearch1 internal constructor(
                     activity.hud1?.dismiss()
                 }
                 // getting the response as sku search response model
-                val type = ImeiSearchActivityV2SkuSearch1OnCompletedType1().type
+                val type = SkuSearchResponseModelType().type
                 // Parsing happens after hud1 is dismissed, so an exception here does not leave
                 // that dialog showing.
                 val skuSearchResponseModel: SkuSearchResponseModel =
