@@ -28,11 +28,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 /**
- * The MYTRAINING screen (written for the project from the first commit's callers): the Edutto
- * login (Config.EDUTTOLOGIN_URL) gives the user's Edutto token and user id, kept in the
- * preferences, and the user's trainings, shown with EduttoTrainingListAdapter and kept for
- * offline use in eduttotraininglist.dat / eduttotrainingtitle.dat (which login and settings
- * clear).
+ * The MYTRAINING screen: the Edutto login (Config.EDUTTOLOGIN_URL) gives the user's Edutto token
+ * and user id, kept in the preferences, and the user's trainings, shown with
+ * EduttoTrainingListAdapter and kept for offline use in eduttotraininglist.dat /
+ * eduttotrainingtitle.dat (which login and settings clear).
  */
 public class EduttoTrainingListFragment extends Fragment {
     static final String LIST_FILE = "eduttotraininglist.dat";

@@ -1886,8 +1886,8 @@ public class SurveyPage extends AppCompatActivity implements AdapterView.OnItemC
 
         // Registered as not exported, so only broadcasts from this app, here from GoogleService,
         // reach the receiver.
-        // (Host: ContextCompat.registerReceiver needs androidx.core 1.9 and the build has 1.6,
-        // so the first commit's call does not compile; the platform call does its work.)
+        // (ContextCompat.registerReceiver needs androidx.core 1.9 and the build has 1.6, so the
+        // platform call does its work.)
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(broadcastReceiver, new IntentFilter(GoogleService.str_receiver), Context.RECEIVER_NOT_EXPORTED);
         } else {
