@@ -78,7 +78,7 @@ class PayoutDetailActivityImproved : PayoutDetailActivity(){
         supportActionBar?.title = acknowledgedOn
     }
 
-    override fun getUserId_2(): String {
+    override fun getPayeeUserId(): String {
         // The fsmId extra takes precedence over the stored user id.
         return intent.getStringExtra("fsmId") ?: preferences.userId
     }
@@ -172,7 +172,7 @@ class PayoutDetailActivityImproved : PayoutDetailActivity(){
         json.addProperty("language",preferences.language)
         json.addProperty("country",preferences.country)
         json.addProperty("token",preferences.token)
-        json.addProperty("userid", getUserId_2())
+        json.addProperty("userid", getPayeeUserId())
         json.addProperty("startMonth",startDate)
         json.addProperty("endMonth",endDate)
         Ion.with(this)

@@ -73,7 +73,7 @@ class PayoutSearchActivityImproved : PayoutSearchActivity() {
         return PayoutDetailActivityImproved::class.java
     }
 
-    override fun getAdapter_2(): Adapter_payoutSearch {
+    override fun getPayoutAdapter(): Adapter_payoutSearch {
         // The list starts empty. preferences!! throws if preferences is still null when this is
         // called.
         return Adapter_payoutSearchImproved(ArrayList(0), this, preferences!!, this, this, R.layout.item_payout_israel_improved)

@@ -93,7 +93,7 @@ public class InventoryPriceProtectionReportDetail extends VinuMenuActivity imple
     /**
      * The user whose plan is shown; the courier flow passes the payee as fsmId.
      */
-    protected String getUserId_2() {
+    protected String getPayeeUserId() {
         String fsmId = getIntent().getStringExtra("fsmId");
         return fsmId != null ? fsmId : preferences.getUserId();
     }
@@ -108,7 +108,7 @@ public class InventoryPriceProtectionReportDetail extends VinuMenuActivity imple
         json.addProperty("language", preferences.getLanguage());
         json.addProperty("country", preferences.getCountry());
         json.addProperty("token", preferences.getToken());
-        json.addProperty("userid", getUserId_2());
+        json.addProperty("userid", getPayeeUserId());
         json.addProperty("planCD", planCD);
         json.addProperty("payoutId", payoutId);
         Ion.with(this)

@@ -145,7 +145,7 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
         json.addProperty("language", preferences.getLanguage());
         json.addProperty("country", preferences.getCountry());
         json.addProperty("token", preferences.getToken());
-        json.addProperty("userid", getUserId_2());
+        json.addProperty("userid", getPayeeUserId());
         json.addProperty("payoutId", payOutId);
         Ion.with(this)
                 .load(Config.PAYOUT_URL_V2)
@@ -359,7 +359,7 @@ public class PayoutDetailActivity extends VinuMenuActivity implements View.OnCli
     /**
      * The user whose payout is shown; a subclass may show another user's (courier flow).
      */
-    public String getUserId_2() {
+    public String getPayeeUserId() {
         return preferences.getUserId();
     }
 

@@ -143,7 +143,7 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
 
     private var slideTimer: Timer? = null
 
-    open fun getAdapter_2(): Adapter_payoutSearch{
+    open fun getPayoutAdapter(): Adapter_payoutSearch{
         return Adapter_payoutSearch(ArrayList(), this, preferences, this, this)
     }
 
@@ -162,7 +162,7 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
         cd = ConnectionDetector(applicationContext)
         sideMenuClickAssist = SideMenuClickAssist(this)
         // This must come after preferences is assigned, because the adapter is built with it.
-        adapterPayoutsearch = getAdapter_2()
+        adapterPayoutsearch = getPayoutAdapter()
         payoutSearchResponseModel = PayoutSearchResponseModel()
 
         hud1 = KProgressHUD.create(this)
