@@ -1827,7 +1827,7 @@ EditText category3TextViewOthers;
 
 
 
-        displayShareSavedDataModelList.add(new DisplayShareSavedDataModel(SELECTED_DATE,SELECTED_DATE,"",SELECTED_PRODUCT_GROUP,3,dsDatumList,SELECTED_SHOP_CODE));
+        displayShareSavedDataModelList.add(new DisplayShareSavedDataModel(SELECTED_DATE,SELECTED_DATE,"",SELECTED_PRODUCT_GROUP,DisplayShareSavedDataModel.DATA_CREATED,dsDatumList,SELECTED_SHOP_CODE));
 
         String json = gson.toJson(displayShareSavedDataModelList);
 
@@ -1877,7 +1877,7 @@ EditText category3TextViewOthers;
 
     // SELECTED_SHOP_CODE is set in init only when a store is selected. Because it is static, it
     // otherwise keeps its earlier value, which is empty on first use.
-    DisplayShareSavedDataModel newDisplayShareSavedDataModel = new DisplayShareSavedDataModel(SELECTED_DATE, SELECTED_DATE, "", SELECTED_PRODUCT_GROUP, 3, dsDatumList,SELECTED_SHOP_CODE);
+    DisplayShareSavedDataModel newDisplayShareSavedDataModel = new DisplayShareSavedDataModel(SELECTED_DATE, SELECTED_DATE, "", SELECTED_PRODUCT_GROUP, DisplayShareSavedDataModel.DATA_CREATED, dsDatumList,SELECTED_SHOP_CODE);
 
         if (displayShareSavedDataModelList.size() == 0) {
             /*

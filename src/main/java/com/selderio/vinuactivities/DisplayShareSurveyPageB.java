@@ -1032,7 +1032,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
             // created and the second date argument are both SELECTED_DATE in d/M/yyyy form. The
             // third argument is the upload date, and "" marks the entry as not uploaded.
-            DisplayShareBSavedDataModel displayShareSavedDataModelList1 = new DisplayShareBSavedDataModel(SELECTED_DATE, SELECTED_DATE, "", SELECTED_PRODUCT_GROUP, 3, dsbDatumList, SELECTED_SHOP_CODE);
+            DisplayShareBSavedDataModel displayShareSavedDataModelList1 = new DisplayShareBSavedDataModel(SELECTED_DATE, SELECTED_DATE, "", SELECTED_PRODUCT_GROUP, DisplayShareBSavedDataModel.DATA_CREATED, dsbDatumList, SELECTED_SHOP_CODE);
 
             if (displayShareSavedDataModelList.size() == 0) {
                 displayShareSavedDataModelList.add(displayShareSavedDataModelList1);

@@ -405,7 +405,7 @@ public class MarketShareSurveyPage extends VinuMenuActivity {
             for (MarketShareSavedDataModel entry : saved) {
                 if (!isCurrent(entry)) kept.add(entry);
             }
-            kept.add(new MarketShareSavedDataModel(editedAt, date, "", selectedProductGroup, 3, msData, store.getStoreCode()));
+            kept.add(new MarketShareSavedDataModel(editedAt, date, "", selectedProductGroup, MarketShareSavedDataModel.DATA_CREATED, msData, store.getStoreCode()));
             tinyDB.putString(SAVED_DATA_KEY, gson.toJson(kept));
             TinyDbKeys.SELECTED_STORE_MODAL_OBJECT = store;
             saveUploadRows(date);

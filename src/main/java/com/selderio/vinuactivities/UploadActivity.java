@@ -1218,7 +1218,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                     // Only entries uploaded for the first time get status 1 and today's date.
                     if (marketShareToBeUploadedListforSpecificStore.get(j).getDateUploaded().trim().equalsIgnoreCase("")) {
                         //set marketshareuploaded date for uploaded data
-                        marketShareToBeUploadedListforSpecificStore.get(j).setDataStatus(1);
+                        marketShareToBeUploadedListforSpecificStore.get(j).setDataStatus(MarketShareSavedDataModel.DATA_UPLOADED);
                         Calendar calendar2 = Calendar.getInstance();
                         String date2 = String.valueOf(calendar2.get(Calendar.DAY_OF_MONTH))
                                 + "/" + String.valueOf(calendar2.get(Calendar.MONTH) + 1)
@@ -1558,7 +1558,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                     // the first time are stamped.
                     if (displayShareToBeUploadedListforSpecificStore.get(j).getDateUploaded().trim().equalsIgnoreCase("")) {
                         //set uploaded date for uploaded data
-                        displayShareToBeUploadedListforSpecificStore.get(j).setDataStatus(1);
+                        displayShareToBeUploadedListforSpecificStore.get(j).setDataStatus(DisplayShareSavedDataModel.DATA_UPLOADED);
                         Calendar calendar2 = Calendar.getInstance();
                         String date2 = String.valueOf(calendar2.get(Calendar.DAY_OF_MONTH))
                                 + "/" + String.valueOf(calendar2.get(Calendar.MONTH) + 1)
@@ -2017,7 +2017,7 @@ public class UploadActivity extends AppCompatActivity implements AdapterView.OnI
                     // stamped with status 1 and today's date.
                     if (displayShareBToBeUploadedListforSpecificStore.get(j).getDateUploaded().trim().equalsIgnoreCase("")) {
                         //set uploaded date for uploaded data
-                        displayShareBToBeUploadedListforSpecificStore.get(j).setDataStatus(1);
+                        displayShareBToBeUploadedListforSpecificStore.get(j).setDataStatus(DisplayShareBSavedDataModel.DATA_UPLOADED);
                         Calendar calendar2 = Calendar.getInstance();
                         String date2 = String.valueOf(calendar2.get(Calendar.DAY_OF_MONTH))
                                 + "/" + String.valueOf(calendar2.get(Calendar.MONTH) + 1)
