@@ -38,7 +38,6 @@ class CPackDashboardFragment :
     }
     
     override fun getBindingVariable(): Int {
-        // generated BR id of the layout's binding variable
         return BR.viewModel
     }
     

@@ -455,8 +455,8 @@ public class Utils {
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
-                // Kept for this host: stop once the screen is finishing or destroyed, so the
-                // timers of finished screens do not keep pinging and hold up later screens.
+                // Stop once the screen is finishing or destroyed, so the timers of finished
+                // screens do not keep pinging and hold up later screens.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     timer.cancel();
                     return;
