@@ -270,7 +270,7 @@ public class ImeiSearchActivityV2 extends VinuMenuActivity implements
      */
     @Override
     protected TimerTask sliderTask(Handler handler, Runnable showNext) {
-        return new SliderTimerTask(handler, showNext);
+        return new ImeiSearchSliderTask(handler, showNext);
     }
 
     private static ChipModel chip(String id, String value) {

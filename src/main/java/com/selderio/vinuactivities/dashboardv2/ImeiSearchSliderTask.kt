@@ -7,7 +7,7 @@ import java.util.TimerTask
 /**
  * Timer task that runs updateResults on the handler's thread instead of the timer's.
  */
-class SliderTimerTask internal constructor(
+class ImeiSearchSliderTask internal constructor(
     private val handler: Handler,
     private val updateResults: Runnable
 ) : TimerTask() {
