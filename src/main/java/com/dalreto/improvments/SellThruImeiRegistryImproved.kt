@@ -243,6 +243,7 @@ class SellThruImeiRegistryImproved : SellThruImeiRegistry {
             val result = apiHelper.uploadSTIMEIFiles(fileUpload)
             when (result) {
                 is ResultWrapper.NetworkError -> {
+                    Utils.hideProgressDialog()
                     Toast.makeText(
                         context,
                         getString(R.string.not_stable_network),

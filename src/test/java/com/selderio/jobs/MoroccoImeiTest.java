@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import com.dalreto.improvments.DashboardNew;
 import com.dalreto.improvments.IMEIRegistryActivityImproved;
 import com.dalreto.improvments.OfflineIMEIActivityImproved;
+import com.dalreto.improvments.SellThruImeiRegistryImproved;
 import com.dalreto.improvments.VocFragmentImproved;
 import com.dalreto.improvments.VocRegisterActivityImproved;
+import com.google.gson.JsonObject;
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
@@ -20,6 +22,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Morocco IMEI registration (its stores' FSM) and the Morocco side menu's IMEI, offline IMEI and VOC rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +95,29 @@ public class MoroccoImeiTest {
         assertTrue("the register's title", "New request".contentEquals(register.getSupportActionBar().getTitle()));
         see(register, "Category:");
         see(register, "Subject:");
+    }
+
+    /**
+     * The improved sell-thru page (DashboardNew's Sell-Thru IMEI Registry row): a barcode image
+     * whose upload fails shows the network message and takes the loading dialog down.
+     */
+    @Test
+    public void moroccoSellThruFailedUploadClosesTheLoadingDialog() throws Exception {
+        DashboardNew h = moroccoHome();
+        // the stub's Morocco menu has no such row: the page that DashboardNew opens for it
+        SellThruImeiRegistryImproved page = (SellThruImeiRegistryImproved) h.getSelloutImprovedFragment("Sell-thru IMEI registry");
+        h.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, page).commit();
+        AppDriver.awaitRow(h, "imeinumber");
+        await("the form loaded", () -> AppDriver.dialog() == null);
+        java.io.File image = java.io.File.createTempFile("barcode", ".jpg");
+        JsonObject item = new JsonObject();
+        item.add("Data", new JsonObject());
+        item.getAsJsonObject("Data").addProperty("barcodeimg", image.getPath());
+        StubBackend.failNext("sellthruimeiregistry.asmx/uploadstimeifiles");
+        page.uploadFile(item, image.getPath());
+        await("the network message", () -> h.getString(R.string.not_stable_network).equals(ShadowToast.getTextOfLatestToast()));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue("the loading dialog still shows", !(d instanceof android.app.ProgressDialog && d.isShowing()));
+        }
     }
 }
