@@ -169,6 +169,32 @@ public class PayoutTest {
         await("the store's payouts", () -> texts(courier).contains("MAD 2,450"));
     }
 
+    /** The courier picks a store again while its payouts show: until the new payouts come, the list shows the rows it holds. */
+    @Test
+    public void courierPicksAStoreAgainWhilePayoutsShow() {
+        Activity courier = home("MA6901", "Courier#2024");
+        await("the verify tab", () -> courier.findViewById(R.id.etOtp1) != null);
+        AppDriver.tap(((com.google.android.material.tabs.TabLayout) courier.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        AppDriver.idle(600);
+        androidx.recyclerview.widget.RecyclerView list = courier.findViewById(R.id.rvPaymentList);
+        for (int i = 0; i < 2; i++) {
+            AppDriver.tap(courier.findViewById(R.id.rlSearchLayout));
+            ((EditText) AppDriver.find(courier, R.id.searchTextFieldDialog)).setText("Maarif");
+            AppDriver.click(courier, R.id.searchIconDialog);
+            await("the store found", () -> texts(courier).contains("MA6001 - Youssef Alaoui"));
+            tap(courier, "MA6001 - Youssef Alaoui");
+            if (i == 0) {
+                AppDriver.click(courier, R.id.okButton);
+                await("the store's payouts", () -> list.getChildCount() > 0);
+            }
+        }
+        // done, and the list scrolled before the answer comes
+        AppDriver.find(courier, R.id.okButton).performClick();
+        list.scrollBy(0, 1);
+        assertEquals("rows shown while loading", list.getAdapter().getItemCount(), list.getChildCount());
+        await("the store's payouts again", () -> list.getChildCount() > 0);
+    }
+
     /** A code typed while offline is refused with the connectivity message; back online, Verify sends it. */
     @Test
     public void courierVerifiesAgainOnceOnline() {

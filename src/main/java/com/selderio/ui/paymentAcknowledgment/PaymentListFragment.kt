@@ -267,6 +267,7 @@ class PaymentListFragment : Fragment(), PaymentListAdapter.ListItemClick,
         // A null selection sets an empty name, so no payout request is sent.
         if (binding.tvStoreCode.text.toString().isNotEmpty()) {
             dataList.clear()
+            binding.rvPaymentList.adapter?.notifyDataSetChanged()
             if (selectedStoreCode != null) {
                 loadData(selectedStoreCode!!)
             }
