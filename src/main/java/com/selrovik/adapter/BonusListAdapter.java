@@ -38,19 +38,19 @@ public class BonusListAdapter extends BaseAdapter {
         ViewHolder viewHolder = null;
         JSONObject dataObject = JSONHandler.getJSONObjectFromJSONArray(listItems, i);
         String title = JSONHandler.getStringFromJSONObject(dataObject, "Content");
-        // Title text and tag are set only when a new view is inflated. A recycled holderView is
-        // returned as it is, with its earlier text.
+        // A view is inflated only when none is passed in; title text and tag are set on every
+        // call, so a recycled holderView shows this position's item.
         if (holderView == null) {
-            viewHolder = new ViewHolder();
             holderView = inflater.inflate(layoutResourceId, null);
-            viewHolder.txtTitle = (TextView) holderView
-                    .findViewById(R.id.title);
-            viewHolder.txtTitle.setText(title);
-            Map<String, String> itemData = new HashMap<String, String>();
-            itemData.put("contentText", title);
-            // The tag is a map holding the title under "contentText", not the ViewHolder.
-            holderView.setTag(itemData);
         }
+        viewHolder = new ViewHolder();
+        viewHolder.txtTitle = (TextView) holderView
+                .findViewById(R.id.title);
+        viewHolder.txtTitle.setText(title);
+        Map<String, String> itemData = new HashMap<String, String>();
+        itemData.put("contentText", title);
+        // The tag is a map holding the title under "contentText", not the ViewHolder.
+        holderView.setTag(itemData);
         return holderView;
     }
 

@@ -7,6 +7,7 @@ import static com.selderio.testing.AppDriver.sideMenu;
 import static com.selderio.testing.AppDriver.tap;
 import static com.selderio.testing.AppDriver.texts;
 import static com.selderio.testing.AppDriver.views;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,12 +22,15 @@ import com.selderio.DashboardActivity;
 import com.selderio.R;
 import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
+import com.selrovik.adapter.BonusListAdapter;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** IMEI search and summaries, payment summary and history, points, earnings. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,5 +231,15 @@ public class ImeiAndPaymentSummariesTest {
         tap(bonus, "2025 volume bonus (01/01/2025 - 31/12/2025)");
         see(bonus, "Target reached");
         assertTrue(((RecyclerView) bonus.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+    }
+
+    /** A bonus category's list shows each item's content in a row that the list recycles. */
+    @Test
+    public void bonusListRecycledRowShowsItsOwnItem() throws Exception {
+        JSONArray items = new JSONArray("[{\"Content\":\"Sell 10 A15\"},{\"Content\":\"Sell 5 S24\"}]");
+        BonusListAdapter adapter = new BonusListAdapter(RuntimeEnvironment.getApplication(), R.layout.list_item_with_bullet, items);
+        View row = adapter.getView(0, null, null);
+        View recycled = adapter.getView(1, row, null);
+        assertEquals("Sell 5 S24", ((TextView) recycled.findViewById(R.id.title)).getText().toString());
     }
 }
