@@ -274,14 +274,13 @@ public class VerticalItemViewBindingImpl extends VerticalItemViewBinding  {
             // read selected ? @color/white : @color/black
             heading1HeadingTextColorBlack = ((selected) ? (getColorFromResource(heading1, R.color.white)) : (getColorFromResource(heading1, R.color.black)));
 
-            // A non-null values list needs at least two entries, because get(1) on a list of 0 or
-            // 1 items throws IndexOutOfBoundsException. A null entry gives a null store type and
+            // A missing entry (a list of 0 or 1 items) or a null entry gives a null store type and
             // clears that cell's text.
             if(itemViewValues != null) {
                 // read itemView.values[1]
-                itemViewValues1 = itemViewValues.get(1);
+                itemViewValues1 = getFromList(itemViewValues, 1);
                 // read itemView.values[0]
-                itemViewValues0 = itemViewValues.get(0);
+                itemViewValues0 = getFromList(itemViewValues, 0);
             }
                 if (itemViewValues0 != null) {
                     // read itemView.values[0].storeType

@@ -297,6 +297,20 @@ public class MerchandiserAndStoreAnalysisTest {
         text(imeis, "Showing 4/4");
     }
 
+    /** A store analysis row whose month holds one shop type shows it and leaves the second cell empty. */
+    @Test
+    public void analysisRowWithOneShopTypeLeavesTheSecondCellEmpty() {
+        com.selderio.databinding.VerticalItemViewBinding row = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(
+                org.robolectric.RuntimeEnvironment.getApplication()), R.layout.vertical_item_view, null, false);
+        row.setWsValueBinding((binding, position, item) -> binding.set(com.selderio.BR.item, R.layout.data_table_item));
+        row.setRtlBinding((binding, position, item) -> binding.set(com.selderio.BR.item, R.layout.data_table_item));
+        row.setItemView(new com.dalreto.model.analisys.Item("2024.10",
+                java.util.Collections.singletonList(new com.dalreto.model.analisys.Value("Retail", null))));
+        row.executePendingBindings();
+        assertEquals("Retail", row.heading1.getText().toString());
+        assertEquals("", row.heading12.getText().toString());
+    }
+
     // ---- map picker ----
 
     @SuppressWarnings("unchecked")
