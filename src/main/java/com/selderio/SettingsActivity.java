@@ -706,7 +706,7 @@ public class SettingsActivity extends LanguageBaseActivity {
 
         jsonObject.addProperty("agreementId", agreementId);
         jsonObject.addProperty("isAgreed", true);
-        jsonObject.addProperty("deviceDateTime", DateExtensionsKt.toString(Dates.INSTANCE.getToday(), "yyyyddMMhhmmss", Locale.getDefault()));
+        jsonObject.addProperty("deviceDateTime", DateExtensionsKt.toString(Dates.INSTANCE.getToday(), "yyyyMMddHHmmss", Locale.getDefault()));
         jsonObject.addProperty("country", country);
         jsonObject.addProperty("language", language);
         jsonObject.addProperty("userId", userID);

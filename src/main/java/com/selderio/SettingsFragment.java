@@ -959,10 +959,9 @@ public class SettingsFragment extends Fragment {
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("agreementId", agreementId);
 		jsonObject.addProperty("isAgreed", true);
-		// The device time is sent with day before month ("yyyyddMMhhmmss"). The hour is in 12-hour
-		// form with no AM/PM marker.
+		// The device time is sent as "yyyyMMddHHmmss" (24-hour clock).
 		jsonObject.addProperty("deviceDateTime",DateExtensionsKt.toString(Dates.INSTANCE.getToday(),
-				"yyyyddMMhhmmss", Locale.getDefault()));
+				"yyyyMMddHHmmss", Locale.getDefault()));
 		jsonObject.addProperty("country", preferences.getCountry());
 		jsonObject.addProperty("language", preferences.getLanguage());
 		jsonObject.addProperty("userId", userId);

@@ -143,6 +143,18 @@ public class SettingsTest {
         assertEquals(1, acceptances("TR1001"));
     }
 
+    /** The agreement carries the device's time as year, month, day and 24-hour time. */
+    @Test
+    public void agreementSendsTheDeviceTimeAsYearMonthDayAnd24HourTime() throws Exception {
+        choose(AppDriver.start(), "en", "TR`C700", "Save");
+        agree("TR1001");
+        assertTrue(AppDriver.follow(AppDriver.TIMEOUT) instanceof LoginActivity);
+        String sent = StubBackend.state().getAsJsonArray("agreementAcceptances").get(0).getAsJsonObject().get("deviceDateTime").getAsString();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US);
+        format.setLenient(false);
+        assertTrue(sent, Math.abs(format.parse(sent).getTime() - System.currentTimeMillis()) < 3_600_000);
+    }
+
     @Test
     public void dashboardSettingsChangeTheLanguageAndClearTheLocalData() throws Exception {
         DashboardActivity home = (DashboardActivity) AppDriver.login("TR1001", "Promo#2024");
