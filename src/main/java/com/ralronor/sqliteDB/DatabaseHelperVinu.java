@@ -859,6 +859,20 @@ public class DatabaseHelperVinu extends SQLiteOpenHelper {
         return isDeleted;
     }
 
+    /**
+     * Deletes the log rows whose ID is at most lastRowId, so rows added after a read stay.
+     */
+    public boolean deletePageHitsCrashLogTableDataUpTo(long lastRowId) {
+        long result = -1;
+        SQLiteDatabase db = this.getWritableDatabase();
+        try {
+            result = db.delete(TABLE_PAGE_HITS_CRASH, COL_LOG_ID + "<=?", new String[]{String.valueOf(lastRowId)});
+        } catch (Exception e) {
+            Log.d(TAG, e.toString());
+        }
+        return result != -1;
+    }
+
     /*
      * Page Hit and Crash Logs Save Related end here
      * */

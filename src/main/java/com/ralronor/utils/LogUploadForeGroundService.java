@@ -53,6 +53,8 @@ public class LogUploadForeGroundService extends Service {
   private String serverResponseCOde = "";
   private ConnectionDetector cd;
   private DatabaseHelperVinu databaseHelperVinu;
+  // The highest log row ID in the uploaded snapshot; 0 while the snapshot is empty.
+  private long lastUploadedLogId;
   public static final MediaType JSON
           = MediaType.parse("application/json; charset=utf-8");
 
@@ -135,11 +137,14 @@ public class LogUploadForeGroundService extends Service {
   }
 
   private List<PageHitsAndCrashModal> pageHitsAndCrashModalList(){
-    // Columns 1 to 9 are read by position, so the table's column order must match; column 0 is not
-    // read. An empty table yields an empty list, which is still uploaded as "[]".
+    // Columns 1 to 9 are read by position, so the table's column order must match; column 0, the
+    // row ID, is only kept to delete this snapshot's rows. An empty table yields an empty list,
+    // which is still uploaded as "[]".
     Cursor cursor = databaseHelperVinu.getPageHitsCrashLogTableData();
     List<PageHitsAndCrashModal> pageHitsAndCrashModals = new ArrayList<>();
+    lastUploadedLogId = 0;
     while (cursor.moveToNext()) {
+      lastUploadedLogId = Math.max(lastUploadedLogId, cursor.getLong(0));
       PageHitsAndCrashModal pageHitsAndCrashModal = new PageHitsAndCrashModal();
       pageHitsAndCrashModal.setLogType(cursor.getString(1));
       pageHitsAndCrashModal.setDeviceInfo(cursor.getString(2));
@@ -201,10 +206,10 @@ public class LogUploadForeGroundService extends Service {
 
       @Override
       protected void onPostExecute(Void aVoid) {
-        // Rows are deleted only when the server reports "200"; any other value keeps them for a
-        // retry.
+        // The uploaded rows are deleted only when the server reports "200"; any other value keeps
+        // them for a retry. Rows logged while the request ran are kept for the next upload.
         if (serverResponseCOde.equalsIgnoreCase("200")) {
-          databaseHelperVinu.deleteAllPageHitsCrashLogTableData();
+          databaseHelperVinu.deletePageHitsCrashLogTableDataUpTo(lastUploadedLogId);
         } else {
           Toast.makeText(LogUploadForeGroundService.this, "Failed to upload log, try again", Toast.LENGTH_SHORT).show();
         }

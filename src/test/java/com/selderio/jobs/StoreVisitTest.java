@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.ralronor.sqliteDB.DatabaseHelperVinu;
 import com.ralronor.utils.GoogleService;
 import com.ralronor.utils.LogUploadForeGroundService;
 import com.selderio.R;
@@ -51,6 +53,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -368,5 +372,30 @@ public class StoreVisitTest {
             if (x.get("userid").getAsString().equals("AE2002") && x.get("shop_code").getAsString().equals("AE-DXB-001")) rows++;
         }
         assertEquals(3, rows);
+    }
+
+    /** A page hit logged while the log upload is on its way stays for the next upload. */
+    @Test
+    public void logRowAddedDuringTheLogUploadIsKept() {
+        Activity list = storeList("AE2002", "Selv#2025");
+        AppDriver.click(list, R.id.uploadBtnLayout);
+        UploadActivity upload = AppDriver.followTo(UploadActivity.class);
+        AppDriver.click(upload, R.id.uploadAllBtn);
+        Intent logService = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LogUploadForeGroundService.class.getName(), logService.getComponent().getClassName());
+        Robolectric.buildService(LogUploadForeGroundService.class, logService).create().startCommand(0, 1);
+        DatabaseHelperVinu db = new DatabaseHelperVinu(upload);
+        db.addPageHitsAndCrashLogData("PageHit", "Pixel", "AE2002", "", "3.3.3", "35", "20260101120000", "StoreListActivity", "");
+        AppDriver.await("the page-hit log", () -> StubBackend.state().getAsJsonArray("apkLogs").toString().contains("UploadActivity"));
+        AppDriver.await("the uploaded rows deleted", () -> !logPages(db).contains("UploadActivity"));
+        assertEquals("[StoreListActivity]", logPages(db).toString());
+    }
+
+    private static List<String> logPages(DatabaseHelperVinu db) {
+        List<String> pages = new ArrayList<>();
+        try (Cursor c = db.getPageHitsCrashLogTableData()) {
+            while (c.moveToNext()) pages.add(c.getString(8));
+        }
+        return pages;
     }
 }
