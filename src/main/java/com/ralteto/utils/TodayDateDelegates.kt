@@ -1,5 +1,6 @@
 package com.ralteto.utils
 
+import java.util.Date
 import kotlin.reflect.KProperty
 
 /**
@@ -10,7 +11,7 @@ public class TodayDateDelegates(val format: String) {
     
     public operator fun getValue(thisRef: Any?, property: KProperty<*>): String {
         
-        return Dates.today.toString(format)
+        return Date().toString(format)
     }
     
     public operator fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {

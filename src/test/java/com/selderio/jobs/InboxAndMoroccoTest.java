@@ -21,6 +21,8 @@ import com.dalreto.improvments.DetailNoticeActivityImproved;
 import com.dalreto.improvments.SettingsFragmentImproved;
 import com.dalreto.ui.activity.notification.NotificationInboxActivity;
 import com.google.android.material.badge.BadgeDrawable;
+import com.ralteto.utils.Dates;
+import com.ralteto.utils.TodayDateDelegates;
 import com.selderio.R;
 import com.selderio.SplashScreenActivity;
 import com.selderio.testing.AppDriver;
@@ -35,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /** Notification inbox, crash screen, Morocco screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +135,18 @@ public class InboxAndMoroccoTest {
         DashboardNew home = (DashboardNew) home();
         AppDriver.sideMenu(home, "SETTINGS");
         await("the settings", () -> home.fragment instanceof SettingsFragmentImproved && texts(home).contains("Helpline"));
+    }
+
+    /** The Morocco login's date delegate gives the time of each read, not the time Dates was loaded. */
+    @Test
+    public void todayDateDelegateReadsTheClockEachTime() {
+        String format = "yyyyMMddHHmmssSSS";
+        Date loaded = Dates.INSTANCE.todayValue();
+        await("a later time than Dates was loaded at", () -> System.currentTimeMillis() > loaded.getTime());
+        String before = new SimpleDateFormat(format).format(new Date());
+        String read = new TodayDateDelegates(format).getValue(null,
+                new PropertyReference0Impl(InboxAndMoroccoTest.class, "today", "getToday()Ljava/lang/String;", 0));
+        assertTrue(read + " is not before " + before, read.compareTo(before) >= 0);
     }
 
     /** Delivers a push message to the app's messaging service, as the system does. */
