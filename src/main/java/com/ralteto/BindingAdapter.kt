@@ -232,7 +232,7 @@ object BindingAdapter {
             for (item in list) {
                 val checkBox = CheckBox(view.context)
                 checkBox.text = item.name
-                checkBox.isSelected = item.isIsSelected
+                checkBox.isChecked = item.isIsSelected
                 view.addView(checkBox)
             }
         }

@@ -14,9 +14,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableArrayList;
+
+import com.dalreto.model.CheckItem;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.selderio.testing.AppDriver;
@@ -324,5 +329,15 @@ public class ServerFormsTest {
         String stored = StubBackend.state().getAsJsonArray("shopRegistrations").toString();
         assertTrue(stored, stored.contains("\"storeName\":\"Anadolu Mobil\"") && stored.contains("\"storeType\":\"WS\"")
                 && stored.contains("41.0082,28.9784") && stored.contains("APPAGR-2024-01") && stored.contains("\"storePhoto\":\"GC"));
+    }
+
+    /** The "checkboxes" binding shows a selected item's box checked. */
+    @Test
+    public void selectedCheckItemShowsItsBoxChecked() {
+        LinearLayout boxes = new LinearLayout(RuntimeEnvironment.getApplication());
+        ObservableArrayList<CheckItem> items = new ObservableArrayList<>();
+        items.add(new CheckItem(true, "Stock on shelf", "1"));
+        com.ralteto.BindingAdapter.addCheckboxes(boxes, items);
+        assertTrue(((CheckBox) boxes.getChildAt(0)).isChecked());
     }
 }
