@@ -234,9 +234,9 @@ public class COImage extends RelativeLayout implements View.OnClickListener, COC
     @Override
     public String getValue() {
         // In multi mode the value is the array's text form, so two paths a and b give "[a, b]".
-        // Before any pick the value is empty.
+        // Before any pick, and after every image is deleted, the value is empty.
         if (isMultiImage) {
-            return multiImagePath == null ? "" : Arrays.toString(multiImagePath);
+            return multiImagePath == null || multiImagePath.length == 0 ? "" : Arrays.toString(multiImagePath);
         } else {
             return value;
         }

@@ -154,9 +154,9 @@ public class COImageView_Bk extends RelativeLayout implements View.OnClickListen
     @Override
     public String getValue() {
         // Multi mode returns the bracketed list, so two paths give "[/a.jpg, /b.jpg]". Before any
-        // pick the array is null and the value is empty.
+        // pick, and after every image is deleted, the value is empty.
         if (isMultiImage) {
-            return multiImagePath == null ? "" : Arrays.toString(multiImagePath);
+            return multiImagePath == null || multiImagePath.length == 0 ? "" : Arrays.toString(multiImagePath);
         } else {
             return value;
         }

@@ -2,6 +2,7 @@ package com.selderio.jobs;
 
 import static com.selderio.testing.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,5 +325,18 @@ public class ServerFormsTest {
         String stored = StubBackend.state().getAsJsonArray("shopRegistrations").toString();
         assertTrue(stored, stored.contains("\"storeName\":\"Anadolu Mobil\"") && stored.contains("\"storeType\":\"WS\"")
                 && stored.contains("41.0082,28.9784") && stored.contains("APPAGR-2024-01") && stored.contains("\"storePhoto\":\"GC"));
+    }
+
+    /** A required multi-image field whose only image is deleted reads empty and fails the required check. */
+    @Test
+    public void multiImageFieldIsEmptyOnceItsImagesAreDeleted() throws Exception {
+        Activity a = AppDriver.start();
+        com.galsalin.components.COImage image = new com.galsalin.components.COImage((androidx.fragment.app.FragmentActivity) a,
+                new org.json.JSONObject("{\"Required\":true,\"MultipleUpload\":true}"));
+        image.onActivityResult(3, Activity.RESULT_OK, new android.content.Intent().putExtra("all_path", new String[]{"/sdcard/a.jpg"}));
+        image.findViewById(com.galsalin.R.id.delete_image).performClick();
+        AppDriver.idle(1000);
+        assertEquals("", image.getValue());
+        assertFalse(image.isFieldValid(false));
     }
 }
