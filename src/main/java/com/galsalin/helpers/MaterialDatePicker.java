@@ -194,9 +194,12 @@ public class MaterialDatePicker implements OnDateSelectedListener {
 
     /**
      * Converts a Date to a CalendarDay using the device's default time zone. The month is shifted
-     * from 0-based to 1-based.
+     * from 0-based to 1-based. A null date gives null, which leaves that side of the range open.
      */
     private CalendarDay getDateForm(Date date){
+        if (date == null) {
+            return null;
+        }
         Calendar calendarMinDate=  Calendar.getInstance();
         calendarMinDate.setTime(date);
         int year= calendarMinDate.get(Calendar.YEAR);

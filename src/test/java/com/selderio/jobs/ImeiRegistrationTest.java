@@ -298,4 +298,14 @@ public class ImeiRegistrationTest {
         awaitRow(h, "imeinumber");
         assertTrue(state().contains("{\"userid\":\"TR1002\",\"id\":\"EA-TR-2025\",\"accept\":true,\"paymentCode\":\"GIFT\""));
     }
+
+    /** A date field that asks for the material calendar and sets no bounds opens the calendar. */
+    @Test
+    public void materialCalendarOpensWithoutDateBounds() throws Exception {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
+        com.galsalin.components.CODate date = new com.galsalin.components.CODate(h, new org.json.JSONObject("{\"isMaterialCalendar\":true}"));
+        ((android.view.ViewGroup) awaitRow(h, "date").getParent()).addView(date);
+        AppDriver.tap(date.dateField);
+        await("the calendar", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(com.galsalin.R.id.materialCalendarView) != null);
+    }
 }
