@@ -22,6 +22,14 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     DatePickerDialog dpDialog = null;
     boolean loginMode;
     int initialCount;
+
+    /**
+     * Used when the system recreates the fragment, e.g. after the screen rotates. No field comes
+     * with it then.
+     */
+    public DatePickerFragment() {
+    }
+
     /**
      * maxDate and minDate are epoch seconds as text. An empty string means that side has no bound.
      */
@@ -32,6 +40,15 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         this.minDate = minDate;
         this.loginMode = mode;
         this.initialCount = initialCount;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker that the system recreated has no field to write the date into, so it closes.
+        if (valueText == null) {
+            dismiss();
+        }
     }
 
     @Override

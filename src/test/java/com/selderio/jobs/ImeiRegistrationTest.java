@@ -299,6 +299,17 @@ public class ImeiRegistrationTest {
         assertTrue(state().contains("{\"userid\":\"TR1002\",\"id\":\"EA-TR-2025\",\"accept\":true,\"paymentCode\":\"GIFT\""));
     }
 
+    /** The sales-date picker is open when the screen is recreated (e.g. turned): the app goes on, the orphaned picker closes. */
+    @Test
+    public void salesDatePickerOutlivesARecreatedScreen() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
+        for (View v : views(awaitRow(h, "date"))) if (v instanceof EditText) AppDriver.tap(v);
+        await("the date picker", () -> AppDriver.dialog() instanceof android.app.DatePickerDialog);
+        h.recreate();
+        AppDriver.idle(500);
+        assertTrue(String.valueOf(AppDriver.dialog()), !(AppDriver.dialog() instanceof android.app.DatePickerDialog));
+    }
+
     /** A date field that asks for the material calendar and sets no bounds opens the calendar. */
     @Test
     public void materialCalendarOpensWithoutDateBounds() throws Exception {
