@@ -114,7 +114,7 @@ import org.json.JSONObject;
 
 
             this.setLayoutParams(params);
-            this.setOrientation(LinearLayout.HORIZONTAL);
+            this.setOrientation(layoutOrientation.equals("vertical") ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
 
             int size = itemList.length();
 

@@ -233,4 +233,15 @@ public class LoginTest {
         AppDriver.confirm();
         assertNotNull(AppDriver.followTo(LoginActivity.class));
     }
+
+    static final String MODES = "\"Options\":[{\"Title\":\"Online\",\"Value\":\"online\"},{\"Title\":\"Offline\",\"Value\":\"offline\"}]";
+
+    /** A radio field whose properties ask for vertical orientation stacks its buttons. */
+    @Test
+    public void verticalRadioFieldStacksItsButtons() throws Exception {
+        Activity login = loginScreen();
+        com.galsalin.components.CORadio radio = new com.galsalin.components.CORadio((androidx.fragment.app.FragmentActivity) login,
+                new JSONObject("{" + MODES + ",\"orientation\":\"vertical\"}"));
+        assertEquals(android.widget.LinearLayout.VERTICAL, radio.getOrientation());
+    }
 }
