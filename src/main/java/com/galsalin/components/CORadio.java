@@ -121,6 +121,8 @@ import org.json.JSONObject;
             for (int k = 0; k < size; k++) {
                 AppCompatRadioButton screenNameRadioButton = new AppCompatRadioButton(
                         new ContextThemeWrapper(context, R.style.RadioButtonTheme));
+                // A ReadOnly field's buttons cannot be tapped, so its selection stays as given.
+                screenNameRadioButton.setEnabled(!readOnly);
                 modifyButton(screenNameRadioButton);
 
                 screenNameRadioButton.setTextColor(Color.parseColor("#6c6b6b"));

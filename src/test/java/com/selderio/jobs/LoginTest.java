@@ -244,4 +244,14 @@ public class LoginTest {
                 new JSONObject("{" + MODES + ",\"orientation\":\"vertical\"}"));
         assertEquals(android.widget.LinearLayout.VERTICAL, radio.getOrientation());
     }
+
+    /** A ReadOnly radio field's buttons cannot be tapped, so its choice stays. */
+    @Test
+    public void readOnlyRadioFieldKeepsItsChoice() throws Exception {
+        Activity login = loginScreen();
+        com.galsalin.components.CORadio radio = new com.galsalin.components.CORadio((androidx.fragment.app.FragmentActivity) login,
+                new JSONObject("{" + MODES + ",\"DefaultValue\":0,\"ReadOnly\":true}"));
+        for (int k = 0; k < radio.getChildCount(); k++) assertFalse(radio.getChildAt(k).isEnabled());
+        assertEquals("online", radio.getValue());
+    }
 }
