@@ -114,13 +114,15 @@ import org.json.JSONObject;
 
 
             this.setLayoutParams(params);
-            this.setOrientation(LinearLayout.HORIZONTAL);
+            this.setOrientation(layoutOrientation.equals("vertical") ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
 
             int size = itemList.length();
 
             for (int k = 0; k < size; k++) {
                 AppCompatRadioButton screenNameRadioButton = new AppCompatRadioButton(
                         new ContextThemeWrapper(context, R.style.RadioButtonTheme));
+                // A ReadOnly field's buttons cannot be tapped, so its selection stays as given.
+                screenNameRadioButton.setEnabled(!readOnly);
                 modifyButton(screenNameRadioButton);
 
                 screenNameRadioButton.setTextColor(Color.parseColor("#6c6b6b"));
