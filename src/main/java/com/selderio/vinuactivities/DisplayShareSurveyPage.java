@@ -2475,14 +2475,14 @@ EditText category3TextViewOthers;
 
 
     /**
-     * Stores one uploadable row. An existing row with the same shop code, brand code and created
-     * date (case-insensitive) is updated; otherwise a new row is inserted. Errors are shown in the
-     * error dialog.
+     * Stores one uploadable row. An existing row with the same shop code, brand code, created date
+     * and product group (case-insensitive) is updated; otherwise a new row is inserted. Errors are
+     * shown in the error dialog.
      */
     private void saveDataToSQlite(String displayShareSaveDataForUploadingObject,String createDate,String UPLOAD_STATUS) {
         /*
         THIS FUNCTION SAVES THE DATA TO THE SQLITE DB
-        AN EXISTING ROW WITH THE SAME SHOP CODE, BRAND CODE AND CREATED DATE IS UPDATED,
+        AN EXISTING ROW WITH THE SAME SHOP CODE, BRAND CODE, CREATED DATE AND PRODUCT GROUP IS UPDATED,
         OTHERWISE A NEW ROW IS INSERTED
      */
 
@@ -2517,7 +2517,8 @@ EditText category3TextViewOthers;
 
                 if ((displayShareForUploadingArgumentData.getShopCode().trim()).equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getShopCode()) &&
                         displayShareForUploadingArgumentData.getBrandCode().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getBrandCode()) &&
-                        displayShareForUploadingArgumentData.getCreatedDate().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getCreatedDate())) {
+                        displayShareForUploadingArgumentData.getCreatedDate().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getCreatedDate()) &&
+                        displayShareForUploadingArgumentData.getProductGroup().trim().equalsIgnoreCase(displayShareForUploadingArrayList.get(i).getProductGroup())) {
                     checkUnique = true;
                     // The update target is the matching row's id, read from column 0.
                     updating_id=Integer.parseInt(displayShareRowIdArrayList.get(i));

@@ -1329,12 +1329,13 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
             DisplayShareBForUploading displayShareBForUploading = new Gson().fromJson(displayShareSaveDataForUploadingObject, marketShareDataForUploadingType);
             for (int i = 0; i < marketShareDataForUploadingList.size(); i++) {
-                // The key is brand code + shop code + created date + category name. The product
-                // group and the quantity are not part of it.
+                // The key is brand code + shop code + created date + category name + product
+                // group. The quantity is not part of it.
                 if (displayShareBForUploading.getBrandCode().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getBrandCode()) &&
                         displayShareBForUploading.getShopCode().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getShopCode()) &&
                         displayShareBForUploading.getCreatedDate().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCreatedDate()) &&
-                        displayShareBForUploading.getCategoryName().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCategoryName())) {
+                        displayShareBForUploading.getCategoryName().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getCategoryName()) &&
+                        displayShareBForUploading.getProductGroup().trim().equalsIgnoreCase(marketShareDataForUploadingList.get(i).getProductGroup())) {
 
                     // The row to update is the matching row's id, read from column 0.
                     positionOfRepetition = Integer.parseInt(rowIdList.get(i));

@@ -15,12 +15,14 @@ import com.selderio.testing.AppDriver;
 import com.selderio.testing.StubBackend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.selderio.vinuactivities.CheckInScreen;
 import com.selderio.vinuactivities.DisplayShareSurveyPage;
 import com.selderio.vinuactivities.DisplayShareSurveyPageB;
 import com.selderio.vinuactivities.MarketShareSurveyPage;
 import com.selderio.vinuactivities.StoreListActivity;
 import com.selderio.vinuactivities.UploadActivity;
 import com.selderio.vinuactivities.StoreFixtures;
+import com.selderio.vinuactivities.SummaryActivity;
 import com.selderio.vinuactivities.SurveyPage;
 
 import org.junit.ClassRule;
@@ -265,6 +267,69 @@ public class StoreSurveysTest {
         java.util.List<JsonObject> rowsStored = stored("display_share");
         assertEquals(3, rowsStored.size());
         assertTrue(rowsStored.toString(), rowsStored.toString().contains("\"brand_code\":\"1\",\"category1_name\":\"Live demo\",\"category1_value\":\"4\""));
+    }
+
+    /** Display share by brand: the first brand of the first category (Live demo) gets the quantity; saved. */
+    static void displayShareByBrand(SurveyPage survey, String quantity) {
+        StoreVisitTest.openTile(survey, "Display Share");
+        DisplayShareSurveyPageB b = AppDriver.followTo(DisplayShareSurveyPageB.class);
+        RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
+        AppDriver.await("the categories", () -> categories.getChildCount() > 0);
+        AppDriver.tap(categories.getChildAt(0));
+        AppDriver.idle(300);
+        RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
+        type(firstBox(brands.getChildAt(0)), quantity);
+        AppDriver.click(b, R.id.saveBtn);
+        AppDriver.click(b, R.id.okButton);
+        b.finish();
+    }
+
+    /** AE2001 saves MOBILE, checks out, checks in again and saves TABLET for the same day: both rows of brand 1 stay to upload. */
+    @Test
+    public void displayShareByBrandOfTwoProductGroupsKeepsBoth() {
+        SurveyPage survey = StoreVisitTest.checkedIn();
+        displayShareByBrand(survey, "6");
+        storeFixtures(survey);
+        AppDriver.click(survey, R.id.checkoutLayout);
+        SummaryActivity summary = AppDriver.followTo(SummaryActivity.class);
+        AppDriver.click(summary, R.id.acceptButton);
+        AppDriver.click(summary, R.id.okButton);
+        StoreVisitTest.gpsFix(25.1183, 55.2008);
+        AppDriver.click(summary, R.id.acceptButton);
+        AppDriver.click(summary, R.id.okButton);
+        Activity stores = AppDriver.followTo(StoreListActivity.class);
+        AppDriver.tap(StoreVisitTest.row(stores, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
+        CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
+        StoreVisitTest.gpsFix(25.1182, 55.2007);
+        StoreVisitTest.attendancePhoto(checkIn);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        survey = AppDriver.followTo(SurveyPage.class);
+        AppDriver.await("the sales date pop-up", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.productGroupBtn) != null);
+        android.app.Dialog selv = AppDriver.dialog();
+        AppDriver.tap(selv.findViewById(R.id.productGroupBtn));
+        RecyclerView groups = AppDriver.dialog().findViewById(R.id.productGroupRecyclerView);
+        AppDriver.await("the product groups", () -> AppDriver.texts(groups).contains("TABLET"));
+        for (int i = 0; i < groups.getChildCount(); i++) if (AppDriver.texts(groups.getChildAt(i)).contains("TABLET")) AppDriver.tap(groups.getChildAt(i));
+        AppDriver.tap(AppDriver.dialog().findViewById(R.id.applyFilter));
+        AppDriver.tap(selv.findViewById(R.id.dateBtn));
+        AppDriver.idle(200);
+        View day = null;
+        for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
+            if (v.getTag() instanceof com.prolificinteractive.materialcalendarview.CalendarDay && v.isEnabled()) day = v;
+        }
+        AppDriver.tap(day);
+        AppDriver.dialog().onBackPressed();
+        AppDriver.tap(selv.findViewById(R.id.saveAndContinue));
+        AppDriver.idle(300);
+        displayShareByBrand(survey, "2");
+
+        String rows = "";
+        com.ralronor.sqliteDB.DatabaseHelperVinu db = new com.ralronor.sqliteDB.DatabaseHelperVinu(survey);
+        android.database.Cursor c = db.getDisplayShareBTableData();
+        while (c.moveToNext()) rows += c.getString(1);
+        c.close();
+        db.close();
+        assertTrue(rows, rows.contains("\"brand_code\":\"1\",\"quantity\":\"6\"") && rows.contains("\"brand_code\":\"1\",\"quantity\":\"2\""));
     }
 
     @Test
