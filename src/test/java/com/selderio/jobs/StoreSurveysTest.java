@@ -269,14 +269,21 @@ public class StoreSurveysTest {
         assertTrue(rowsStored.toString(), rowsStored.toString().contains("\"brand_code\":\"1\",\"category1_name\":\"Live demo\",\"category1_value\":\"4\""));
     }
 
-    /** Display share by brand: the first brand of the first category (Live demo) gets the quantity; saved. */
-    static void displayShareByBrand(SurveyPage survey, String quantity) {
+    /** Opens display share by brand from the survey menu and taps its first category (Live demo) open. */
+    static DisplayShareSurveyPageB openDisplayShareByBrand(SurveyPage survey) {
         StoreVisitTest.openTile(survey, "Display Share");
         DisplayShareSurveyPageB b = AppDriver.followTo(DisplayShareSurveyPageB.class);
         RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
         AppDriver.await("the categories", () -> categories.getChildCount() > 0);
         AppDriver.tap(categories.getChildAt(0));
         AppDriver.idle(300);
+        return b;
+    }
+
+    /** Display share by brand: the first brand of the first category (Live demo) gets the quantity; saved. */
+    static void displayShareByBrand(SurveyPage survey, String quantity) {
+        DisplayShareSurveyPageB b = openDisplayShareByBrand(survey);
+        RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
         RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
         type(firstBox(brands.getChildAt(0)), quantity);
         AppDriver.click(b, R.id.saveBtn);
@@ -304,23 +311,7 @@ public class StoreSurveysTest {
         StoreVisitTest.attendancePhoto(checkIn);
         AppDriver.click(checkIn, R.id.checkInLayout);
         survey = AppDriver.followTo(SurveyPage.class);
-        AppDriver.await("the sales date pop-up", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.productGroupBtn) != null);
-        android.app.Dialog selv = AppDriver.dialog();
-        AppDriver.tap(selv.findViewById(R.id.productGroupBtn));
-        RecyclerView groups = AppDriver.dialog().findViewById(R.id.productGroupRecyclerView);
-        AppDriver.await("the product groups", () -> AppDriver.texts(groups).contains("TABLET"));
-        for (int i = 0; i < groups.getChildCount(); i++) if (AppDriver.texts(groups.getChildAt(i)).contains("TABLET")) AppDriver.tap(groups.getChildAt(i));
-        AppDriver.tap(AppDriver.dialog().findViewById(R.id.applyFilter));
-        AppDriver.tap(selv.findViewById(R.id.dateBtn));
-        AppDriver.idle(200);
-        View day = null;
-        for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
-            if (v.getTag() instanceof com.prolificinteractive.materialcalendarview.CalendarDay && v.isEnabled()) day = v;
-        }
-        AppDriver.tap(day);
-        AppDriver.dialog().onBackPressed();
-        AppDriver.tap(selv.findViewById(R.id.saveAndContinue));
-        AppDriver.idle(300);
+        StoreVisitTest.pickSalesDate("TABLET");
         displayShareByBrand(survey, "2");
 
         String rows = "";
@@ -335,12 +326,8 @@ public class StoreSurveysTest {
     @Test
     public void displayShareByBrandSavesQuantitiesAndOthers() {
         SurveyPage survey = surveyMenu();
-        StoreVisitTest.openTile(survey, "Display Share");
-        DisplayShareSurveyPageB b = AppDriver.followTo(DisplayShareSurveyPageB.class);
+        DisplayShareSurveyPageB b = openDisplayShareByBrand(survey);
         RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
-        AppDriver.await("the categories", () -> categories.getChildCount() > 0);
-        AppDriver.tap(categories.getChildAt(0));
-        AppDriver.idle(300);
         RecyclerView brands = categories.getChildAt(0).findViewById(R.id.marketShareSubRecyclerView);
         View name = brands.getChildAt(0).findViewById(R.id.brandName);
         int[] at = new int[2], box = new int[2];

@@ -122,9 +122,21 @@ public class StoreVisitTest {
 
     /** The survey menu's pop-up for SELV users: the latest Saturday the calendar allows, MOBILE. */
     static void pickSalesDate() {
+        pickSalesDate(null);
+    }
+
+    /** The same, with the product group chosen first when one is given. */
+    static void pickSalesDate(String productGroup) {
         AppDriver.await("the sales date pop-up", () -> AppDriver.dialog() != null
                 && AppDriver.dialog().findViewById(R.id.saveAndContinue) != null);
         Dialog selv = AppDriver.dialog();
+        if (productGroup != null) {
+            AppDriver.tap(selv.findViewById(R.id.productGroupBtn));
+            RecyclerView groups = AppDriver.dialog().findViewById(R.id.productGroupRecyclerView);
+            AppDriver.await("the product groups", () -> AppDriver.texts(groups).contains(productGroup));
+            for (int i = 0; i < groups.getChildCount(); i++) if (AppDriver.texts(groups.getChildAt(i)).contains(productGroup)) AppDriver.tap(groups.getChildAt(i));
+            AppDriver.tap(AppDriver.dialog().findViewById(R.id.applyFilter));
+        }
         AppDriver.tap(selv.findViewById(R.id.dateBtn));
         AppDriver.idle(200);
         View day = null;
