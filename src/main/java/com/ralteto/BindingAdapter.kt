@@ -161,9 +161,9 @@ object BindingAdapter {
     fun addItems(
         view: LinearLayout,
         list: ObservableList<BaseComponent>?) {
+        // The views of an earlier call are removed first, so a rebind shows each component once.
+        view.removeAllViews()
         if (list != null) {
-            // New views are appended after the existing children, so each call adds another full
-            // set.
             for (item in list) {
                 val binding: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(view.context), item.layout, view, false
@@ -214,6 +214,7 @@ object BindingAdapter {
     @BindingAdapter("radios")
     @JvmStatic
     fun addRadios(view: RadioGroup, list: ObservableList<CheckItem>?) {
+        view.removeAllViews()
         if (list != null) {
             for (item in list) {
                 val binding = DataBindingUtil.inflate<FormRadioBinding>(
@@ -228,6 +229,7 @@ object BindingAdapter {
     @BindingAdapter("checkboxes")
     @JvmStatic
     fun addCheckboxes(view: LinearLayout, list: ObservableList<CheckItem>?) {
+        view.removeAllViews()
         if (list != null) {
             for (item in list) {
                 val checkBox = CheckBox(view.context)
@@ -427,9 +429,12 @@ object BindingAdapter {
     @JvmStatic
     @BindingAdapter("titles")
     fun setTitles(view: PageStepIndicator, items: ObservableArrayList<String>?) {
+        // The callback of the previous bind is kept on the view and removed first, so only the
+        // list last bound updates the indicator, once per change.
+        (view.getTag(R.id.pageStepper) as? Pair<ObservableList<String>, ObservableList.OnListChangedCallback<ObservableList<String>>>)
+            ?.let { it.first.removeOnListChangedCallback(it.second) }
         if (items != null) {
-            // Each call registers one more callback, and only insertions push the updated titles
-            // to the indicator.
+            // Only insertions push the updated titles to the indicator.
             items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<String>>() {
                 override fun onChanged(sender: ObservableList<String>) {}
                 override fun onItemRangeChanged(sender: ObservableList<String>, positionStart: Int, itemCount: Int) {}
@@ -439,7 +444,7 @@ object BindingAdapter {
 
                 override fun onItemRangeMoved(sender: ObservableList<String>, fromPosition: Int, toPosition: Int, itemCount: Int) {}
                 override fun onItemRangeRemoved(sender: ObservableList<String>, positionStart: Int, itemCount: Int) {}
-            })
+            }.also { view.setTag(R.id.pageStepper, Pair(items, it)) })
         }
     }
 }

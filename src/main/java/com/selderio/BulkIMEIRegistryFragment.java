@@ -639,10 +639,10 @@ public class BulkIMEIRegistryFragment extends Fragment {
     }
 
     /**
-     * Posts the batch to the server. The response is handled in three ways. "internetError" shows
-     * the NoInternet text. "Error" carries "Message" as an array of objects, whose "message"
-     * values are joined with newlines. Anything else is shown as success. Both the error and
-     * success paths (apart from code 5101) refresh the screen.
+     * Posts the batch to the server. The response is handled in three ways. A failed request (no
+     * result) or "internetError" shows the NoInternet text. "Error" carries "Message" as an array
+     * of objects, whose "message" values are joined with newlines. Anything else is shown as
+     * success. Both the error and success paths (apart from code 5101) refresh the screen.
      */
     public void insertMultipleImeiRegisrationServer(JsonObject params) {
         showProgressDialog(getActivity());
@@ -664,8 +664,8 @@ public class BulkIMEIRegistryFragment extends Fragment {
 
             final Utils utils = new Utils(getActivity());
             try {
-                final JSONObject response = new JSONObject(result.toString());
-                if (response.has("internetError")) {
+                final JSONObject response = result == null ? null : new JSONObject(result.toString());
+                if (response == null || response.has("internetError")) {
                     hideProgressDialog();
                     utils.showAlert(JSONHandler.getJSONObjectFromJSONObject(LaguageMessages, "ErrorMessage").getString("NoInternet"));
                 } else if (response.has("Error")) {

@@ -638,58 +638,61 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 						}
 					}
 
-					// These flags come only from the server response. They are written before the
-					// same-user check, so handleLogin and IsMspUser read the new values on every
-					// route below.
-					preferences.setloginDate(Date);
-					preferences.setHasImei(HasImei);
-					preferences.setRole(Role);
-					preferences.setToken(Token);
-					preferences.setAdmin(IsAdmin);
-					preferences.setHasPointsSummary(HasPointsSummary);
-					preferences.setHasEarning(HasEarning);
-					preferences.setHasVocCreate(HasVocCreate);
-					preferences.setDashboardId(dashboardId);
-					preferences.setHasNotice(HasNotice);
-					preferences.setHasVocClose(HasVocClose);
-					preferences.setIsMspUser(isMspUser);
-					preferences.setMspUserCategory(mspUserCategory);
-					preferences.setIsCheckInRequired(IsCheckInRequired);
-					preferences.setIsShowAgreement(IsShowAgreement);
-					preferences.setSchemeTargetID(schemeTarget_ID);
-					preferences.setIsShowAcknowledgement(isShowAcknowledgement);
+					// These flags come only from the server response. They are written only for the
+					// same user or once an override is confirmed, before handleLogin and IsMspUser
+					// read them on the routes below.
+					Runnable storeLogin = () -> {
+						preferences.setloginDate(Date);
+						preferences.setHasImei(HasImei);
+						preferences.setRole(Role);
+						preferences.setToken(Token);
+						preferences.setAdmin(IsAdmin);
+						preferences.setHasPointsSummary(HasPointsSummary);
+						preferences.setHasEarning(HasEarning);
+						preferences.setHasVocCreate(HasVocCreate);
+						preferences.setDashboardId(dashboardId);
+						preferences.setHasNotice(HasNotice);
+						preferences.setHasVocClose(HasVocClose);
+						preferences.setIsMspUser(isMspUser);
+						preferences.setMspUserCategory(mspUserCategory);
+						preferences.setIsCheckInRequired(IsCheckInRequired);
+						preferences.setIsShowAgreement(IsShowAgreement);
+						preferences.setSchemeTargetID(schemeTarget_ID);
+						preferences.setIsShowAcknowledgement(isShowAcknowledgement);
 
 
-					String appVersionCode = preferences.getVersionCode();
-					// This row keeps the encrypted password, so offlineLogin can later check
-					// credentials against it without a network call. Its validateLogin must use
-					// the same Utils.encryptPassword output.
-					long result = dbadapter.insertLoginTable(userId, Utils.encryptPassword(password), Role, UtcOffset, Token, preferences.getSystem(), appVersionCode);
-					Log.e("insert", "" + result);
+						String appVersionCode = preferences.getVersionCode();
+						// This row keeps the encrypted password, so offlineLogin can later check
+						// credentials against it without a network call. Its validateLogin must use
+						// the same Utils.encryptPassword output.
+						long result = dbadapter.insertLoginTable(userId, Utils.encryptPassword(password), Role, UtcOffset, Token, preferences.getSystem(), appVersionCode);
+						Log.e("insert", "" + result);
 
-					try {
-						JSONObject jsonobj = JSONHandler.getJSONObjectFromJSONObject(jsonObject, "Data");
-						JSONArray userMenu = jsonobj.getJSONArray("userMenu");
-						JSONObject jsonResult = new JSONObject();
-						jsonResult.put("Data", userMenu);
-						// The menu is cached as {"Data": userMenu} under "usermenu", stamped with
-						// the current time in milliseconds.
-						dbadapter.insertPageJsonTable(jsonResult.toString(), "usermenu", "" + System.currentTimeMillis());
-						for (int k = 0; k < userMenu.length(); k++) {
-							JSONObject jsonSubObj = JSONHandler.getJSONObjectFromJSONArray(userMenu,k);
-							String menuKey = JSONHandler.getStringFromJSONObject(jsonSubObj,"Key");
-							// Menu keys are appended to the static list; this method does not
-							// clear it first.
-							Utils.menuKeys.add(menuKey);
+						try {
+							JSONObject jsonobj = JSONHandler.getJSONObjectFromJSONObject(jsonObject, "Data");
+							JSONArray userMenu = jsonobj.getJSONArray("userMenu");
+							JSONObject jsonResult = new JSONObject();
+							jsonResult.put("Data", userMenu);
+							// The menu is cached as {"Data": userMenu} under "usermenu", stamped with
+							// the current time in milliseconds.
+							dbadapter.insertPageJsonTable(jsonResult.toString(), "usermenu", "" + System.currentTimeMillis());
+							for (int k = 0; k < userMenu.length(); k++) {
+								JSONObject jsonSubObj = JSONHandler.getJSONObjectFromJSONArray(userMenu,k);
+								String menuKey = JSONHandler.getStringFromJSONObject(jsonSubObj,"Key");
+								// Menu keys are appended to the static list; this method does not
+								// clear it first.
+								Utils.menuKeys.add(menuKey);
+							}
+						} catch (JSONException ex) {
+							ex.printStackTrace();
 						}
-					} catch (JSONException ex) {
-						ex.printStackTrace();
-					}
+					};
 					// A missing stored user, or the same user as before, keeps the local data; any
 					// other user gets a confirmation dialog, and only confirming wipes the local
-					// data. The preferences and the login row above are already written for the
-					// new user before this check, including when the dialog is dismissed.
+					// data. The preferences and the login row above are written for the new user
+					// only on these two paths; declining keeps the stored user's.
 					if(preferences.getUserId().equals("") || preferences.getUserId().equals(userId) ) {
+						storeLogin.run();
 
 
 						preferences.setUserID(userId);
@@ -824,6 +827,7 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 						AlertCallbackInterface alertCallbackInterface = new AlertCallbackInterface() {
 							@Override
 							public void alertSuccessCallback() {
+								storeLogin.run();
 
 								// Confirming an override wipes the cached training files, page
 								// JSON, saved share and upload data, and the offline tables,
@@ -949,8 +953,8 @@ public class LoginActivity extends LanguageBaseActivity implements View.OnClickL
 
 							}
 
-							// Declining leaves the user on the login screen. The new user's
-							// preferences and login row written above stay in place.
+							// Declining leaves the user on the login screen. The stored user's
+							// preferences and login row stay in place.
 							@Override
 							public void alertErrorCallback() {
 

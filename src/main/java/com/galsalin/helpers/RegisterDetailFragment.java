@@ -39,6 +39,13 @@ public class RegisterDetailFragment extends Fragment implements  View.OnClickLis
     private View listView;
     private Button previousButton;
 
+    /**
+     * Used when the system recreates the fragment, e.g. after the screen rotates. No page or form
+     * comes with it then.
+     */
+    public RegisterDetailFragment() {
+    }
+
     public RegisterDetailFragment(JSONObject jsonObject, FragmentActivity activity, String submitButtonText, final int pageNumber, final Form form) {
         this.activity = activity;
         this.jsonObject = jsonObject;
@@ -57,6 +64,10 @@ public class RegisterDetailFragment extends Fragment implements  View.OnClickLis
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // A page that the system recreated has no form to build its rows into, so it shows nothing.
+        if (form == null) {
+            return null;
+        }
         listView = inflater.inflate(R.layout.co_form_container, container, false);
         LinearLayout llView = (LinearLayout) listView.findViewById(R.id.groupHolder);
         TextView textView = new TextView(activity);

@@ -1008,9 +1008,9 @@ EditText category3TextViewOthers;
         }
     }
     /**
-     * Returns the latest creation date among entries for the selected store, at midnight local
-     * time, or null when the store has none. Dates are split on "/" into day, month and year, and
-     * the month is made 0-based for Calendar. A malformed date ends the scan and returns the
+     * Returns the latest creation date among entries for the selected store and product group, at
+     * midnight local time, or null when there are none. Dates are split on "/" into day, month and
+     * year, and the month is made 0-based for Calendar. A malformed date ends the scan and returns the
      * latest date found so far, or null.
      */
     private Date returnMaxDate(List<DisplayShareSavedDataModel> displayShareSavedDataModelList)
@@ -1018,7 +1018,7 @@ EditText category3TextViewOthers;
         List<DisplayShareSavedDataModel> displayShareSavedDataModelListFiltered = new ArrayList<>();
 
         for(int i=0;i<displayShareSavedDataModelList.size();i++){
-            if(displayShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())){
+            if(displayShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())&&displayShareSavedDataModelList.get(i).getSelectedProductGroup().equalsIgnoreCase(SELECTED_PRODUCT_GROUP)){
                 displayShareSavedDataModelListFiltered.add(displayShareSavedDataModelList.get(i));
             }
         }
@@ -1230,13 +1230,13 @@ EditText category3TextViewOthers;
 
 
                     /*
-                    TAKE THE MOST RECENT SAVED DATE OF THIS STORE AND CONVERT IT IN TO DAY/MONTH/YEAR FORMAT
+                    TAKE THE MOST RECENT SAVED DATE OF THIS STORE AND PRODUCT GROUP AND CONVERT IT IN TO DAY/MONTH/YEAR FORMAT
                      */
                     Date maxRecentDate = returnMaxDate(displayShareSavedDataModelList);
 
                     // The most recent date is the same on every pass. A null result, meaning the
-                    // store has no saved entries, returns before the list or the fields are
-                    // touched.
+                    // store has no saved entries for the product group, returns before the list or
+                    // the fields are touched.
                     if(maxRecentDate==null)
                     {
                         return;
@@ -1257,8 +1257,8 @@ EditText category3TextViewOthers;
 
 
                     // For example, entries for this store on day 3 and day 17 of one month make
-                    // day 17 the date loaded. Entries from other stores are ignored by
-                    // returnMaxDate.
+                    // day 17 the date loaded. Entries from other stores or product groups are
+                    // ignored by returnMaxDate.
                     if ((displayShareSavedDataModelList.get(i).getDateCreated().trim().equalsIgnoreCase(SELECTED_DAY+"/"+SELECTED_MONTH+"/"+SELECTED_YEAR))) {
 
 

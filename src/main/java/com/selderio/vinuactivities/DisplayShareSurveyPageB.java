@@ -1378,9 +1378,8 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
     /*----------------------------------refresh button section-----------------------------------*/
 
     private void loadMarketShareDataFromTinyDB(String PRODUCT_GROUP) {
-        // Refresh fallback. It shows the saved entry for the latest saved date of this store, and
-        // only when that entry's product group is the selected one. Without stored master data it
-        // only shows a message.
+        // Refresh fallback. It shows the saved entry for the latest saved date of this store and
+        // the selected product group. Without stored master data it only shows a message.
         String masterData = tinyDB.getString("MASTER_DATA");
         if (masterData != null) {
             if (!masterData.trim().isEmpty()) {
@@ -1395,12 +1394,12 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
                     for (int indexer = 0; indexer < displayShareSavedDataModelList.size(); indexer++) {
 
 
-                        // Returns null when this store has no saved entries. In that case no entry
-                        // can match and the loop ends at once.
+                        // Returns null when this store has no saved entries for the product group.
+                        // In that case no entry can match and the loop ends at once.
                         Date maxDate = returnMaxDate(displayShareSavedDataModelList);
 
                         if (maxDate == null) {
-                            break;  // only when no data is present for the store.
+                            break;  // only when no data is present for the store and product group.
                         }
 
                         Calendar maxCalendar = Calendar.getInstance();
@@ -1588,19 +1587,19 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
     }
 
     /**
-     * Parses each d/M/yyyy date of the selected store at midnight and keeps the latest. "3/1/2020"
-     * and "28/12/2019" give 3 January 2020.
+     * Parses each d/M/yyyy date of the selected store and product group at midnight and keeps the
+     * latest. "3/1/2020" and "28/12/2019" give 3 January 2020.
      */
     private Date returnMaxDate(List<DisplayShareBSavedDataModel> marketShareSavedDataModelList) {
-        /*returns the latest creation date among the saved entries of the selected store*/
+        /*returns the latest creation date among the saved entries of the selected store and product group*/
 
         List<DisplayShareBSavedDataModel> savedDataModelList_accordingodate = new ArrayList<>();
         for (int i = 0; i < marketShareSavedDataModelList.size(); i++) {
 
 
-            // Only entries of the selected store take part, so another store's later date never
-            // wins.
-            if (marketShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode())) {
+            // Only entries of the selected store and product group take part, so another store's
+            // or group's later date never wins.
+            if (marketShareSavedDataModelList.get(i).getShopCode().trim().equalsIgnoreCase(TinyDbKeys.SELECTED_STORE_MODAL_OBJECT.getStoreCode()) && marketShareSavedDataModelList.get(i).getSelectedProductGroup().equalsIgnoreCase(SELECTED_PRODUCT_GROUP)) {
                 savedDataModelList_accordingodate.add(marketShareSavedDataModelList.get(i));
             }
         }
@@ -1663,7 +1662,7 @@ public class DisplayShareSurveyPageB extends AppCompatActivity implements Adapte
 
     /**
      * Refresh first tries the saved entry of the selected date, group and store. It falls back to
-     * the latest saved date of the store only when that returns false.
+     * the latest saved date of the store and group only when that returns false.
      */
     private void showRefreshConfirmationDIalog(Context context) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);

@@ -347,6 +347,12 @@ public class Utils {
             case DisplayMetrics.DENSITY_XXHIGH:
                 mobile_density = "xxhdpi";
                 break;
+            case DisplayMetrics.DENSITY_XXXHIGH:
+                mobile_density = "xxxhdpi";
+                break;
+            default:
+                mobile_density = density + "dpi";
+                break;
         }
 
         int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;

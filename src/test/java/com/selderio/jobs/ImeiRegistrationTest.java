@@ -149,6 +149,25 @@ public class ImeiRegistrationTest {
         see(h, "IMEI already registered:\n - 351200000010117");
     }
 
+    /** A bulk registration whose request fails (nothing answers: a proxy port that is closed) says so. */
+    @Test
+    public void bulkWhoseRequestFailsSaysSo() {
+        DashboardActivity h = open("TR1001", "Promo#2024", "BulkIMEI");
+        AppDriver.pick(h, "store", "TR-IST-002");
+        typeIn(h, "imeinumber", "350040841001565");
+        com.koushikdutta.async.http.AsyncSSLSocketMiddleware https = com.koushikdutta.ion.Ion.getDefault(h).getHttpClient().getSSLSocketMiddleware();
+        https.enableProxy("127.0.0.1", 9);
+        https.setIdleTimeoutMs(-1000); // no open connection is reused
+        try {
+            press(h, "save");
+            see(h, "No internet connection.");
+        } finally {
+            https.disableProxy();
+            https.setIdleTimeoutMs(300_000);
+        }
+        assertEquals("", reg("350040841001565"));
+    }
+
     /** Sell-through to a customer of the channel picked in the form's addition field. */
     @Test
     public void sellThroughRegistersForTheChosenCustomer() {
@@ -308,6 +327,20 @@ public class ImeiRegistrationTest {
         h.recreate();
         AppDriver.idle(500);
         assertTrue(String.valueOf(AppDriver.dialog()), !(AppDriver.dialog() instanceof android.app.DatePickerDialog));
+    }
+
+    /** A page of a paged form is on the screen when the screen is recreated (e.g. turned): the app goes on. */
+    @Test
+    public void formPageOutlivesARecreatedScreen() throws Exception {
+        DashboardActivity h = open("TR1001", "Promo#2024", "IMEI");
+        awaitRow(h, "imeinumber");
+        com.galsalin.Form form = new com.galsalin.Form(h, new org.json.JSONObject(), null);
+        h.getSupportFragmentManager().beginTransaction().add(com.galsalin.helpers.RegisterDetailFragment.create(
+                new org.json.JSONObject("{\"title\":\"Shop\",\"Data\":[]}"), h, "Next", 0, form), "page").commitNow();
+        h.recreate();
+        AppDriver.idle(500);
+        assertTrue(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().anyMatch(a -> a instanceof DashboardActivity));
     }
 
     /** A date field that asks for the material calendar and sets no bounds opens the calendar. */

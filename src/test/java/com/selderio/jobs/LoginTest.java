@@ -209,19 +209,38 @@ public class LoginTest {
         assertFalse(AppDriver.user("TR1001").get("mustChangePassword").getAsBoolean());
     }
 
+    /** Logs out from the side menu, confirming the question; the login screen. */
+    static Activity loggedOut(DashboardActivity home) {
+        menu(home, "logout");
+        AppDriver.await("the logout question", () -> AppDriver.texts(home).contains("Do you want to log out?"));
+        AppDriver.confirm();
+        return AppDriver.followTo(LoginActivity.class);
+    }
+
     @Test
     public void logoutThenAnotherUserWipesTheLocalData() {
         DashboardActivity home = loggedIn();
         assertNotNull(new DatabaseAdapter(home).fetchLoginResponse("systeminfo"));
-        menu(home, "logout");
-        AppDriver.await("the logout question", () -> AppDriver.texts(home).contains("Do you want to log out?"));
-        AppDriver.confirm();
-        Activity login = AppDriver.followTo(LoginActivity.class);
+        Activity login = loggedOut(home);
         login(login, "TR1002", "Promo#2025", "Another user's data is stored on this device.");
         home(login);
         assertEquals("TR1002", prefs().getUserId());
         assertNull(new DatabaseAdapter(login).fetchLoginResponse("systeminfo"));
         assertTrue(hasDevice("TR1002"));
+    }
+
+    /** Another user who declines the override leaves the stored user's session and login row as they were. */
+    @Test
+    public void anotherUserDecliningTheOverrideKeepsTheStoredUser() {
+        DashboardActivity home = loggedIn();
+        String token = prefs().getToken();
+        Activity login = loggedOut(home);
+        login(login, "TR1002", "Promo#2025", null);
+        AppDriver.await("the override question", () -> AppDriver.texts(login).contains("Another user's data is stored on this device."));
+        AppDriver.button(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("TR1001", prefs().getUserId());
+        assertEquals(token, prefs().getToken());
+        assertTrue(new DatabaseAdapter(login).validateLogin("TR1001", com.selrovik.helper.Utils.encryptPassword("Promo#2024"), login));
     }
 
     @Test
@@ -253,5 +272,14 @@ public class LoginTest {
                 new JSONObject("{" + MODES + ",\"DefaultValue\":0,\"ReadOnly\":true}"));
         for (int k = 0; k < radio.getChildCount(); k++) assertFalse(radio.getChildAt(k).isEnabled());
         assertEquals("online", radio.getValue());
+    }
+
+    /** The density name sent with the login form's request: xxxhdpi and other densities on a large screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "large-xxxhdpi")
+    public void densityNameOfALargeXxxhdpiScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("xxxhdpi-large", com.selrovik.helper.Utils.mobildDensity(app.getResources().getDisplayMetrics().densityDpi, app));
+        assertEquals("420dpi-large", com.selrovik.helper.Utils.mobildDensity(420, app));
     }
 }

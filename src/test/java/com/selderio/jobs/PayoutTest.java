@@ -131,6 +131,19 @@ public class PayoutTest {
         assertEquals("ACKNOWLEDGED", payout("PO-MA-1001").get("status").getAsString());
     }
 
+    /** A start in December of last year still lets the end picker offer January of this year. */
+    @Test
+    public void endMonthEarlierInTheYearAfterTheStart() {
+        Activity search = openMenu(home("MA6001", "Maroc#2024"), "PayoutHistory", PayoutSearchActivityImproved.class);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        AppDriver.tap(search.findViewById(R.id.createdDateStartDateLayout));
+        pickMonth(-month - 1);
+        AppDriver.tap(search.findViewById(R.id.createdDateEndDateLayout));
+        pickMonth(-month);
+        assertEquals("Jan " + Calendar.getInstance().get(Calendar.YEAR),
+                ((TextView) search.findViewById(R.id.createdEndDateText)).getText().toString());
+    }
+
     /** The courier verifies the payee's code at the shop (not 90 km away in Casablanca), opens the payout and confirms the hand-over. */
     @Test
     public void courierVerifiesAndConfirms() {

@@ -342,6 +342,46 @@ public class ServerFormsTest {
         assertTrue(((CheckBox) boxes.getChildAt(0)).isChecked());
     }
 
+    /** A form page whose binding runs again on its layout (a pager page reused) shows each field once. */
+    @Test
+    public void reboundFormPageShowsEachFieldOnce() {
+        LinearLayout page = new LinearLayout(RuntimeEnvironment.getApplication());
+        ObservableArrayList<com.dalreto.components.BaseComponent> fields = new ObservableArrayList<>();
+        fields.add(new com.dalreto.components.RadioGroupButtonComponent(new com.google.gson.Gson().fromJson(
+                "{\"tag\":\"SWITCH_FIELD\",\"radio\":[{\"name\":\"Yes\",\"value\":\"Y\"}]}", com.dalreto.model.FieldsItem.class)));
+        com.ralteto.BindingAdapter.buildComponents(page, fields);
+        com.ralteto.BindingAdapter.buildComponents(page, fields);
+        assertEquals(1, page.getChildCount());
+    }
+
+    /** Radio and check box options bound again on the same group show each option once. */
+    @Test
+    public void reboundOptionsShowEachOptionOnce() {
+        android.widget.RadioGroup radios = new android.widget.RadioGroup(RuntimeEnvironment.getApplication());
+        LinearLayout boxes = new LinearLayout(RuntimeEnvironment.getApplication());
+        ObservableArrayList<CheckItem> options = new ObservableArrayList<>();
+        options.add(new CheckItem(false, "Yes", "Y"));
+        options.add(new CheckItem(true, "No", "N"));
+        for (int k = 0; k < 2; k++) {
+            com.ralteto.BindingAdapter.addRadios(radios, options);
+            com.ralteto.BindingAdapter.addCheckboxes(boxes, options);
+        }
+        assertEquals(2, radios.getChildCount());
+        assertEquals(2, boxes.getChildCount());
+    }
+
+    /** The step indicator bound again to another title list follows that list only. */
+    @Test
+    public void stepIndicatorFollowsOnlyTheTitlesLastBound() {
+        com.dalreto.view.PageStepIndicator steps = new com.dalreto.view.PageStepIndicator(RuntimeEnvironment.getApplication());
+        ObservableArrayList<String> first = new ObservableArrayList<>(), titles = new ObservableArrayList<>();
+        com.ralteto.BindingAdapter.setTitles(steps, first);
+        com.ralteto.BindingAdapter.setTitles(steps, titles);
+        titles.add("Customer");
+        first.add("Order");
+        assertEquals(java.util.List.of("Customer"), steps.getTitles());
+    }
+
     /** A required multi-image field whose only image is deleted reads empty and fails the required check. */
     @Test
     public void multiImageFieldIsEmptyOnceItsImagesAreDeleted() throws Exception {

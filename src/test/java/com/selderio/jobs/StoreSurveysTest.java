@@ -291,11 +291,8 @@ public class StoreSurveysTest {
         b.finish();
     }
 
-    /** AE2001 saves MOBILE, checks out, checks in again and saves TABLET for the same day: both rows of brand 1 stay to upload. */
-    @Test
-    public void displayShareByBrandOfTwoProductGroupsKeepsBoth() {
-        SurveyPage survey = StoreVisitTest.checkedIn();
-        displayShareByBrand(survey, "6");
+    /** From AE2001's survey menu: store fixtures, checkout through the summary, check-in again at Sharaf DG; its survey menu. */
+    static SurveyPage visitAgain(SurveyPage survey) {
         storeFixtures(survey);
         AppDriver.click(survey, R.id.checkoutLayout);
         SummaryActivity summary = AppDriver.followTo(SummaryActivity.class);
@@ -308,9 +305,15 @@ public class StoreSurveysTest {
         AppDriver.tap(StoreVisitTest.row(stores, R.id.recyclerViewStores, "Sharaf DG Mall of the Emirates"));
         CheckInScreen checkIn = AppDriver.followTo(CheckInScreen.class);
         StoreVisitTest.gpsFix(25.1182, 55.2007);
-        StoreVisitTest.attendancePhoto(checkIn);
-        AppDriver.click(checkIn, R.id.checkInLayout);
-        survey = AppDriver.followTo(SurveyPage.class);
+        return StoreVisitTest.checkIn(checkIn);
+    }
+
+    /** AE2001 saves MOBILE, checks out, checks in again and saves TABLET for the same day: both rows of brand 1 stay to upload. */
+    @Test
+    public void displayShareByBrandOfTwoProductGroupsKeepsBoth() {
+        SurveyPage survey = StoreVisitTest.checkedIn();
+        displayShareByBrand(survey, "6");
+        survey = visitAgain(survey);
         StoreVisitTest.pickSalesDate("TABLET");
         displayShareByBrand(survey, "2");
 
@@ -321,6 +324,27 @@ public class StoreSurveysTest {
         c.close();
         db.close();
         assertTrue(rows, rows.contains("\"brand_code\":\"1\",\"quantity\":\"6\"") && rows.contains("\"brand_code\":\"1\",\"quantity\":\"2\""));
+    }
+
+    /** AE2001 saves MOBILE one week and TABLET the next; on MOBILE for that next week, Refresh loads MOBILE's latest entry. */
+    @Test
+    public void displayShareByBrandRefreshLoadsTheGroupsLatestEntry() {
+        CheckInScreen checkIn = StoreVisitTest.checkInScreen("AE2001", "Selv#2024");
+        StoreVisitTest.gpsFix(25.1182, 55.2007);
+        SurveyPage survey = StoreVisitTest.checkIn(checkIn);
+        StoreVisitTest.pickSalesDate(null, 1);
+        displayShareByBrand(survey, "6");
+        survey = visitAgain(survey);
+        StoreVisitTest.pickSalesDate("TABLET");
+        displayShareByBrand(survey, "2");
+        survey = visitAgain(survey);
+        StoreVisitTest.pickSalesDate();
+        DisplayShareSurveyPageB b = openDisplayShareByBrand(survey);
+        AppDriver.click(b, R.id.refreshBtn);
+        AppDriver.click(b, R.id.okButton);
+        AppDriver.idle(300);
+        RecyclerView categories = b.findViewById(R.id.displayShareBSurveyList);
+        assertEquals("6", text(categories.getChildAt(0), R.id.selloutTextView));
     }
 
     @Test

@@ -127,6 +127,11 @@ public class StoreVisitTest {
 
     /** The same, with the product group chosen first when one is given. */
     static void pickSalesDate(String productGroup) {
+        pickSalesDate(productGroup, 0);
+    }
+
+    /** The same, on the day that many weeks before the latest one that can be picked. */
+    static void pickSalesDate(String productGroup, int weeksBack) {
         AppDriver.await("the sales date pop-up", () -> AppDriver.dialog() != null
                 && AppDriver.dialog().findViewById(R.id.saveAndContinue) != null);
         Dialog selv = AppDriver.dialog();
@@ -140,10 +145,11 @@ public class StoreVisitTest {
         AppDriver.tap(selv.findViewById(R.id.dateBtn));
         AppDriver.idle(200);
         View day = null;
-        for (int week = 0; week < 3 && day == null; week++) {
+        for (int week = 0, skip = weeksBack; week < 3 + weeksBack && day == null; week++) {
             for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
                 if (v.getTag() instanceof CalendarDay && v.isEnabled()) day = v;
             }
+            if (day != null && skip-- > 0) day = null;
             for (View v : AppDriver.views(AppDriver.dialog().getWindow().getDecorView())) {
                 if (day == null && v instanceof TextView && "\u2039".contentEquals(((TextView) v).getText())) AppDriver.tap(v);
             }
@@ -191,11 +197,16 @@ public class StoreVisitTest {
 
     /** Takes the attendance photo on the check-in screen (which has its fix), checks in and picks the sales date. */
     static SurveyPage checkedIn(CheckInScreen checkIn) {
-        attendancePhoto(checkIn);
-        AppDriver.click(checkIn, R.id.checkInLayout);
-        SurveyPage survey = AppDriver.followTo(SurveyPage.class);
+        SurveyPage survey = checkIn(checkIn);
         pickSalesDate();
         return survey;
+    }
+
+    /** Takes the attendance photo on the check-in screen (which has its fix) and checks in: the survey page. */
+    static SurveyPage checkIn(CheckInScreen checkIn) {
+        attendancePhoto(checkIn);
+        AppDriver.click(checkIn, R.id.checkInLayout);
+        return AppDriver.followTo(SurveyPage.class);
     }
 
     /** A view's top on the screen. */
@@ -317,9 +328,7 @@ public class StoreVisitTest {
     private SurveyPage surveyOfAE2004() {
         CheckInScreen checkIn = checkInScreen("AE2004", "Selv#2027");
         gpsFix(25.1182, 55.2007);
-        attendancePhoto(checkIn);
-        AppDriver.click(checkIn, R.id.checkInLayout);
-        return AppDriver.followTo(SurveyPage.class);
+        return checkIn(checkIn);
     }
 
     /** AE2004 (category 4) checks out on the survey page itself: a mock fix is refused there too. */

@@ -68,11 +68,11 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
             if (listData.get(position).getColumnData().get(0).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
                 // A value starting with "#" is drawn as a color_circle tinted with that colour,
-                // not as text. It must be a colour Color.parseColor accepts, such as #RRGGBB, or
-                // binding throws. The filter multiplies each channel by the colour, then adds it,
-                // and caps the result at 255. A channel of 0x40 over a white pixel becomes 64 + 64
-                // = 128.
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0)), Color.parseColor(listData.get(position).getColumnData().get(0))));
+                // not as text. Trimmed, it must be a colour Color.parseColor accepts, such as
+                // #RRGGBB, or binding throws. The filter multiplies each channel by the colour,
+                // then adds it, and caps the result at 255. A channel of 0x40 over a white pixel
+                // becomes 64 + 64 = 128.
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0).trim()), Color.parseColor(listData.get(position).getColumnData().get(0).trim())));
                 holder.im1.setVisibility(View.VISIBLE);
                 holder.tv1.setVisibility(View.GONE);
                 holder.im1.setImageDrawable(shape);
@@ -94,7 +94,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
             if (listData.get(position).getColumnData().get(1).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1)), Color.parseColor(listData.get(position).getColumnData().get(1))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1).trim()), Color.parseColor(listData.get(position).getColumnData().get(1).trim())));
                 holder.im2.setVisibility(View.VISIBLE);
                 holder.tv2.setVisibility(View.GONE);
                 holder.im2.setImageDrawable(shape);
@@ -117,7 +117,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
             if (context instanceof PriceListActivity) {
                 if (listData.get(position).getColumnData().get(0).trim().startsWith("#")) {
                     Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0)), Color.parseColor(listData.get(position).getColumnData().get(0))));
+                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0).trim()), Color.parseColor(listData.get(position).getColumnData().get(0).trim())));
                     holder.im2.setVisibility(View.VISIBLE);
                     holder.tv2.setVisibility(View.GONE);
                     holder.im2.setImageDrawable(shape);
@@ -137,7 +137,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
                 if (listData.get(position).getColumnData().get(1).trim().startsWith("#")) {
                     Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1)), Color.parseColor(listData.get(position).getColumnData().get(1))));
+                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1).trim()), Color.parseColor(listData.get(position).getColumnData().get(1).trim())));
                     holder.im3.setVisibility(View.VISIBLE);
                     holder.tv3.setVisibility(View.GONE);
                     holder.im3.setImageDrawable(shape);
@@ -157,7 +157,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
                 if (listData.get(position).getColumnData().get(2).trim().startsWith("#")) {
                     Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(2)), Color.parseColor(listData.get(position).getColumnData().get(2))));
+                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(2).trim()), Color.parseColor(listData.get(position).getColumnData().get(2).trim())));
                     holder.im4.setVisibility(View.VISIBLE);
                     holder.tv4.setVisibility(View.GONE);
                     holder.im4.setImageDrawable(shape);
@@ -180,7 +180,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
             } else {
                 if (listData.get(position).getColumnData().get(0).trim().startsWith("#")) {
                     Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0)), Color.parseColor(listData.get(position).getColumnData().get(0))));
+                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0).trim()), Color.parseColor(listData.get(position).getColumnData().get(0).trim())));
                     holder.im1.setVisibility(View.VISIBLE);
                     holder.tv1.setVisibility(View.GONE);
                     holder.im1.setImageDrawable(shape);
@@ -200,7 +200,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
                 if (listData.get(position).getColumnData().get(1).trim().startsWith("#")) {
                     Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1)), Color.parseColor(listData.get(position).getColumnData().get(1))));
+                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1).trim()), Color.parseColor(listData.get(position).getColumnData().get(1).trim())));
                     holder.im2.setVisibility(View.VISIBLE);
                     holder.tv2.setVisibility(View.GONE);
                     holder.im2.setImageDrawable(shape);
@@ -220,7 +220,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
                 if (listData.get(position).getColumnData().get(2).trim().startsWith("#")) {
                     Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(2)), Color.parseColor(listData.get(position).getColumnData().get(2))));
+                    shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(2).trim()), Color.parseColor(listData.get(position).getColumnData().get(2).trim())));
                     holder.im3.setVisibility(View.VISIBLE);
                     holder.tv3.setVisibility(View.GONE);
                     holder.im3.setImageDrawable(shape);
@@ -245,7 +245,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
             if (listData.get(position).getColumnData().get(0).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0)), Color.parseColor(listData.get(position).getColumnData().get(0))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(0).trim()), Color.parseColor(listData.get(position).getColumnData().get(0).trim())));
                 holder.im1.setVisibility(View.VISIBLE);
                 holder.tv1.setVisibility(View.GONE);
                 holder.im1.setImageDrawable(shape);
@@ -265,7 +265,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
             if (listData.get(position).getColumnData().get(1).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1)), Color.parseColor(listData.get(position).getColumnData().get(1))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(1).trim()), Color.parseColor(listData.get(position).getColumnData().get(1).trim())));
                 holder.im2.setVisibility(View.VISIBLE);
                 holder.tv2.setVisibility(View.GONE);
                 holder.im2.setImageDrawable(shape);
@@ -286,7 +286,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
             if (listData.get(position).getColumnData().get(2).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(2)), Color.parseColor(listData.get(position).getColumnData().get(2))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(2).trim()), Color.parseColor(listData.get(position).getColumnData().get(2).trim())));
                 holder.im3.setVisibility(View.VISIBLE);
                 holder.tv3.setVisibility(View.GONE);
                 holder.im3.setImageDrawable(shape);
@@ -306,7 +306,7 @@ public class Adapter_earningTable extends RecyclerView.Adapter<RecyclerViewHolde
 
             if (listData.get(position).getColumnData().get(3).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(3)), Color.parseColor(listData.get(position).getColumnData().get(3))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).getColumnData().get(3).trim()), Color.parseColor(listData.get(position).getColumnData().get(3).trim())));
                 holder.im4.setVisibility(View.VISIBLE);
                 holder.tv4.setVisibility(View.GONE);
                 holder.im4.setImageDrawable(shape);

@@ -57,9 +57,9 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
             if (listData.get(position).get(0).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
                 // A value starting with "#" is shown as a tinted color_circle instead of text and
-                // must parse with Color.parseColor. The filter multiplies each channel by the
-                // colour, adds it and caps at 255, so 0x40 over white gives 128.
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(0)), Color.parseColor(listData.get(position).get(0))));
+                // must parse, trimmed, with Color.parseColor. The filter multiplies each channel
+                // by the colour, adds it and caps at 255, so 0x40 over white gives 128.
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(0).trim()), Color.parseColor(listData.get(position).get(0).trim())));
                 holder.im1.setVisibility(View.VISIBLE);
                 holder.tv1.setVisibility(View.GONE);
                 holder.im1.setImageDrawable(shape);
@@ -72,7 +72,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(1).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(1)), Color.parseColor(listData.get(position).get(1))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(1).trim()), Color.parseColor(listData.get(position).get(1).trim())));
                 holder.im2.setVisibility(View.VISIBLE);
                 holder.tv2.setVisibility(View.GONE);
                 holder.im2.setImageDrawable(shape);
@@ -96,7 +96,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(0).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(0)), Color.parseColor(listData.get(position).get(0))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(0).trim()), Color.parseColor(listData.get(position).get(0).trim())));
                 holder.im1.setVisibility(View.VISIBLE);
                 holder.tv1.setVisibility(View.GONE);
                 holder.im1.setImageDrawable(shape);
@@ -109,7 +109,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(1).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(1)), Color.parseColor(listData.get(position).get(1))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(1).trim()), Color.parseColor(listData.get(position).get(1).trim())));
                 holder.im2.setVisibility(View.VISIBLE);
                 holder.tv2.setVisibility(View.GONE);
                 holder.im2.setImageDrawable(shape);
@@ -123,7 +123,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(2).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(2)), Color.parseColor(listData.get(position).get(2))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(2).trim()), Color.parseColor(listData.get(position).get(2).trim())));
                 holder.im3.setVisibility(View.VISIBLE);
                 holder.tv3.setVisibility(View.GONE);
                 holder.im3.setImageDrawable(shape);
@@ -144,7 +144,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(0).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(0)), Color.parseColor(listData.get(position).get(0))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(0).trim()), Color.parseColor(listData.get(position).get(0).trim())));
                 holder.im1.setVisibility(View.VISIBLE);
                 holder.tv1.setVisibility(View.GONE);
                 holder.im1.setImageDrawable(shape);
@@ -157,7 +157,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(1).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(1)), Color.parseColor(listData.get(position).get(1))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(1).trim()), Color.parseColor(listData.get(position).get(1).trim())));
                 holder.im2.setVisibility(View.VISIBLE);
                 holder.tv2.setVisibility(View.GONE);
                 holder.im2.setImageDrawable(shape);
@@ -171,7 +171,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(2).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(2)), Color.parseColor(listData.get(position).get(2))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(2).trim()), Color.parseColor(listData.get(position).get(2).trim())));
                 holder.im3.setVisibility(View.VISIBLE);
                 holder.tv3.setVisibility(View.GONE);
                 holder.im3.setImageDrawable(shape);
@@ -184,7 +184,7 @@ public class Adapter_ippDetailTable extends RecyclerView.Adapter<RecyclerViewHol
 
             if (listData.get(position).get(3).trim().startsWith("#")) {
                 Drawable shape = context.getResources().getDrawable(R.drawable.color_circle);
-                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(3)), Color.parseColor(listData.get(position).get(3))));
+                shape.setColorFilter(new LightingColorFilter(Color.parseColor(listData.get(position).get(3).trim()), Color.parseColor(listData.get(position).get(3).trim())));
                 holder.im4.setVisibility(View.VISIBLE);
                 holder.tv4.setVisibility(View.GONE);
                 holder.im4.setImageDrawable(shape);

@@ -425,12 +425,12 @@ open class PayoutSearchActivity : LanguageBaseActivity(), AdapterView.OnItemClic
                 Calendar.MONTH
             )
         )
-        // The picker is limited to ten years after the activated year. setMonthRange applies the
-        // minimum month whichever year is shown.
+        // The picker is limited to ten years after the activated year. The minimum month applies
+        // to the minimum year only; every later year offers all twelve months.
         builder.setMinYear(minYear).setActivatedYear(activatedYear).setMaxYear(activatedYear + 10)
             .setMinMonth(minMonth).setActivatedMonth(minMonth)
             .setTitle("Select month")
-            .setMonthRange(minMonth, Calendar.DECEMBER)
+            .setMonthRange(Calendar.JANUARY, Calendar.DECEMBER)
             .setOnMonthChangedListener(object : MonthPickerDialog.OnMonthChangedListener {
                 override fun onMonthChanged(selectedMonth: Int) {
                 }
