@@ -338,8 +338,7 @@ public class ImeiRegistrationTest {
         h.getSupportFragmentManager().beginTransaction().add(com.galsalin.helpers.RegisterDetailFragment.create(
                 new org.json.JSONObject("{\"title\":\"Shop\",\"Data\":[]}"), h, "Next", 0, form), "page").commitNow();
         h.recreate();
-        AppDriver.idle(500);
-        assertTrue(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        AppDriver.await("the recreated screen", () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
                 .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().anyMatch(a -> a instanceof DashboardActivity));
     }
 
